@@ -16,8 +16,4 @@ public final class E_2 {
     public static <K, V> java.util.Map<K, V> x0(kotlin.Pair<? extends K, ? extends V> p0) {
         return kotlin.collections.MapsKt.mapOf(p0);
     }
-
-    public static int w0(int p0) {
-        return kotlin.collections.MapsKt.mapCapacity(p0);
-    }
 }

@@ -25,8 +25,4 @@ public final class K_2 {
         java.util.Set<T> result = kotlin.collections.SetsKt.plus(p0, p1);
         return (java.util.LinkedHashSet<T>) result;
     }
-
-    public static <T> java.util.Set<T> R0(T... p0) {
-        return kotlin.collections.SetsKt.setOf(p0);
-    }
 }

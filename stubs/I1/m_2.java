@@ -5,14 +5,6 @@ public final class m_2 {
     private m_2() {
     }
 
-    public static <T, C extends java.util.Collection<? super T>> C L0(T[] p0, C p1) {
-        return kotlin.collections.ArraysKt.toCollection(p0, p1);
-    }
-
-    public static <T> java.util.List<T> M0(T[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
-    }
-
     public static String J0(byte[] bytes, kotlin.jvm.functions.Function1 transform) {
         return kotlin.collections.ArraysKt.joinToString(bytes, "", "", "", -1, "...", transform);
     }

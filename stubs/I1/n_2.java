@@ -17,14 +17,6 @@ public final class n_2 {
         return kotlin.collections.CollectionsKt.takeLast(p1, p0);
     }
 
-    public static <T> java.util.HashSet<T> C1(java.lang.Iterable<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.toHashSet(p0);
-    }
-
-    public static <T> java.util.List<T> D1(java.lang.Iterable<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.toList(p0);
-    }
-
     public static <T> java.util.ArrayList<T> d1(java.util.Collection<? extends T> p0) {
         java.util.List<T> result = kotlin.collections.CollectionsKt.toMutableList(p0);
         return (java.util.ArrayList<T>) result;
@@ -48,29 +40,12 @@ public final class n_2 {
         return kotlin.collections.CollectionsKt.toSet(p0);
     }
 
-    public static <T> java.util.List<java.util.List<T>> Y0(java.lang.Iterable<? extends T> p0, int p1) {
-        return kotlin.collections.CollectionsKt.chunked(p0, p1);
-    }
-
     public static <T> java.util.List<T> a1(java.lang.Iterable<? extends T> p0) {
         return kotlin.collections.CollectionsKt.distinct(p0);
     }
 
     public static <T> java.util.List<T> b1(int p0, java.lang.Iterable<? extends T> p1) {
         return kotlin.collections.CollectionsKt.drop(p1, p0);
-    }
-
-    public static <T> T e1(java.lang.Iterable<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.first(p0);
-    }
-
-    // firstOrNull: every caller reads a null for an empty list
-    public static <T> T h1(java.lang.Iterable<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.firstOrNull(p0);
-    }
-
-    public static <T> T h1(java.util.List<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.firstOrNull(p0);
     }
 
     public static <T> T i1(int p0, java.util.List<? extends T> p1) {
@@ -80,10 +55,6 @@ public final class n_2 {
     @SuppressWarnings("unchecked")
     public static java.lang.String l1(java.lang.Iterable p0, java.lang.CharSequence p1, java.lang.CharSequence p2, java.lang.CharSequence p3, kotlin.jvm.functions.Function1 p4, int mask) {
         return kotlin.collections.CollectionsKt.joinToString(p0, (mask & 1) != 0 ? ", " : p1, (mask & 2) != 0 ? "" : p2, (mask & 4) != 0 ? "" : p3, -1, "...", (mask & 32) != 0 ? null : p4);
-    }
-
-    public static <T> T m1(java.util.List<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.last(p0);
     }
 
     public static double o1(java.lang.Iterable<java.lang.Double> p0) {
@@ -114,11 +85,6 @@ public final class n_2 {
         return (java.util.ArrayList<T>) result;
     }
 
-    // minus(element): the list without the first occurrence of p1
-    public static <T> java.util.List<T> q1(java.lang.Iterable<? extends T> p0, T p1) {
-        return kotlin.collections.CollectionsKt.minus(p0, p1);
-    }
-
     public static <T> java.util.ArrayList<T> s1(java.lang.Iterable<? extends T> p0, T p1) {
         java.util.List<T> result = kotlin.collections.CollectionsKt.plus(p0, p1);
         return (java.util.ArrayList<T>) result;
@@ -139,10 +105,6 @@ public final class n_2 {
 
     public static <T> java.util.List<T> x1(java.lang.Iterable<? extends T> p0, java.util.Comparator<? super T> p1) {
         return kotlin.collections.CollectionsKt.sortedWith(p0, p1);
-    }
-
-    public static int y1(java.lang.Iterable<java.lang.Integer> p0) {
-        return kotlin.collections.CollectionsKt.sumOfInt(p0);
     }
 
     public static <T> java.util.List<T> z1(java.lang.Iterable<? extends T> p0, int p1) {

@@ -5,14 +5,6 @@ public final class o_2 {
     private o_2() {
     }
 
-    public static <T> java.util.ArrayList<T> F0(T... p0) {
-        return kotlin.collections.CollectionsKt.arrayListOf(p0);
-    }
-
-    public static java.util.List I0(java.util.List list) {
-        return kotlin.collections.CollectionsKt.optimizeReadOnlyList(list);
-    }
-
     public static <T> java.util.List<T> J0(T... p0) {
         return kotlin.collections.CollectionsKt.listOf(p0);
     }
@@ -22,19 +14,11 @@ public final class o_2 {
         return new java.util.ArrayList<>(kotlin.collections.CollectionsKt.listOfNotNull(p0));
     }
 
-    public static <T> java.util.List<T> L0(T... p0) {
-        return kotlin.collections.CollectionsKt.listOfNotNull(p0);
-    }
-
     public static void N0() {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
 
     public static void O0() {
         kotlin.collections.CollectionsKt.throwCountOverflow();
-    }
-
-    public static <T> java.util.List<T> listOf(T... p0) {
-        return kotlin.collections.CollectionsKt.listOf(p0);
     }
 }

@@ -5,11 +5,6 @@ public final class t_2 {
     private t_2() {
     }
 
-
-    public static <T> boolean S0(java.util.Collection<? super T> p0, java.lang.Iterable<? extends T> p1) {
-        return kotlin.collections.CollectionsKt.addAll(p0, p1);
-    }
-
     public static <T> boolean T0(java.lang.Iterable<? extends T> p0, kotlin.jvm.functions.Function1<? super T, java.lang.Boolean> p1) {
         return kotlin.collections.CollectionsKt.removeAll(p0, p1);
     }

@@ -9,10 +9,6 @@ public final class ArrayUtils {
         return kotlin.collections.ArraysKt.asList(p0);
     }
 
-    public static <T> java.util.Set<T> toSet(T[] p0) {
-        return kotlin.collections.ArraysKt.toSet(p0);
-    }
-
     /** joinToString with no separator, each byte through transform. */
     public static String joinToString(byte[] bytes, kotlin.jvm.functions.Function1 transform) {
         return kotlin.collections.ArraysKt.joinToString(bytes, "", "", "", -1, "...", transform);

@@ -5,10 +5,6 @@ public final class CollectionOps {
     private CollectionOps() {
     }
 
-    public static <T> java.util.List<T> distinct(java.lang.Iterable<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.distinct(p0);
-    }
-
     public static <T> java.util.ArrayList<T> plus(java.lang.Iterable<? extends T> p0, T p1) {
         java.util.List<T> result = kotlin.collections.CollectionsKt.plus(p0, p1);
         return (java.util.ArrayList<T>) result;

@@ -9,22 +9,6 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.sorted(p0);
     }
 
-    public static <T> T firstOrNull(java.util.List<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.firstOrNull(p0);
-    }
-
-    public static <T> T first(java.util.List<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.first(p0);
-    }
-
-    public static <T> T last(java.util.List<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.last(p0);
-    }
-
-    public static <T> int sizeOrDefault(java.lang.Iterable<? extends T> p0, int p1) {
-        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(p0, p1);
-    }
-
     public static <T> java.lang.Iterable<kotlin.collections.IndexedValue<T>> withIndex(java.lang.Iterable<? extends T> p0) {
         return kotlin.collections.CollectionsKt.withIndex(p0);
     }
@@ -37,38 +21,14 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.drop(p1, p0);
     }
 
-    public static <T> java.util.List<T> listOf(T... p0) {
-        return kotlin.collections.CollectionsKt.listOf(p0);
-    }
-
     public static <T> java.util.ArrayList<T> plus(java.lang.Iterable<? extends T> p0, T p1) {
         java.util.List<T> result = kotlin.collections.CollectionsKt.plus(p0, p1);
         return (java.util.ArrayList<T>) result;
     }
 
-    public static <T> java.util.List<T> sortedWith(java.lang.Iterable<? extends T> p0, java.util.Comparator<? super T> p1) {
-        return kotlin.collections.CollectionsKt.sortedWith(p0, p1);
-    }
-
-    public static <T> java.util.List<T> take(java.lang.Iterable<? extends T> p0, int p1) {
-        return kotlin.collections.CollectionsKt.take(p0, p1);
-    }
-
-    public static <T> java.util.List<T> toList(java.lang.Iterable<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.toList(p0);
-    }
-
     public static <T> java.util.ArrayList<T> toMutableList(java.lang.Iterable<? extends T> p0) {
         java.util.List<T> result = kotlin.collections.CollectionsKt.toMutableList(p0);
         return (java.util.ArrayList<T>) result;
-    }
-
-    public static <T> java.util.Set<T> toSet(java.lang.Iterable<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.toSet(p0);
-    }
-
-    public static int sumOfInts(java.lang.Iterable<java.lang.Integer> p0) {
-        return kotlin.collections.CollectionsKt.sumOfInt(p0);
     }
 
     @SuppressWarnings("unchecked")
@@ -79,10 +39,6 @@ public final class CollectionUtils {
     @SuppressWarnings("unchecked")
     public static java.lang.String joinToString(java.lang.Iterable p0, java.lang.CharSequence p1, java.lang.CharSequence p2, java.lang.CharSequence p3, kotlin.jvm.functions.Function1 p4, int mask) {
         return kotlin.collections.CollectionsKt.joinToString(p0, (mask & 1) != 0 ? ", " : p1, (mask & 2) != 0 ? "" : p2, (mask & 4) != 0 ? "" : p3, -1, "...", (mask & 32) != 0 ? null : p4);
-    }
-
-    public static <T> java.util.List<T> filterNotNull(java.lang.Iterable<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.filterNotNull(p0);
     }
 
     @SuppressWarnings("unchecked")

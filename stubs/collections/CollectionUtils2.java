@@ -8,8 +8,4 @@ public final class CollectionUtils2 {
     public static <T> int collectionSizeOrDefault(java.lang.Iterable<? extends T> p0, int p1) {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(p0, p1);
     }
-
-    public static <T> int sizeOrDefault(java.lang.Iterable<? extends T> p0, int p1) {
-        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(p0, p1);
-    }
 }

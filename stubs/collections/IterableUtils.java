@@ -9,20 +9,4 @@ public final class IterableUtils {
     public static java.lang.String joinToString(java.lang.Iterable p0, java.lang.CharSequence p1, java.lang.CharSequence p2, java.lang.CharSequence p3, kotlin.jvm.functions.Function1 p4, int mask) {
         return kotlin.collections.CollectionsKt.joinToString(p0, (mask & 1) != 0 ? ", " : p1, (mask & 2) != 0 ? "" : p2, (mask & 4) != 0 ? "" : p3, -1, "...", (mask & 32) != 0 ? null : p4);
     }
-
-    public static <T> java.util.Set<T> toSet(java.lang.Iterable<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.toSet(p0);
-    }
-
-    // sortedWith(comparator)
-    @SuppressWarnings("unchecked")
-    public static java.util.List sorted(java.lang.Iterable p0, java.util.Comparator p1) {
-        return kotlin.collections.CollectionsKt.sortedWith(p0, p1);
-    }
-
-    // distinct()
-    @SuppressWarnings("unchecked")
-    public static java.util.List distinctList(java.lang.Iterable p0) {
-        return kotlin.collections.CollectionsKt.distinct(p0);
-    }
 }

@@ -8,8 +8,4 @@ public final class MapCapacity {
     public static <K, V> java.util.Map<K, V> copyToLinkedMap(java.util.Map<? extends K, ? extends V> p0) {
         return kotlin.collections.MapsKt.toMutableMap(p0);
     }
-
-    public static int mapCapacity(int p0) {
-        return kotlin.collections.MapsKt.mapCapacity(p0);
-    }
 }

@@ -28,16 +28,4 @@ public final class SetOps {
         java.util.Set<T> result = kotlin.collections.SetsKt.plus(p0, p1);
         return (java.util.LinkedHashSet<T>) result;
     }
-
-    public static <T> java.util.Set<T> setOf(T... p0) {
-        return kotlin.collections.SetsKt.setOf(p0);
-    }
-
-    public static <T> java.util.Set<T> subtract(java.lang.Iterable<? extends T> p0, java.lang.Iterable<? extends T> p1) {
-        return kotlin.collections.CollectionsKt.subtract(p0, p1);
-    }
-
-    public static <T> java.util.Set<T> setOfArray(T[] p0) {
-        return kotlin.collections.SetsKt.setOf(p0);
-    }
 }

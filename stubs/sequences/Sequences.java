@@ -5,10 +5,6 @@ public final class Sequences {
     private Sequences() {
     }
 
-    public static <T> kotlin.sequences.Sequence<T> asSequence(java.util.Iterator<T> p0) {
-        return kotlin.sequences.SequencesKt.asSequence(p0);
-    }
-
     @SuppressWarnings("unchecked")
     public static FilteringSequence filter(kotlin.sequences.Sequence p0, kotlin.jvm.functions.Function1 p1) {
         return new FilteringSequence(kotlin.sequences.SequencesKt.filter((kotlin.sequences.Sequence<Object>) p0, (kotlin.jvm.functions.Function1<Object, Boolean>) p1));

@@ -5,18 +5,6 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
-    public static <T> java.util.List<T> distinct(java.lang.Iterable<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.distinct(p0);
-    }
-
-    public static <T> java.util.List<T> sortedWith(java.lang.Iterable<? extends T> p0, java.util.Comparator<? super T> p1) {
-        return kotlin.collections.CollectionsKt.sortedWith(p0, p1);
-    }
-
-    public static <T> java.util.List<T> take(java.lang.Iterable<? extends T> p0, int p1) {
-        return kotlin.collections.CollectionsKt.take(p0, p1);
-    }
-
     @SuppressWarnings("unchecked")
     public static java.lang.String joinToString(java.lang.Iterable p0, java.lang.CharSequence p1, java.lang.CharSequence p2, java.lang.CharSequence p3, kotlin.jvm.functions.Function1 p4, int mask) {
         return kotlin.collections.CollectionsKt.joinToString(p0, (mask & 1) != 0 ? ", " : p1, (mask & 2) != 0 ? "" : p2, (mask & 4) != 0 ? "" : p3, -1, "...", (mask & 32) != 0 ? null : p4);

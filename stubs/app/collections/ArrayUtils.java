@@ -8,8 +8,4 @@ public final class ArrayUtils {
     public static byte[] copyOfRange(int p0, int p1, byte[] p2) {
         return kotlin.collections.ArraysKt.copyOfRange(p2, p0, p1);
     }
-
-    public static <T> java.util.List<T> listOf(T[] p0) {
-        return kotlin.collections.CollectionsKt.listOf(p0);
-    }
 }

@@ -5,36 +5,12 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
-    public static <T extends java.lang.Comparable<? super T>> java.util.List<T> sorted(java.lang.Iterable<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.sorted(p0);
-    }
-
-    public static <T> T first(java.util.List<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.first(p0);
-    }
-
-    public static <T> T firstOrNull(java.lang.Iterable<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.firstOrNull(p0);
-    }
-
-    public static <T> T firstOrNull(java.util.List<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.firstOrNull(p0);
-    }
-
     public static <T> T getOrNull(int p0, java.util.List<? extends T> p1) {
         return kotlin.collections.CollectionsKt.getOrNull(p1, p0);
     }
 
-    public static <T> T lastOrNull(java.util.List<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.lastOrNull(p0);
-    }
-
     public static <T> int sizeOrDefault(java.lang.Iterable<? extends T> p0, int p1) {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(p0, p1);
-    }
-
-    public static <T> java.util.HashSet<T> toHashSet(java.lang.Iterable<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.toHashSet(p0);
     }
 
     public static <T> java.util.List<T> distinct(java.lang.Iterable<? extends T> p0) {
@@ -60,14 +36,6 @@ public final class CollectionUtils {
         return (java.util.ArrayList<T>) result;
     }
 
-    public static <T> java.util.List<T> reversedList(java.lang.Iterable<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.reversed(p0);
-    }
-
-    public static <T> java.util.List<T> sortedWith(java.lang.Iterable<? extends T> p0, java.util.Comparator<? super T> p1) {
-        return kotlin.collections.CollectionsKt.sortedWith(p0, p1);
-    }
-
     // take with the count first, as R8 left some call sites
     public static java.util.List take(int n, java.lang.Iterable items) {
         return take(items, n);
@@ -77,16 +45,8 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.take(p0, p1);
     }
 
-    public static <T> java.util.List<T> takeFirst(java.lang.Iterable<? extends T> p0, int p1) {
-        return kotlin.collections.CollectionsKt.take(p0, p1);
-    }
-
     public static <T> java.util.List<T> takeLast(int p0, java.util.List<? extends T> p1) {
         return kotlin.collections.CollectionsKt.takeLast(p1, p0);
-    }
-
-    public static <T> java.util.List<T> toList(java.lang.Iterable<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.toList(p0);
     }
 
     public static <T> java.util.ArrayList<T> toMutableList(java.lang.Iterable<? extends T> p0) {
@@ -98,20 +58,12 @@ public final class CollectionUtils {
         return kotlin.sequences.SequencesKt.toMutableList(p0);
     }
 
-    public static <T> java.util.List<java.util.List<T>> chunked(java.lang.Iterable<? extends T> p0, int p1) {
-        return kotlin.collections.CollectionsKt.chunked(p0, p1);
-    }
-
     public static <T> java.util.Set<T> toSet(java.lang.Iterable<? extends T> p0) {
         return kotlin.collections.CollectionsKt.toSet(p0);
     }
 
     public static <T> java.util.Set<T> union(java.lang.Iterable<? extends T> p0, java.lang.Iterable<? extends T> p1) {
         return kotlin.collections.CollectionsKt.union(p0, p1);
-    }
-
-    public static <T> kotlin.sequences.Sequence<T> asSequence(java.util.Iterator<? extends T> p0) {
-        return kotlin.sequences.SequencesKt.asSequence(p0);
     }
 
     @SuppressWarnings("unchecked")
@@ -122,10 +74,6 @@ public final class CollectionUtils {
     @SuppressWarnings("unchecked")
     public static java.lang.String joinToString(java.lang.Iterable p0, java.lang.CharSequence p1, java.lang.CharSequence p2, java.lang.CharSequence p3, kotlin.jvm.functions.Function1 p4, int mask) {
         return kotlin.collections.CollectionsKt.joinToString(p0, (mask & 1) != 0 ? ", " : p1, (mask & 2) != 0 ? "" : p2, (mask & 4) != 0 ? "" : p3, -1, "...", (mask & 32) != 0 ? null : p4);
-    }
-
-    public static long[] toLongArray(java.util.Collection<java.lang.Long> p0) {
-        return kotlin.collections.CollectionsKt.toLongArray(p0);
     }
 
     public static <T> T pickOne(java.util.List<? extends T> p0) {
@@ -142,19 +90,11 @@ public final class CollectionUtils {
         return kotlin.sequences.SequencesKt.joinToString(p0, (mask & 1) != 0 ? ", " : p1, "", "", -1, "...", (mask & 32) != 0 ? null : p2);
     }
 
-    public static <T> java.util.List<T> filterNotNull(java.lang.Iterable<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.filterNotNull(p0);
-    }
-
     public static java.util.List<IndexedItem> withIndex(java.lang.Iterable<?> p0) {
         java.util.List<IndexedItem> out = new java.util.ArrayList<>();
         for (kotlin.collections.IndexedValue<?> item : kotlin.collections.CollectionsKt.withIndex(p0)) {
             out.add(new IndexedItem(item.getIndex(), item.getValue()));
         }
         return out;
-    }
-
-    public static <T> java.util.List<T> reversed(java.lang.Iterable<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.reversed(p0);
     }
 }

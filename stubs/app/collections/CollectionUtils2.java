@@ -5,19 +5,7 @@ public final class CollectionUtils2 {
     private CollectionUtils2() {
     }
 
-    public static <T> int capacityFor(java.lang.Iterable<? extends T> p0, int p1) {
-        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(p0, p1);
-    }
-
     public static <T> int collectionSizeOrDefault(java.lang.Iterable<? extends T> p0, int p1) {
-        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(p0, p1);
-    }
-
-    public static <T> int sizeHint(java.lang.Iterable<? extends T> p0, int p1) {
-        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(p0, p1);
-    }
-
-    public static <T> int sizeOrDefault(java.lang.Iterable<? extends T> p0, int p1) {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(p0, p1);
     }
 
@@ -27,9 +15,5 @@ public final class CollectionUtils2 {
 
     public static <T> java.util.List<T> take(T[] p0, int p1) {
         return kotlin.collections.ArraysKt.take(p0, p1);
-    }
-
-    public static <T> int P0(java.lang.Iterable<? extends T> p0, int p1) {
-        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(p0, p1);
     }
 }

@@ -9,8 +9,4 @@ public final class IterableHelpers {
         java.util.List<T> result = kotlin.collections.CollectionsKt.plus(p0, p1);
         return (java.util.ArrayList<T>) result;
     }
-
-    public static <T> java.util.Set<T> toSet(java.lang.Iterable<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.toSet(p0);
-    }
 }

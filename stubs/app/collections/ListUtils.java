@@ -5,18 +5,6 @@ public final class ListUtils {
     private ListUtils() {
     }
 
-    public static <T> int getLastIndex(java.util.List<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.getLastIndex(p0);
-    }
-
-    public static <T> java.util.List<T> asList(T[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
-    }
-
-    public static <T> java.util.List<T> toList(T[] p0) {
-        return kotlin.collections.ArraysKt.toList(p0);
-    }
-
     public static <T> java.util.List<T> listOf(T... p0) {
         return kotlin.collections.CollectionsKt.listOf(p0);
     }
@@ -28,13 +16,5 @@ public final class ListUtils {
     public static a2.e_2 getIndices(java.util.Collection<?> p0) {
         kotlin.ranges.IntRange range = kotlin.collections.CollectionsKt.getIndices(p0);
         return new a2.e_2(range.getFirst(), range.getLast());
-    }
-
-    public static void throwCountOverflow() {
-        kotlin.collections.CollectionsKt.throwCountOverflow();
-    }
-
-    public static void throwIndexOverflow() {
-        kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
 }

@@ -9,10 +9,6 @@ public final class MapUtils {
         return kotlin.collections.MapsKt.mapOf(p0);
     }
 
-    public static int mapCapacity(int p0) {
-        return kotlin.collections.MapsKt.mapCapacity(p0);
-    }
-
     public static <K, V> java.util.Map<K, V> minus(K p0, java.util.Map<? extends K, ? extends V> p1) {
         return kotlin.collections.MapsKt.minus(p1, p0);
     }

@@ -5,10 +5,6 @@ public final class ListUtils {
     private ListUtils() {
     }
 
-    public static <T> java.util.List<T> listOf(T p0) {
-        return kotlin.collections.CollectionsKt.listOf(p0);
-    }
-
     // buildList { ... } split in two: a fresh builder, then the read-only list it holds
     public static J1.c_2 newListBuilder() {
         return new J1.c_2();

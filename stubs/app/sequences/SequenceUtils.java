@@ -9,10 +9,6 @@ public final class SequenceUtils {
         return kotlin.sequences.SequencesKt.mapNotNull(p0, p1);
     }
 
-    public static <T> java.util.List<T> toList(kotlin.sequences.Sequence<? extends T> p0) {
-        return kotlin.sequences.SequencesKt.toList(p0);
-    }
-
     public static <T> Sequence<T> asSequence(java.util.Iterator<? extends T> p0) {
         return Sequence.of((kotlin.sequences.Sequence<T>) kotlin.sequences.SequencesKt.asSequence(p0));
     }

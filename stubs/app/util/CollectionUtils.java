@@ -5,10 +5,6 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
-    public static <T> T first(java.util.List<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.first(p0);
-    }
-
     @SuppressWarnings("unchecked")
     public static java.lang.String joinToString(java.lang.Iterable p0, java.lang.CharSequence p1, java.lang.CharSequence p2, java.lang.CharSequence p3, kotlin.jvm.functions.Function1 p4, int mask) {
         return kotlin.collections.CollectionsKt.joinToString(p0, (mask & 1) != 0 ? ", " : p1, (mask & 2) != 0 ? "" : p2, (mask & 4) != 0 ? "" : p3, -1, "...", (mask & 32) != 0 ? null : p4);

@@ -26,6 +26,7 @@ import app.compose.layout.Arrangement;
 import app.compose.layout.Box;
 import app.compose.layout.BoxLayout;
 import app.compose.layout.ColumnLayout;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import layout.ColumnMeasurePolicy;
@@ -64,7 +65,6 @@ import androidx.compose.foundation.layout.FillElement;
 import app.base.LazyValue;
 import app.base.Pair;
 import app.kvk.CharacterResetDialogKt;
-import app.collections.CollectionUtils;
 import app.compose.lambda.ComposableLambdas;
 import app.compose.layout.MeasurePolicy2;
 import app.compose.layout.RowScope;
@@ -143,7 +143,6 @@ import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.c_2;
 import anim.AnimatedState;
 import anim.AnimatedValueFactory;
-import collections.ListUtils;
 import farm.GameIcons;
 import font.TextWeight;
 import layout.Boxes;
@@ -920,7 +919,7 @@ public abstract class BattleComposables {
          // The fallback also applies when the matching option's text is null. The early return
          // above guarantees at least one option, so the first one always exists here.
          if (selected == null || (selectedText = (String) selected.second) == null) {
-            selectedText = (String) ((Pair) CollectionUtils.first(options)).second;
+            selectedText = (String) ((Pair) CollectionsKt.first(options)).second;
          }
          // The open action is created once and remembered. It captures the same remembered state
          // object, so later recompositions reuse it instead of creating a new lambda.
@@ -1694,7 +1693,7 @@ public abstract class BattleComposables {
                     // itemIndex can only go negative if the counter wraps past Integer.MAX_VALUE.
                     // That path ends in a throw.
                     if (itemIndex < 0) {
-                        I1.o_2.O0();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                     GarvaVikCross crossItem = (GarvaVikCross) crossObj;
@@ -1727,7 +1726,7 @@ public abstract class BattleComposables {
             drawMailLine(0, composer, LanguageRegistry.translate("Престол мирный?"));
 
             // There are three options, and the first is the empty string.
-            List toggleOptions = I1.o_2.J0(new String[]{"", "1", "0"});
+            List toggleOptions = CollectionsKt.listOf(new String[]{"", "1", "0"});
             composer.a0(-1937012960);
             Object peaceLabelObj = composer.P();
             if (peaceLabelObj == emptyMarker) {
@@ -1851,7 +1850,7 @@ public abstract class BattleComposables {
 
                 String capturePicker = LanguageRegistry.translate("Захват Престола");
                 Iterable captureOptions = outerLayout.captures;
-                ArrayList captureList = new ArrayList<>(I1.p_2.P0(captureOptions, 10));
+                ArrayList captureList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(captureOptions, 10));
                 for (String captureKey : (Iterable<String>) captureOptions) {
                     String capLabel;
                     // Any key other than "own" or "enemy" is labelled as no capture.
@@ -2017,7 +2016,7 @@ public abstract class BattleComposables {
                     String chatMethodLabel = LanguageRegistry.translate("Что отправлять");
                     List chatMethods = WarOptions.holdTimes;
                     Iterable chatOptions = WarOptions.getChatModes();
-                    ArrayList chatMethodList = new ArrayList<>(I1.p_2.P0(chatOptions, 10));
+                    ArrayList chatMethodList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chatOptions, 10));
                     for (String chatOptKey : (Iterable<String>) chatOptions) {
                         String chatOptLabel;
                         if (chatOptKey.equals("text")) {
@@ -2068,7 +2067,7 @@ public abstract class BattleComposables {
                         String channelLabel = LanguageRegistry.translate("Канал");
                         List channelModes = WarOptions.holdTimes;
                         Iterable channelOptions = WarOptions.getChatChannels();
-                        ArrayList channelList = new ArrayList<>(I1.p_2.P0(channelOptions, 10));
+                        ArrayList channelList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channelOptions, 10));
                         for (Number channelNumber : (Iterable<Number>) channelOptions) {
                             int channelVal = channelNumber.intValue();
                             String channelValStr = String.valueOf(channelVal);
@@ -2652,7 +2651,7 @@ public abstract class BattleComposables {
                 // in the else branch, where the list is mutable.
                 rows = EmptyList.INSTANCE;
             } else {
-                rows = ListUtils.mutableListOf(new ValuePair[] {
+                rows = CollectionsKt.mutableListOf(new ValuePair[] {
                         new ValuePair(
                                 LanguageRegistry.translate("Замок выбит, раз"),
                                 String.valueOf(inv.kicks)
@@ -2825,7 +2824,7 @@ public abstract class BattleComposables {
                 pairs[0] = new H1.h_2(LanguageRegistry.translate("Атака Очки"), StatusText.groupThousands(state.scoreBuilding));
                 pairs[1] = new H1.h_2(LanguageRegistry.translate("Очки Уничтожения"), StatusText.groupThousands(state.scorePlayers));
                 pairs[2] = new H1.h_2(LanguageRegistry.translate("Очки Захвата"), StatusText.groupThousands(state.scoreGarrison));
-                rows = I1.o_2.J0(pairs);
+                rows = CollectionsKt.listOf(pairs);
             } else {
                 rows = EmptyList.INSTANCE;
             }

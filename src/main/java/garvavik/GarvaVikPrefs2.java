@@ -1,6 +1,7 @@
 package garvavik;
 
 import app.farm.BattlePassStatus;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import l.L_2;
 
@@ -320,7 +321,7 @@ public final class GarvaVikPrefs2 {
         // invChatText is written through BattlePassStatus.truncateText, matching what writeInvites
         // stores under "inv_chat_text".
         parts[31] = invChatTextValue;
-        return I1.n_2.l1(I1.o_2.J0(parts), "|", null, null, null, 62);
+        return I1.n_2.l1(CollectionsKt.listOf(parts), "|", null, null, null, 62);
     }
 
     // Writes the invite settings into doc (negative counts as 0) and removes "inv_ring".

@@ -4,8 +4,8 @@ import app.farm.BattlePassStatus;
 import app.farm.DrawerContent;
 import app.resources.LanguageRegistry;
 import app.text.StringUtils;
-import collections.ListUtils;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,15 +26,15 @@ public final class WarOptions {
     public static final List chatChannels;
 
     static {
-        holdTimes = ListUtils.listOf((Object[])new Integer[]{5, 10, 30, 60});
-        strikeModes = ListUtils.listOf((Object[])new String[]{"always", "window"});
-        keepHomeModes = ListUtils.listOf((Object[])new String[]{"none", "home", "ally"});
-        holdModes = ListUtils.listOf((Object[])new String[]{"auto", "hold", "off"});
-        squadIds = ListUtils.listOf((Object[])new Integer[]{4001, 4002, 4003, 4004});
-        sides = ListUtils.listOf((Object[])new String[]{"home", "away"});
-        captureModes = ListUtils.listOf((Object[])new String[]{"off", "own", "enemy"});
-        chatModes = ListUtils.listOf((Object[])new String[]{"card_text", "text", "off"});
-        chatChannels = ListUtils.listOf((Object[])new Integer[]{0, 13, 1, 4});
+        holdTimes = CollectionsKt.listOf((Object[])new Integer[]{5, 10, 30, 60});
+        strikeModes = CollectionsKt.listOf((Object[])new String[]{"always", "window"});
+        keepHomeModes = CollectionsKt.listOf((Object[])new String[]{"none", "home", "ally"});
+        holdModes = CollectionsKt.listOf((Object[])new String[]{"auto", "hold", "off"});
+        squadIds = CollectionsKt.listOf((Object[])new Integer[]{4001, 4002, 4003, 4004});
+        sides = CollectionsKt.listOf((Object[])new String[]{"home", "away"});
+        captureModes = CollectionsKt.listOf((Object[])new String[]{"off", "own", "enemy"});
+        chatModes = CollectionsKt.listOf((Object[])new String[]{"card_text", "text", "off"});
+        chatChannels = CollectionsKt.listOf((Object[])new Integer[]{0, 13, 1, 4});
     }
 
     public static List getChatChannels() {

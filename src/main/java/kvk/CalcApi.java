@@ -40,8 +40,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -1166,7 +1169,7 @@ public abstract class CalcApi {
             String note = "";
             // Details join subtitle, slot text, target text (SEIZE and GROUP only) and "x, y"
             // coordinates. Empty parts are dropped before joining with " · ".
-            Iterable parts = I1.o_2.J0(new String[]{subtitle, slotsText, taskKind != seize && taskKind != KvkAction3.GROUP ? "" : KvkAssignments.targetText(row),
+            Iterable parts = CollectionsKt.listOf(new String[]{subtitle, slotsText, taskKind != seize && taskKind != KvkAction3.GROUP ? "" : KvkAssignments.targetText(row),
                     !hasCoords ? "" : X1.a_2.V(x) + ", " + X1.a_2.V(y)});
             ArrayList nonEmpty = new ArrayList<>();
             for (Object part : parts) {
@@ -1469,7 +1472,7 @@ public abstract class CalcApi {
         String[] names = new File(file, "kvk_marks").list();
         Iterable listed;
         if (names != null) {
-            listed = I1.m_2.M0(names);
+            listed = ArraysKt.asList(names);
         } else {
             listed = null;
         }
@@ -1501,9 +1504,9 @@ public abstract class CalcApi {
                 servers.add(number);
             }
         }
-        Iterable sortedServers = I1.n_2.a1(I1.n_2.s1(I1.n_2.w1(I1.n_2.a1(servers)), 0));
+        Iterable sortedServers = CollectionsKt.distinct(I1.n_2.s1(CollectionsKt.sorted(CollectionsKt.distinct(servers)), 0));
         int capacity;
-        LinkedHashMap counts = new LinkedHashMap<>((capacity = I1.E_2.w0(I1.p_2.P0(sortedServers, 10))) < 16 ? 16 : capacity);
+        LinkedHashMap counts = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sortedServers, 10))) < 16 ? 16 : capacity);
         for (Object server : sortedServers) {
             int serverNumber = ((Number) server).intValue();
             G.l0_2 markVersion = KvkMarkStore.revision;
@@ -1613,7 +1616,7 @@ public abstract class CalcApi {
         AccountSyncManager roster = AccountSyncManager.INSTANCE;
         List accounts = model.getPlayers();
         Iterable rosterEntries = roster.computeCharacterList(model.container, accounts);
-        int rosterSize = I1.p_2.P0(rosterEntries, 10);
+        int rosterSize = CollectionsKt.collectionSizeOrDefault(rosterEntries, 10);
         ArrayList characters = new ArrayList<>(rosterSize);
         Iterator iterator = rosterEntries.iterator();
         while (true) {
@@ -1678,7 +1681,7 @@ public abstract class CalcApi {
                     Object lockedSlots;
                     Set locked;
                     if (status != null && (lockedSlots = status.lockedSlots) != null) {
-                        locked = I1.n_2.I1((Iterable) lockedSlots);
+                        locked = CollectionsKt.toSet((Iterable) lockedSlots);
                     } else {
                         locked = null;
                     }
@@ -1717,7 +1720,7 @@ public abstract class CalcApi {
                 groupObjects.add(item);
             }
         }
-        int groupCount = I1.p_2.P0(groupObjects, 10);
+        int groupCount = CollectionsKt.collectionSizeOrDefault(groupObjects, 10);
         ArrayList groups = new ArrayList<>(groupCount);
         for (MapObject mapObject : (ArrayList<MapObject>) groupObjects) {
             String id = mapObject.id;
@@ -1731,18 +1734,18 @@ public abstract class CalcApi {
                     members.add(item);
                 }
             }
-            int memberCount = I1.p_2.P0(members, 10);
+            int memberCount = CollectionsKt.collectionSizeOrDefault(members, 10);
             ArrayList memberIds = new ArrayList<>(memberCount);
             for (MapObjectMember member : (ArrayList<MapObjectMember>) members) {
                 memberIds.add(member.characterId);
             }
-            List distinctIds = I1.n_2.a1(memberIds);
+            List distinctIds = CollectionsKt.distinct(memberIds);
             String name = mapObject.name;
             String type = mapObject.type;
             int number = mapObject.number;
             groups.add(new KvkGroup(id, type, number, name, distinctIds));
         }
-        List sortedGroups = I1.n_2.x1(groups, e3.u1_2.N(new Selector(20), new Selector(21)));
+        List sortedGroups = CollectionsKt.sortedWith(groups, e3.u1_2.N(new Selector(20), new Selector(21)));
         // The context bundles everything the resolve calls and the status loop read. Its farm
         // slots come from KvkPanelState.farmSlots, not from files read here.
         KvkContext context = new KvkContext(characters, assigns, farmSlots, binds, tasksByCharacter, runningCheck, doneCheck, slotLookup, mapLookup, sortedGroups);
@@ -1770,9 +1773,9 @@ public abstract class CalcApi {
             // Duplicate roster entries for one characterId are collapsed. Each bucket is sorted
             // with KvkComparator(5) and its first element is kept, so that comparator decides
             // whose label, order and online flag the rows use.
-            unique.add((KvkCharacter) I1.n_2.f1(I1.n_2.x1((List) entry.getValue(), new KvkComparator(5))));
+            unique.add((KvkCharacter) CollectionsKt.first(CollectionsKt.sortedWith((List) entry.getValue(), new KvkComparator(5))));
         }
-        int mapCapacity = I1.E_2.w0(I1.p_2.P0(unique, 10));
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(unique, 10));
         int characterCapacity = mapCapacity < 16 ? 16 : mapCapacity;
         LinkedHashMap characterById = new LinkedHashMap<>(characterCapacity);
         for (Object item : unique) {
@@ -1791,7 +1794,7 @@ public abstract class CalcApi {
             }
         }
         KvkComparator byTower = new KvkComparator(3);
-        Iterator towerIterator = I1.n_2.x1(towerEntries, new KeyComparator(17, byTower)).iterator();
+        Iterator towerIterator = CollectionsKt.sortedWith(towerEntries, new KeyComparator(17, byTower)).iterator();
         KvkAction3 seize;
         while (true) {
             boolean hasNext = towerIterator.hasNext();
@@ -1870,7 +1873,7 @@ public abstract class CalcApi {
             if (!holdSlots.isEmpty()) {
                 KvkAction3 hold = KvkAction3.HOLD;
                 Iterable holdKeys = (Iterable) holdSlots.keySet();
-                int holdCount = I1.p_2.P0(holdKeys, 10);
+                int holdCount = CollectionsKt.collectionSizeOrDefault(holdKeys, 10);
                 ArrayList slotNumbers = new ArrayList<>(holdCount);
                 for (Integer slot : (Iterable<Integer>) holdKeys) {
                     // Saved slot keys are 0-based and rows carry 1-based numbers. For example,
@@ -1882,7 +1885,7 @@ public abstract class CalcApi {
                         null, 134217656);
                 // All hold slots of a character share one HOLD row. Its remaining data comes from
                 // the lowest-numbered hold slot, since the values follow the TreeMap's key order.
-                Object firstSlot = I1.n_2.e1((Iterable) holdSlots.values());
+                Object firstSlot = CollectionsKt.first((Iterable) holdSlots.values());
                 Intrinsics.checkNotNullExpressionValue(firstSlot, "first(...)");
                 rows.add(KvkAssignments.withSlot(holdRow, (SlotConfig) firstSlot));
             }
@@ -1928,7 +1931,7 @@ public abstract class CalcApi {
                 validBinds.add(item);
             }
         }
-        for (Map.Entry entry : (List<Map.Entry>) I1.n_2.x1(validBinds, e3.u1_2.N(new Selector(18), new Selector(19)))) {
+        for (Map.Entry entry : (List<Map.Entry>) CollectionsKt.sortedWith(validBinds, e3.u1_2.N(new Selector(18), new Selector(19)))) {
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
             KvkAction3 bind = KvkAction3.BIND;
@@ -1941,7 +1944,7 @@ public abstract class CalcApi {
             rows.add(KvkAssignments.resolve(new KvkAssignment(bind, characterId, "kvk_capture", null, 0, false, null, tower, null, null, false, building, null, null,
                     null, null, 133169016), context));
         }
-        int rowCount = I1.p_2.P0(rows, 10);
+        int rowCount = CollectionsKt.collectionSizeOrDefault(rows, 10);
         ArrayList resolved = new ArrayList<>(rowCount);
         Iterator rowIterator = rows.iterator();
         HashMap tasksMap;
@@ -2177,14 +2180,14 @@ public abstract class CalcApi {
                             }
                         }
                     }
-                    Iterable sortedUnsaved = I1.n_2.x1(unsaved, new KvkComparator(4));
+                    Iterable sortedUnsaved = CollectionsKt.sortedWith(unsaved, new KvkComparator(4));
                     ArrayList holdEntries = new ArrayList<>();
                     for (Object item : sortedUnsaved) {
                         if (Intrinsics.areEqual(((Map.Entry) item).getValue(), "war_hold")) {
                             holdEntries.add(item);
                         }
                     }
-                    int holdCount = I1.p_2.P0(holdEntries, 10);
+                    int holdCount = CollectionsKt.collectionSizeOrDefault(holdEntries, 10);
                     ArrayList holdSlotNumbers = new ArrayList<>(holdCount);
                     for (Map.Entry entry : (ArrayList<Map.Entry>) holdEntries) {
                         // These keys are already 1-based, so unlike the saved-slot rows they are
@@ -2229,7 +2232,7 @@ public abstract class CalcApi {
                 }
                 withoutGroupRuns.add(item);
             }
-            int keptCount = I1.p_2.P0(withoutGroupRuns, 10);
+            int keptCount = CollectionsKt.collectionSizeOrDefault(withoutGroupRuns, 10);
             ArrayList grouped = new ArrayList<>(keptCount);
             for (KvkAssignment row : (ArrayList<KvkAssignment>) withoutGroupRuns) {
                 KvkGroup group;
@@ -2251,7 +2254,7 @@ public abstract class CalcApi {
                 grouped.add(row);
             }
             result = I1.n_2.F1(grouped);
-            int labelCapacity = I1.E_2.w0(I1.p_2.P0(characters, 10));
+            int labelCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(characters, 10));
             int labelMapCapacity = labelCapacity < 16 ? 16 : labelCapacity;
             LinkedHashMap labels = new LinkedHashMap<>(labelMapCapacity);
             for (KvkCharacter character : (ArrayList<KvkCharacter>) characters) {
@@ -2277,7 +2280,7 @@ public abstract class CalcApi {
                 // A negative group number becomes level 0. taskIcon uses this level to look up the
                 // map building.
                 int level = number < 0 ? 0 : number;
-                int memberCount = I1.p_2.P0(members, 10);
+                int memberCount = CollectionsKt.collectionSizeOrDefault(members, 10);
                 ArrayList memberNames = new ArrayList<>(memberCount);
                 for (String member : (List<String>) members) {
                     String label = (String) labels.get(member);

@@ -2,7 +2,6 @@ package app.autopick;
 
 import base.Lambda;
 import kotlin.Unit;
-import app.collections.CollectionUtils;
 import app.battle.BattleUtils;
 import format.NumberFormats;
 import app.functional.Function0;
@@ -12,6 +11,7 @@ import app.resources.LanguageRegistry;
 import app.compose.layout.Arrangement;
 import app.compose.layout.BoxLayout;
 import app.compose.layout.ColumnLayout;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import layout.ColumnPolicy;
 import app.compose.layout.MeasurePolicy;
@@ -82,7 +82,7 @@ public final class ContentLambda implements TernaryFunction {
                     Captions.caption(LanguageRegistry.translate("Сразу, без ожидания банка. Скорость — как у авто."), AppTheme.textMuted, null, composer, 0, 4);
                     // Steps are laid out two per row. With an odd count, the last row has one
                     // cell, and because that cell is weighted it fills the whole row.
-                    Iterator it = CollectionUtils.chunked(WishUtils.betSteps, 2).iterator();
+                    Iterator it = CollectionsKt.chunked(WishUtils.betSteps, 2).iterator();
                     while (it.hasNext()) {
                         Iterable list2 = (List) it.next();
                         ModifierCompanion companion = ModifierCompanion.ModifierCompanionInstance;

@@ -5,7 +5,6 @@ import app.messages.EventMessageMapper;
 import app.messages.PatternHandler;
 import app.messages.TowerEventMessages;
 import app.messages.WarMessageFormatter2;
-import app.lists.ListUtils;
 import app.license.AnnualPlan;
 import app.license.Entitlements;
 import app.license.HttpConfig;
@@ -50,6 +49,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Supplies the pattern table. Each call to the builder creates new PatternHandler and formatter
@@ -72,7 +73,7 @@ public final class ContentSupplier implements U1.a_2 {
       // (?<r>.+)$" also fits the "роль — Престол" and "роль — башня …" lines. The generic "стадия
       // … — (?<p>.+)$" also fits lines that carry a "до конца" countdown. The specific forms are
       // listed first, so keep them ahead if this table is tried from first to last.
-      return util.ListUtils.toList(
+      return CollectionsKt.listOf(
          new PatternHandler("старт — отряды (?<s>.+?), атака (?<a>\\S+), вышки (?<t>\\S+), держать (?<h>\\d+) мин, дома (?<k>\\d+)$", new WarMessageFormatter2(1)),
          new PatternHandler("новые настройки приняты на ходу — отряды (?<s>.+?), атака (?<a>\\S+), вышки (?<t>\\S+), держать (?<h>\\d+) мин, дома (?<k>\\d+)$", new EventMessageFormatter(26)),
          new PatternHandler("стадия (?<n>.+?) — (?<p>[^,]+), до конца (?<d>\\d+:\\d\\d)$", new WarMessageFormatter2(8)),
@@ -213,7 +214,7 @@ public final class ContentSupplier implements U1.a_2 {
                     // helper ever returns, throw null still ends the branch with a
                     // NullPointerException.
                     if (i < 0) {
-                        ListUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // Elements of PLANS must be Strings, or this cast fails. A repeated name
@@ -345,7 +346,7 @@ public final class ContentSupplier implements U1.a_2 {
             // after does not match. Example: "волны: этапы идут в темпе игры, до цели примерно 3 ч
             // 20 мин" gives h=3, m=20. In the repeat rule, u is one of ч, мин or с. Times written
             // as \d{1,2}:\d{2} accept both 9:05 and 09:05.
-            case 22: return ListUtils.asList(new PatternRule2[]{
+            case 22: return ArraysKt.asList(new PatternRule2[]{
                     new PatternRule2("^поиск на карте: (?<n>\\d+) запросов за час — как в игре чаще не ищем, следующий через (?<s>\\d+) с$", new MultiTaskHandler(28)),
                     new PatternRule2("^волны: за сутки пройдено (?<n>\\d+) этапов — предел суток, продолжу после 00:00 UTC$", new MultiTaskHandler(20)),
                     new PatternRule2("^волны: остановлено — этап не доигран$", new NoticeHandler(2)),
@@ -381,7 +382,7 @@ public final class ContentSupplier implements U1.a_2 {
             // прогресс дня 3 — ранг 2 (150 очков)" gives d=3, r=2, s=150, and w stays unset
             // because the ": ..." tail is optional. The "ранги" variant needs at least two
             // comma-separated ranks, such as "2, 3", so a single rank never reaches it.
-            case 23: return ListUtils.asList(new PrefixedHandler[]{
+            case 23: return ArraysKt.asList(new PrefixedHandler[]{
                     new PrefixedHandler("забраны награды за прогресс дня (?<d>\\d+) — ранг (?<r>\\d+) \\((?<s>\\d+) очков\\)(?:: (?<w>.+))?$", new EventMessageFormatter2(8)),
                     new PrefixedHandler("забраны награды за прогресс дня (?<d>\\d+) — ранги (?<r>\\d+(?:, \\d+)+) \\((?<s>\\d+) очков\\)(?:: (?<w>.+))?$", new EventMessageFormatter2(9)),
                     new PrefixedHandler("новых наград за прогресс дня (?<d>\\d+) нет — (?<s>\\d+) очков, следующий ранг (?<n>\\d+) с (?<c>\\d+) очков$", new EventMessageFormatter2(10)),
@@ -396,7 +397,7 @@ public final class ContentSupplier implements U1.a_2 {
             // the plain "не прошло: (.*)" rule, which would also match its text. The generic "—
             // сбой:" rule is last because it matches any line of that shape. Keep broader patterns
             // after narrower ones if the list is tried in order.
-            case 24: return ListUtils.asList(new PatternEntry2[]{
+            case 24: return ArraysKt.asList(new PatternEntry2[]{
                     GameMessages.createRule("^старт — замок (\\d+), отрядов (\\d+), альянс (есть|нет)$", new ReportFormatter(11)),
                     GameMessages.createRule("^собрано отрядов — (\\d+)$", new SyncAction(20)),
                     GameMessages.createRule("^этапы (\\d+) → (\\d+)$", new AccessState(2)),
@@ -544,7 +545,7 @@ public final class ContentSupplier implements U1.a_2 {
             // optional whitespace, so an em dash, en dash or hyphen all work. Example: "Король
             // Грут призван (сложность 3) — подготовка до 9:30, бой до 10:00 UTC" gives d=3,
             // p=9:30, b=10:00. Schedule times take the form "05.06 12:00".
-            case 25: return ListUtils.asList(new GroupPattern[]{
+            case 25: return ArraysKt.asList(new GroupPattern[]{
                     new GroupPattern("Король Грут призван \\(сложность (?<d>\\d+)\\)\\s*[—–-]+\\s*подготовка до (?<p>\\d{1,2}:\\d{2}),\\s*бой до (?<b>\\d{1,2}:\\d{2}) UTC", new ChestSortAction(21)),
                     new GroupPattern("призыв зарезервирован на (?<at>\\d{2}\\.\\d{2} \\d{1,2}:\\d{2}) UTC\\+0 \\(сложность (?<d>\\d+)\\)", new ChestSortAction(13)),
                     new GroupPattern("игра отказала в призыве \\(код (?<e>-?\\d+)", new ChestSortAction(15)),
@@ -570,7 +571,7 @@ public final class ContentSupplier implements U1.a_2 {
             // follows it. The longer "Богини жизни" entry comes before the bare one, which would
             // also match its text when searched. Keep that order. Example: "отряд 2 — мощь 40% →
             // 100% (−300 кристаллов, осталось 1200)" gives n=2, p=40, c=300, l=1200.
-            case 26: return ListUtils.asList(new PrefixPattern[]{
+            case 26: return ArraysKt.asList(new PrefixPattern[]{
                     new PrefixPattern("лечение за кристаллы:", "сегодня день «Богини жизни».*?\\(1 кристалл — (?<x>\\d+) мощи\\)", new EventMessageFormatter(9)),
                     new PrefixPattern("лечение за кристаллы:", "сегодня день «Богини жизни»", new EventMessageFormatter(10)),
                     new PrefixPattern("лечение за кристаллы:", "отряд (?<n>\\d+) — мощь (?<p>\\d+)% → 100% \\(−(?<c>\\d+) кристаллов, осталось (?<l>\\d+)\\)", new EventMessageFormatter(11)),
@@ -581,7 +582,7 @@ public final class ContentSupplier implements U1.a_2 {
                     new PrefixPattern("лечение за кристаллы:", "наш замок в бою", new EventMessageFormatter(16))});
             // Example: "обычная вербовка ×10 — открыто 30 карт (3 пачек), за сутки 30 из 50, карт
             // осталось 7" gives o=30, p=3, d=30, q=50, l=7.
-            case 27: return ListUtils.asList(new PrefixPattern[]{
+            case 27: return ArraysKt.asList(new PrefixPattern[]{
                     new PrefixPattern("вербовка пачками:", "обычная вербовка ×10 — открыто (?<o>\\d+) карт \\((?<p>\\d+) пачек\\), за сутки (?<d>\\d+) из (?<q>\\d+), карт осталось (?<l>\\d+)", new EventMessageFormatter(3)),
                     new PrefixPattern("вербовка пачками:", "карт обычной вербовки (?<k>\\d+) — меньше пачки", new EventMessageFormatter(4)),
                     new PrefixPattern("вербовка пачками:", "за сутки уже открыто (?<d>\\d+) из (?<q>\\d+)", new EventMessageFormatter(5)),

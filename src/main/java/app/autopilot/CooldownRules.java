@@ -6,11 +6,11 @@ import app.battle.BattleUtils;
 
 import A.q_2;
 import kotlin.Result.Failure;
-import I1.o_2;
 import app.text.l_2;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ public final class CooldownRules {
 
     /** Ordine canonico della sequenza autopilot. */
     public static final List<String> TASK_NAMES =
-            o_2.J0(new String[]{
+            CollectionsKt.listOf(new String[]{
                     "esb", "mithril", "shop", "rank_hold", "lava", "tasks", "cultivate"
             });
 

@@ -1,7 +1,6 @@
 package app.bridge;
 
 import app.collections.CollectionUtils;
-import app.collections.ListUtils;
 import app.lang.Pair;
 import app.text.Charsets;
 import app.text.NumberParser2;
@@ -18,6 +17,7 @@ import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -257,7 +257,7 @@ public final class ApiServer {
                     activeSession = session;
                 }
                 if (preferredServer != null) {
-                    Iterable sessions = CollectionUtils.filterNotNull(ListUtils.listOf(new TunnelSession[]{activeSession, connector.pendingSession}));
+                    Iterable sessions = CollectionsKt.filterNotNull(CollectionsKt.listOf(new TunnelSession[]{activeSession, connector.pendingSession}));
 
                     ArrayList others = new ArrayList();
                     for (Object candidate : sessions) {

@@ -1,14 +1,12 @@
 package app.bridge;
 
-import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
-import app.collections.ListUtils;
-import app.collections.SetOps;
 import app.kvk.CharacterResetDialogKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,14 +30,14 @@ public final class DenyBackoff {
         if (stepsS.isEmpty()) {
             stepsS = defaultSteps;
         }
-        ArrayList stepsMs = new ArrayList(CollectionUtils2.collectionSizeOrDefault(stepsS, 10));
+        ArrayList stepsMs = new ArrayList(CollectionsKt.collectionSizeOrDefault(stepsS, 10));
         Iterator it = stepsS.iterator();
         while (it.hasNext()) {
             // Each step is raised to at least 1 s and converted to ms. For example, 0 becomes 1000
             // and 120 becomes 120000.
             stepsMs.add(Long.valueOf(Math.max(1, ((Number) it.next()).intValue()) * 1000L));
         }
-        this.backoffMs = CollectionUtils.toLongArray(stepsMs);
+        this.backoffMs = CollectionsKt.toLongArray(stepsMs);
         this.denyReason = "";
     }
 
@@ -78,7 +76,7 @@ public final class DenyBackoff {
     }
 
     static {
-        defaultSteps = ListUtils.listOf(new Integer[]{60, 60, 120, 300, 600, 900});
-        fatalDenyCodes = SetOps.setOf(new String[]{"license_required", "blocked", "identity_mismatch", "identity_required", "update_app", "update_required", "version", "device_revoked"});
+        defaultSteps = CollectionsKt.listOf(new Integer[]{60, 60, 120, 300, 600, 900});
+        fatalDenyCodes = SetsKt.setOf(new String[]{"license_required", "blocked", "identity_mismatch", "identity_required", "update_app", "update_required", "version", "device_revoked"});
     }
 }

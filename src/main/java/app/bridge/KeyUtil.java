@@ -3,7 +3,6 @@ package app.bridge;
 import app.check.DerReader;
 import app.collections.ArraysKt;
 import app.collections.CollectionUtils;
-import app.collections.ListUtils;
 import app.kvk3.BatteryTips;
 import app.text.Charsets;
 import app.text.StringMatching;
@@ -12,6 +11,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -102,7 +102,7 @@ public final class KeyUtil {
             // with several colons is kept whole.
             host = colons == 1 ? StringUtils.substringBefore(trimmed, ':') : trimmed;
         }
-        String joined = CollectionUtils.joinToString$default(ListUtils.listOf(new String[]{"kgai-link-v1", ts, method, path, host, kid}), "\n", null, null, null, 62);
+        String joined = CollectionUtils.joinToString$default(CollectionsKt.listOf(new String[]{"kgai-link-v1", ts, method, path, host, kid}), "\n", null, null, null, 62);
         byte[] bytes = joined.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         return bytes;

@@ -10,11 +10,13 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SignatureException;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 public final class RemoteClient {
     public long timestamp;
-    public static final Set remotePaths = I1.K_2.R0(new String[]{"/v1/remote/poll", "/v1/remote/confirm", "/v1/remote/ack", "/v1/remote/unbind"});
-    public static final Set signedHeaders = I1.K_2.R0(new String[]{"device_signature", "device_nonce"});
+    public static final Set remotePaths = SetsKt.setOf(new String[]{"/v1/remote/poll", "/v1/remote/confirm", "/v1/remote/ack", "/v1/remote/unbind"});
+    public static final Set signedHeaders = SetsKt.setOf(new String[]{"device_signature", "device_nonce"});
     public final EcdsaSigner signer;
     public final ContentSupplier contentSupplier;
     public final Object lock;
@@ -41,7 +43,7 @@ public final class RemoteClient {
             KeySource.keyUtil.getClass();
             String method = "POST".toUpperCase(Locale.ROOT);
             // Signed payload: one value per line, ending with the body hash.
-            byte[] bytes = I1.n_2.l1(I1.o_2.J0(new String[]{"kgai-remote-v1", nonce, firstSignedValue, secondSignedValue, method + " " + path, KeyUtil.sha256Hex(body)}), "\n", null, null, null, 62).getBytes(d2.a_2.a);
+            byte[] bytes = I1.n_2.l1(CollectionsKt.listOf(new String[]{"kgai-remote-v1", nonce, firstSignedValue, secondSignedValue, method + " " + path, KeyUtil.sha256Hex(body)}), "\n", null, null, null, 62).getBytes(d2.a_2.a);
             requestBuilder.header("X-KgAi-Sig", this.signer.sign(bytes));
         }
         int length = body.length;

@@ -30,6 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -222,7 +223,7 @@ public final class ServerConnector implements PeerHost {
                     int currentIndex = idx;
                     idx = currentIndex + 1;
                     if (currentIndex < 0) {
-                        I1.o_2.O0();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                     String server = (String) serverObj;
@@ -506,7 +507,7 @@ public final class ServerConnector implements PeerHost {
                 badServers.add(serverObj);
             }
         }
-        return I1.n_2.I1(badServers);
+        return CollectionsKt.toSet(badServers);
     }
 
     /**
@@ -575,13 +576,13 @@ public final class ServerConnector implements PeerHost {
 
     public final ArrayList buildServerList() {
         Collection currentServers = this.config.servers;
-        ArrayList keysList = new ArrayList(I1.p_2.P0(currentServers, 10));
+        ArrayList keysList = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentServers, 10));
         int idx = 0;
         for (Object serverObj : currentServers) {
             int currentIndex = idx;
             idx = currentIndex + 1;
             if (currentIndex < 0) {
-                I1.o_2.O0();
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
             String server = (String) serverObj;
@@ -777,7 +778,7 @@ public final class ServerConnector implements PeerHost {
                 return (List) future.get();
             } catch (Exception exc) {
                 Collection servers = this.config.servers;
-                List result = new ArrayList(I1.p_2.P0(servers, 10));
+                List result = new ArrayList(CollectionsKt.collectionSizeOrDefault(servers, 10));
                 Iterator iterator = servers.iterator();
                 while (iterator.hasNext()) {
                     result.add(new H1.h_2(iterator.next(), Double.MAX_VALUE));
@@ -789,13 +790,13 @@ public final class ServerConnector implements PeerHost {
         try {
             List pingResults = ServerPrefs.pingAll(this.slowClient, this.config.servers);
             Collection servers = this.config.servers;
-            List pings = new ArrayList(I1.p_2.P0(servers, 10));
+            List pings = new ArrayList(CollectionsKt.collectionSizeOrDefault(servers, 10));
             int idx = 0;
             for (Object serverObj : servers) {
                 int currentIndex = idx;
                 idx = currentIndex + 1;
                 if (currentIndex < 0) {
-                    I1.o_2.O0();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
                 String server = (String) serverObj;
@@ -817,7 +818,7 @@ public final class ServerConnector implements PeerHost {
                     int currentIndex = idx;
                     idx = currentIndex + 1;
                     if (currentIndex < 0) {
-                        I1.o_2.O0();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                     String server = (String) serverObj;
@@ -1143,7 +1144,7 @@ public final class ServerConnector implements PeerHost {
             throw new IOException("нет серверов");
         }
         
-        Collection pings = new ArrayList(I1.p_2.P0(rtts, 10));
+        Collection pings = new ArrayList(CollectionsKt.collectionSizeOrDefault(rtts, 10));
         for (Object pairObj : rtts) {
             H1.h_2 pair = (H1.h_2) pairObj;
             String key = (String) pair.d;
@@ -1295,7 +1296,7 @@ public final class ServerConnector implements PeerHost {
             }
             
             Collection servers2 = this.config.servers;
-            ArrayList result = new ArrayList(I1.p_2.P0(servers2, 10));
+            ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(servers2, 10));
             
             for (Object serverObj : servers2) {
                 String server = (String) serverObj;

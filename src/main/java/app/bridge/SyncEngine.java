@@ -12,6 +12,9 @@ import app.http.HttpClient;
 import app.http.HttpClientBuilder;
 import app.http.HttpRequest;
 import app.http.HttpResponse;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.MediaType;
 import app.http.ResponseBody;
@@ -28,13 +31,8 @@ import app.text.StringMatching;
 import app.text.StringUtils;
 import app.update.NamedThreadFactory;
 import collections.ArraysKt;
-import collections.CollectionSnapshots;
-import collections.CollectionUtils;
-import collections.CollectionsKt;
-import collections.MapCapacity;
 import collections.MapUtils;
 import collections.Pair;
-import collections.SetOps;
 import collections.UnmatchedBranchException;
 import sequences.FilteredIterator;
 import sequences.FilteringSequence;
@@ -72,10 +70,10 @@ public final class SyncEngine {
     /**
      * Kept with a trailing slash for prefix matching in relativePath; listLocalFiles trims it.
      */
-    public static final List SYNC_DIRS = CollectionUtils.listOf(new String[]{
+    public static final List SYNC_DIRS = CollectionsKt.listOf(new String[]{
         "emails/", "sessions/", "stats/", "claims/"
     });
-    public static final Set<String> EXTRA_FILES = SetOps.setOf(new String[]{
+    public static final Set<String> EXTRA_FILES = SetsKt.setOf(new String[]{
         "runtime/daily_once.json", "runtime/lava_cave_join.json", 
         "frost_giant_hp.json", "frost_giant_spots.json", 
         "haka_spots.json", "kvk_quests_mode.json"
@@ -84,7 +82,7 @@ public final class SyncEngine {
      * relativePath rejects any path ending in one of these. This includes the ".lock" sidecar
      * writeFile creates next to CSV files.
      */
-    public static final List SKIP_SUFFIXES = CollectionUtils.listOf(new String[]{
+    public static final List SKIP_SUFFIXES = CollectionsKt.listOf(new String[]{
         ".lock", ".tmp", ".log", ".bak", ".partial", ".swp"
     });
     public static final MediaType JSON_MEDIA_TYPE = BatchPlanner.parseMediaType("application/json; charset=utf-8");
@@ -146,7 +144,7 @@ public final class SyncEngine {
         if (defaultTtl > 0L) {
             // A configured TTL replaces every default TTL
             Map map = AssetTtlPolicy.defaultTtls;
-            Map ttls = new LinkedHashMap(MapCapacity.mapCapacity(map.size()));
+            Map ttls = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
             for (Map.Entry entry2 : (Set<Map.Entry>) map.entrySet()) {
                 ttls.put(entry2.getKey(), defaultTtl);
             }
@@ -806,7 +804,7 @@ public final class SyncEngine {
     public final void flushRetries() throws IOException {
         long now = System.currentTimeMillis();
         Set retryView = retryQueue.entrySet();
-        Iterator iter = CollectionSnapshots.snapshot((Iterable) retryView).iterator();
+        Iterator iter = CollectionsKt.toList((Iterable) retryView).iterator();
 
         while (true) {
             if (!iter.hasNext()) break;

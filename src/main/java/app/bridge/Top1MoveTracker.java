@@ -19,6 +19,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -378,7 +379,7 @@ public final class Top1MoveTracker {
             JSONObject jSONObjectPut = new JSONObject().put("last_at", this.lastMoveAt);
             ArrayList arrayList = (ArrayList) this.movedTasks;
             Intrinsics.checkNotNull(arrayList);
-            json = jSONObjectPut.put("moved", new JSONArray(I1.n_2.D1(arrayList))).toString();
+            json = jSONObjectPut.put("moved", new JSONArray(CollectionsKt.toList(arrayList))).toString();
         }
         try {
             File dataDir = ((ServerConnector) ((TaggedHolder) this.host).connector).config.dataDir;

@@ -6,8 +6,11 @@ import app.text.LocaleStrings;
 import app.update.PanelContent;
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 import org.json.JSONObject;
 import java.util.List;
 import org.json.JSONArray;
@@ -41,7 +44,6 @@ import app.compose.ui.Alignment3;
 import app.compose.ui.ModifierCompanion;
 import app.compose.ui.Modifier2;
 import app.compose.ui.ModifierLayout;
-import app.collections.CollectionAdders;
 import app.collections.CollectionUtils;
 import app.license.DispatchTask;
 import app.text.NumberParser2;
@@ -76,12 +78,10 @@ import runtime.ScopeHolder;
 import app.functional.Function0;
 import app.functional.Function1;
 import app.roster.TextMapper;
-import collections.ListUtils;
 import font.FontWeight;
 import form.ConfigTable;
 import node.ComposeNodeKeys;
 import node.NodeConstructor;
-import sequences.SequenceUtils;
 import text.BasicText;
 import tuples.Pair;
 import ui.Alignment;
@@ -1549,7 +1549,7 @@ public abstract class CalculatorSections {
                         locked.add(rank);
                     }
                 }
-                ArrayList<String> lockedLabels = new ArrayList<>(I1.p_2.P0(locked, 10));
+                ArrayList<String> lockedLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(locked, 10));
                 for (JSONObject rankData : locked) {
                     String num = Long.toString(readLong("rank", rankData));
                     String needs = valueToString(optValue("needs", rankData));
@@ -1617,7 +1617,7 @@ public abstract class CalculatorSections {
             effChanged = (((changed & 8) == 0 ? composer.g(state) : composer.i(state)) ? 4 : 2) | changed;
         }
         if ((effChanged & 3) != 2 || !composer.E()) {
-            GameWidgets.drawSwitchesAndChests(state, ItemLabels.nonCastleTalentFlags, true, I1.o_2.J0(new String[]{"unitBooks", "talents", "dragonSouls"}), composer, 0xd88 | (effChanged & 14));
+            GameWidgets.drawSwitchesAndChests(state, ItemLabels.nonCastleTalentFlags, true, CollectionsKt.listOf(new String[]{"unitBooks", "talents", "dragonSouls"}), composer, 0xd88 | (effChanged & 14));
             String translate = LanguageRegistry.translate("Пересчитать");
             // Opened here and closed by composer.r(false) below on every path.
             composer.a0(1223372036);
@@ -2099,7 +2099,7 @@ public abstract class CalculatorSections {
                         oldObjects.add(item);
                     }
                 }
-                int mapCapacity = I1.E_2.w0(I1.p_2.P0(oldObjects, 10));
+                int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(oldObjects, 10));
                 int capacity = mapCapacity >= 16 ? mapCapacity : minCapacity;
                 // Capacity never drops below 16.
                 LinkedHashMap oldById = new LinkedHashMap<>(capacity);
@@ -2488,7 +2488,7 @@ public abstract class CalculatorSections {
         List resources = ResourceUtils.stageKeys;
         List languages = LanguageRegistry.languages;
         Locale locale = LanguageRegistry.localeOf(LanguageRegistry.language);
-        List units = I1.o_2.J0(new String[]{LanguageRegistry.translate("\u0442\u044b\u0441."), LanguageRegistry.translate("\u043c\u043b\u043d"),
+        List units = CollectionsKt.listOf(new String[]{LanguageRegistry.translate("\u0442\u044b\u0441."), LanguageRegistry.translate("\u043c\u043b\u043d"),
                 LanguageRegistry.translate("\u043c\u043b\u0440\u0434"), LanguageRegistry.translate("\u0442\u0440\u043b\u043d")});
         String text;
         if (value < 1000L) {
@@ -3561,7 +3561,7 @@ public abstract class CalculatorSections {
 				objRememberedValue = arrayList;
 				for (JSONObject jSONObject : (ArrayList<JSONObject>) getJsonObjectList("steps", plan)) {
 					if (!Intrinsics.areEqual(valueToString(optValue("kind", jSONObject)), "free")) {
-						CollectionAdders.addAll(arrayList, getJsonObjectList("steps", jSONObject));
+						CollectionsKt.addAll(arrayList, getJsonObjectList("steps", jSONObject));
 					}
 				}
 				composer.k0(objRememberedValue);
@@ -3743,7 +3743,7 @@ public abstract class CalculatorSections {
             }
             composer.r(false);
             ArrayList jsonObjectList = getJsonObjectList("top", report);
-            ArrayList arrayList = new ArrayList(I1.p_2.P0(jsonObjectList, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(jsonObjectList, 10));
             Iterator it = jsonObjectList.iterator();
             while (it.hasNext()) {
                 arrayList.add(Long.valueOf(readLong("server", (JSONObject) it.next())));
@@ -3759,7 +3759,7 @@ public abstract class CalculatorSections {
                 }
             }
             // Server numbers are shown only when the top list spans several servers
-            int i3 = I1.n_2.a1(arrayList2).size() > 1 ? 1 : 0;
+            int i3 = CollectionsKt.distinct(arrayList2).size() > 1 ? 1 : 0;
             composer.a0(-338888680);
             Iterator it3 = I1.n_2.z1(jsonObjectList, 10).iterator();
             while (it3.hasNext()) {
@@ -4680,7 +4680,7 @@ public abstract class CalculatorSections {
             Iterator<String> it = remaining.keys();
             // A null key iterator is treated as no keys at all, which leads to the empty-hints
             // exit.
-            List list = it != null ? SequenceUtils.toList(SequenceUtils.asSequence(it)) : EmptyList.INSTANCE;
+            List list = it != null ? SequencesKt.toList(SequencesKt.asSequence(it)) : EmptyList.INSTANCE;
             composer.a0(1684306307);
             Object firstSelectorValue = composer.P();
             EmptyMarker empty = ComposerEmpty.EMPTY;
@@ -4699,7 +4699,7 @@ public abstract class CalculatorSections {
             Function1 secondSelector = (Function1) secondSelectorValue;
             composer.r(false);
             // Hints follow the comparator built from the two selectors, not the JSON key order.
-            Iterable sortedKeys = collections.CollectionUtils.sortedWith(list, AppUtils.compareBy(firstSelector, secondSelector));
+            Iterable sortedKeys = CollectionsKt.sortedWith(list, AppUtils.compareBy(firstSelector, secondSelector));
             ArrayList hints = new ArrayList<>();
             for (String key : (Iterable<String>) sortedKeys) {
                 String str;
@@ -4782,7 +4782,7 @@ public abstract class CalculatorSections {
             composer.r(true);
             // Group order on screen is the order of this list. Each group is shown or hidden by
             // its "_total" key alone. Its per-item keys are not checked here.
-            Iterable rewardGroups = ListUtils.listOf(new RewardGroup("heroesResources_total", LanguageRegistry.translate("Карты героев"), ListUtils.listOf(new Pair("heroesResources_n", LanguageRegistry.translate("Карты героев N-ранга")), new Pair("heroesResources_r", LanguageRegistry.translate("Карты героев R-ранга")), new Pair("heroesResources_sr", LanguageRegistry.translate("Карты героев SR-ранга")), new Pair("heroesResources_ssr", LanguageRegistry.translate("Карты героев SSR-ранга")))), new RewardGroup("barracksResources_total", LanguageRegistry.translate("Казарма и таланты"), ListUtils.listOf(new Pair("barracksResources_1", LanguageRegistry.translate("Книги опыта бойцов 1-го ранга")), new Pair("barracksResources_2", LanguageRegistry.translate("Книги опыта бойцов 2-го ранга")), new Pair("barracksResources_3", LanguageRegistry.translate("Книги опыта бойцов 3-го ранга")), new Pair("barracksResources_4", LanguageRegistry.translate("Книги опыта бойцов 4-го ранга")), new Pair("talentsResources_books", LanguageRegistry.translate("Книга Мастера Таланты")), new Pair("talentsResources_oraclesCrowns", LanguageRegistry.translate("Корона Оракула")))), new RewardGroup("dragonResources_total", LanguageRegistry.translate("Руны дракона"), ListUtils.listOf(new Pair("dragonResources_green", LanguageRegistry.translate("Редкая руна дракона")), new Pair("dragonResources_blue", LanguageRegistry.translate("Отличная руна дракона")), new Pair("dragonResources_purple", LanguageRegistry.translate("Идеальная руна дракона")), new Pair("dragonResources_gold", LanguageRegistry.translate("Эпическая руна дракона")))), new RewardGroup("castleResources_total", LanguageRegistry.translate("Замок"), ListUtils.listOf(new Pair("castleResources_stone", LanguageRegistry.translate("Камень")), new Pair("castleResources_wood", LanguageRegistry.translate("Древесина")), new Pair("castleResources_steel", LanguageRegistry.translate("Сталь")))), new RewardGroup("witchResources_total", LanguageRegistry.translate("Ведьма"), ListUtils.listOf(new Pair("witchResources_lightReagents", LanguageRegistry.translate("Реагент света")), new Pair("witchResources_strengtheningPotions", LanguageRegistry.translate("Укрепляющее зелье")), new Pair("witchResources_fortunePotions", LanguageRegistry.translate("Зелье удачи")))), new RewardGroup("blacksmithResources_total", LanguageRegistry.translate("Кузнец"), AppUtils.singletonListOf(new Pair("blacksmithResources_hammers", LanguageRegistry.translate("Кузнечный молот")))), new RewardGroup("galleryResources_total", LanguageRegistry.translate("Галерея"), AppUtils.singletonListOf(new Pair("galleryResources_shards", LanguageRegistry.translate("Осколок галереи")))));
+            Iterable rewardGroups = CollectionsKt.listOf(new RewardGroup("heroesResources_total", LanguageRegistry.translate("Карты героев"), CollectionsKt.listOf(new Pair("heroesResources_n", LanguageRegistry.translate("Карты героев N-ранга")), new Pair("heroesResources_r", LanguageRegistry.translate("Карты героев R-ранга")), new Pair("heroesResources_sr", LanguageRegistry.translate("Карты героев SR-ранга")), new Pair("heroesResources_ssr", LanguageRegistry.translate("Карты героев SSR-ранга")))), new RewardGroup("barracksResources_total", LanguageRegistry.translate("Казарма и таланты"), CollectionsKt.listOf(new Pair("barracksResources_1", LanguageRegistry.translate("Книги опыта бойцов 1-го ранга")), new Pair("barracksResources_2", LanguageRegistry.translate("Книги опыта бойцов 2-го ранга")), new Pair("barracksResources_3", LanguageRegistry.translate("Книги опыта бойцов 3-го ранга")), new Pair("barracksResources_4", LanguageRegistry.translate("Книги опыта бойцов 4-го ранга")), new Pair("talentsResources_books", LanguageRegistry.translate("Книга Мастера Таланты")), new Pair("talentsResources_oraclesCrowns", LanguageRegistry.translate("Корона Оракула")))), new RewardGroup("dragonResources_total", LanguageRegistry.translate("Руны дракона"), CollectionsKt.listOf(new Pair("dragonResources_green", LanguageRegistry.translate("Редкая руна дракона")), new Pair("dragonResources_blue", LanguageRegistry.translate("Отличная руна дракона")), new Pair("dragonResources_purple", LanguageRegistry.translate("Идеальная руна дракона")), new Pair("dragonResources_gold", LanguageRegistry.translate("Эпическая руна дракона")))), new RewardGroup("castleResources_total", LanguageRegistry.translate("Замок"), CollectionsKt.listOf(new Pair("castleResources_stone", LanguageRegistry.translate("Камень")), new Pair("castleResources_wood", LanguageRegistry.translate("Древесина")), new Pair("castleResources_steel", LanguageRegistry.translate("Сталь")))), new RewardGroup("witchResources_total", LanguageRegistry.translate("Ведьма"), CollectionsKt.listOf(new Pair("witchResources_lightReagents", LanguageRegistry.translate("Реагент света")), new Pair("witchResources_strengtheningPotions", LanguageRegistry.translate("Укрепляющее зелье")), new Pair("witchResources_fortunePotions", LanguageRegistry.translate("Зелье удачи")))), new RewardGroup("blacksmithResources_total", LanguageRegistry.translate("Кузнец"), AppUtils.singletonListOf(new Pair("blacksmithResources_hammers", LanguageRegistry.translate("Кузнечный молот")))), new RewardGroup("galleryResources_total", LanguageRegistry.translate("Галерея"), AppUtils.singletonListOf(new Pair("galleryResources_shards", LanguageRegistry.translate("Осколок галереи")))));
             ArrayList visibleGroups = new ArrayList<>();
             for (Object item : rewardGroups) {
                 RewardGroup rewardGroup = (RewardGroup) item;
@@ -4973,7 +4973,7 @@ public abstract class CalculatorSections {
         if ((dirty & 3) != 2 || !composer.E()) {
 
             List flags = ItemLabels.barracksFlags;
-            List sources = I1.o_2.J0(new String[]{"unitBooks", "talents"});
+            List sources = CollectionsKt.listOf(new String[]{"unitBooks", "talents"});
             int vmFlags = dirty & 14;
             GameWidgets.drawSwitchesAndChests(calcViewModel, flags, true, sources, composer, vmFlags | 3456);
             List languages = LanguageRegistry.LANGUAGES;
@@ -5037,7 +5037,7 @@ public abstract class CalculatorSections {
         if ((dirty & 3) != 2 || !composer.E()) {
 
             List flags = ItemLabels.talentFlags;
-            List sources = I1.o_2.J0(new String[]{"unitBooks", "talents", "dragonSouls"});
+            List sources = CollectionsKt.listOf(new String[]{"unitBooks", "talents", "dragonSouls"});
             int vmFlags = dirty & 14;
             GameWidgets.drawSwitchesAndChests(calcViewModel, flags, true, sources, composer, vmFlags | 3456);
             showTitle(calcViewModel, composer, vmFlags);
@@ -5377,7 +5377,7 @@ public abstract class CalculatorSections {
                         dest$iv$iv.add(element$iv$iv);
                     }
                 }
-                ArrayList days = I1.n_2.F1(I1.n_2.a1(dest$iv$iv));
+                ArrayList days = I1.n_2.F1(CollectionsKt.distinct(dest$iv$iv));
                 // without explicit days, fall back to the stages named in the steps
                 if (days.isEmpty()) {
                     for (JSONObject step : (ArrayList<JSONObject>) getJsonObjectList("steps", json)) {
@@ -5389,7 +5389,7 @@ public abstract class CalculatorSections {
                         }
                     }
                 }
-                Iterator it7$iv = I1.n_2.w1(days).iterator();
+                Iterator it7$iv = CollectionsKt.sorted(days).iterator();
                 while (it7$iv.hasNext()) {
                     int day = ((Number) it7$iv.next()).intValue();
                     ArrayList steps = ResourceUtils.stepsForStage(day, json);
@@ -5442,7 +5442,7 @@ public abstract class CalculatorSections {
                         // Steps whose kind is "free" are dropped. The nested "steps" of every
                         // other entry are flattened into one list.
                         if (!Intrinsics.areEqual(valueToString(optValue("kind", step2)), "free")) {
-                            I1.t_2.S0(stubStepsList, getJsonObjectList("steps", step2));
+                            CollectionsKt.addAll(stubStepsList, getJsonObjectList("steps", step2));
                         }
                     }
                     composer.k0(tmpCache$iv);
@@ -5914,7 +5914,7 @@ public abstract class CalculatorSections {
             }
             G.d.c0($composer, r0.j_2.d, modifier);
             List modes = GameMode.entries;
-            ArrayList choiceLabels = new ArrayList<>(I1.p_2.P0(modes, 10));
+            ArrayList choiceLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(modes, 10));
             Iterator modeIterator = modes.iterator();
             while (modeIterator.hasNext()) {
                 GameMode mode = (GameMode) modeIterator.next();
@@ -6375,7 +6375,7 @@ public abstract class CalculatorSections {
             // false leaves out the boxes item, so rows cover gold, stone, wood and steel in that
             // order.
             J1.c_2 items = buildResourceItems(false);
-            ArrayList rows = new ArrayList<>(I1.p_2.P0(items, 10));
+            ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             ListIterator iterator = items.listIterator(0);
             while (iterator.hasNext()) {
                 MailRecord item = (MailRecord) iterator.next();
@@ -6399,7 +6399,7 @@ public abstract class CalculatorSections {
                     missingRows.add(row);
                 }
             }
-            ArrayList missingLabels = new ArrayList<>(I1.p_2.P0(missingRows, 10));
+            ArrayList missingLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(missingRows, 10));
             for (H1.m_2 row : (ArrayList<H1.m_2>) missingRows) {
                 missingLabels.add(((MailRecord) row.d).label + " " + formatThousands(((Number) row.f).longValue()));
             }
@@ -6977,7 +6977,7 @@ public abstract class CalculatorSections {
                 Function1 textMapper2 = (Function1) obj1;
                 composer.end(false);
 
-                Iterable listX1 = CollectionUtils.sortedWith(listV1, AppUtils.compareBy(textMapper, textMapper2));
+                Iterable listX1 = CollectionsKt.sortedWith(listV1, AppUtils.compareBy(textMapper, textMapper2));
                 DerReader derRef = new DerReader();
                 ArrayList arrayList = new ArrayList();
                 Iterator it = listX1.iterator();
@@ -7484,7 +7484,7 @@ public abstract class CalculatorSections {
         if (json != null) {
             Iterator<String> itKeys = json.keys();
             if (itKeys != null) {
-                return Sequences.toList(Sequences.asSequence(itKeys));
+                return Sequences.toList(SequencesKt.asSequence(itKeys));
             }
         }
         return EmptyList.INSTANCE;
@@ -7679,7 +7679,7 @@ public abstract class CalculatorSections {
             Object outcome;
             try {
                Map cfg = parseColumnMap(new ArrayList(S1.l_2.V0(some, d2.a_2.a)));
-               HashSet keys = I1.n_2.C1((Iterable)cfg.values());
+               HashSet keys = CollectionsKt.toHashSet((Iterable)cfg.values());
                HashMap raw = new HashMap();
                BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(other), d2.a_2.a), 8192);
 
@@ -7819,7 +7819,7 @@ public abstract class CalculatorSections {
             }
          }
 
-         ArrayList bonuses = new ArrayList(I1.p_2.P0(counted, 10));
+         ArrayList bonuses = new ArrayList(CollectionsKt.collectionSizeOrDefault(counted, 10));
 
          for(JSONObject row : (ArrayList<JSONObject>)counted) {
             bonuses.add(Long.valueOf(readLong("bonusPct", row)));

@@ -2,7 +2,6 @@ package app.calc;
 
 import app.canvas.ColorUtils;
 import app.collections.CollectionUtils;
-import app.collections.ListUtils;
 import app.common.TextJoin;
 import app.compose.layout.ColumnSpacing;
 import app.compose.layout.FlowLayouts;
@@ -37,6 +36,8 @@ import app.ui.ComposeUtils;
 import app.ui.SettingsScreenLambda;
 import app.ui2.BotUiHelpers;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import runtime.UiComposer;
 
@@ -307,7 +308,7 @@ public final class CardRenderer implements TernaryFunction {
             JSONObject data = this.data;
             boolean balanceKnown = RequestBuilder.getBoolean("balance_known", data, false);
 
-            for (String currency : (List<String>) ListUtils.asList(new String[]{"coin", "emblem"})) {
+            for (String currency : (List<String>) ArraysKt.asList(new String[]{"coin", "emblem"})) {
                JSONObject entry = data.optJSONObject(currency);
                String amount;
                if (balanceKnown) {
@@ -424,7 +425,7 @@ public final class CardRenderer implements TernaryFunction {
             List runs = history == null ? EmptyList.INSTANCE : history;
             composer.startGroup(-420583627);
 
-            for (JSONObject run : (List<JSONObject>) CollectionUtils.reversedList(CollectionUtils.takeLast(50, runs))) {
+            for (JSONObject run : (List<JSONObject>) CollectionsKt.reversed(CollectionUtils.takeLast(50, runs))) {
                String name = RequestBuilder.getStringOrDefault("name", "", run);
                if (StringUtils.isBlank(name)) {
                   name = RequestBuilder.getStringOrDefault("schedule_id", "", run);
@@ -538,7 +539,7 @@ public final class CardRenderer implements TernaryFunction {
                String crossTitle = LanguageRegistry.translate("Межсерверный");
                sections[1] = new ValuePair("cross", crossTitle);
 
-               for (ValuePair section : (List<ValuePair>) ListUtils.asList(sections)) {
+               for (ValuePair section : (List<ValuePair>) ArraysKt.asList(sections)) {
                   String key = (String) section.first;
                   String title = (String) section.second;
                   JSONArray array = data.optJSONArray(key);
@@ -566,7 +567,7 @@ public final class CardRenderer implements TernaryFunction {
                      GoldMinerScreens.LabelText(title, BotScreens.packFromInt(13), 0L, true, false, null, null, 0, composer, 3120, 244);
                      composer.startGroup(1756278281);
 
-                     for (JSONObject rank : (List<JSONObject>) CollectionUtils.takeFirst(ranks, 8)) {
+                     for (JSONObject rank : (List<JSONObject>) CollectionsKt.take(ranks, 8)) {
                         long fromRank = RequestBuilder.getLongField(0L, "from_rank", rank);
                         long toRank = RequestBuilder.getLongField(0L, "to_rank", rank);
                         ColumnSpacing top = Spacing.top;

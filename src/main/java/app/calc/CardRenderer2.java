@@ -1,8 +1,5 @@
 package app.calc;
 
-import app.collections.CollectionAdders;
-import app.collections.ListUtils;
-import app.collections.SetOps;
 import app.compose.font.FontWeight;
 import app.compose.layout.Arrangement;
 import app.compose.layout.BoxLayout;
@@ -71,7 +68,9 @@ import app.ui.RosterSlotContent;
 import app.ui.ScreenContentLambda;
 import app.update.ChestListAction;
 import app.widgets.ButtonActionHelper;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerEmpty;
@@ -355,7 +354,7 @@ public final class CardRenderer2 implements TernaryFunction {
                     if (nodes == null) {
                         nodes = emptyList;
                     }
-                    CollectionAdders.addAll(allNodes, nodes);
+                    CollectionsKt.addAll(allNodes, nodes);
                 }
                 int length = parents.length();
                 for (int index = 0; index < length; index++) {
@@ -492,7 +491,7 @@ public final class CardRenderer2 implements TernaryFunction {
                     if (nodes == null) {
                         nodes = emptyList;
                     }
-                    CollectionAdders.addAll(allNodes, nodes);
+                    CollectionsKt.addAll(allNodes, nodes);
                 }
                 String kind;
                 if (gate != null) {
@@ -855,7 +854,7 @@ public final class CardRenderer2 implements TernaryFunction {
                         MainViewModel viewModel = (MainViewModel) fourth;
                         // Both action buttons are remembered composable lambdas under fixed keys,
                         // and those keys must stay distinct from each other.
-                        KvkComposables2.ActionRow(ListUtils.listOf(new TernaryFunction[]{StateUtils.updateState(902574096, new ChestListAction(viewModel, 9, drawer), composer),
+                        KvkComposables2.ActionRow(CollectionsKt.listOf(new TernaryFunction[]{StateUtils.updateState(902574096, new ChestListAction(viewModel, 9, drawer), composer),
                                 StateUtils.updateState(1662708335, new ScreenContentLambda(viewModel, drawer, flag, 1), composer)}), composer, 6);
                     }
                     return unit;
@@ -925,7 +924,7 @@ public final class CardRenderer2 implements TernaryFunction {
                         composer.endGroup(true);
                         composer.endGroup(true);
                         MainViewModel viewModel = (MainViewModel) third;
-                        KvkComposables2.ActionRow(ListUtils.listOf(new TernaryFunction[]{StateUtils.updateState(1982732688, new ScreenContentLambda(viewModel, (Set) fourth, flag, 4), composer),
+                        KvkComposables2.ActionRow(CollectionsKt.listOf(new TernaryFunction[]{StateUtils.updateState(1982732688, new ScreenContentLambda(viewModel, (Set) fourth, flag, 4), composer),
                                 StateUtils.updateState(-1093954991, new RosterSlotContent(viewModel, flag, 1), composer)}), composer, 6);
                     }
                     return unit;
@@ -1129,7 +1128,7 @@ public final class CardRenderer2 implements TernaryFunction {
                         // status "" with phase "running" enables it, while status "done" disables
                         // it whatever the phase.
                         if (!flag && !StringUtils.isBlank(runId)) {
-                            Set activeStates = SetOps.setOf(new String[]{"queued", "running", "starting"});
+                            Set activeStates = SetsKt.setOf(new String[]{"queued", "running", "starting"});
                             String currentStatus = RequestBuilder.optString("status", "", run);
                             if (activeStates.contains(StringUtils.isBlank(currentStatus) ? RequestBuilder.optString("phase", "", run) : currentStatus)) {
                                 canStop = true;

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -1721,7 +1722,7 @@ public abstract class GameWidgets {
             composer.a0(431987330);
             // The four amounts are fixed in this order. Each chip's IntSetterAction gets its
             // amount together with onStep.
-            Iterator iterator = I1.o_2.J0(new Integer[]{-10, -1, 1, 10}).iterator();
+            Iterator iterator = CollectionsKt.listOf(new Integer[]{-10, -1, 1, 10}).iterator();
             while (iterator.hasNext()) {
                 int step = ((Number) iterator.next()).intValue();
                 // Positive steps get an explicit "+", and negatives already carry "-", so the

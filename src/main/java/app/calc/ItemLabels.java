@@ -3,9 +3,9 @@ package app.calc;
 import app.resources.LanguageRegistry;
 import app.text.NumberParser2;
 import app.text.StringUtils;
-import app.util.ListUtils;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -63,25 +63,25 @@ public abstract class ItemLabels {
      * creatureNameByIndex(i) names the element at position i - 1 of this list. For example, 2
      * gives "fire".
      */
-    public static final List elements = ListUtils.listOf(new String[]{"bow", "fire", "ice", "poison"});
+    public static final List elements = CollectionsKt.listOf(new String[]{"bow", "fire", "ice", "poison"});
     /**
      * The index of each color matches the level accepted by emblemName: 0 is green and 3 is gold.
      */
-    public static final List emblemColors = ListUtils.listOf(new String[]{"green", "blue", "purple", "gold"});
-    public static final List gems = ListUtils.listOf(new String[]{"amber", "amethyst", "emerald", "ruby", "malachite", "sapphire"});
+    public static final List emblemColors = CollectionsKt.listOf(new String[]{"green", "blue", "purple", "gold"});
+    public static final List gems = CollectionsKt.listOf(new String[]{"amber", "amethyst", "emerald", "ruby", "malachite", "sapphire"});
     /**
      * Holds castleFlags, dragonFlags and barracksFlags in that order, followed by three flags that
      * belong to none of them.
      */
-    public static final List talentFlags = ListUtils.listOf(new String[]{"canConvertCastleResources", "canUseCastleBoxes", "spentToArtifactCastle", "canUseDragonBoxes", "useCastleLimit", "usePossibleCastleLimit", "spentToArtifactDragon", "canUseRandomBarracksBooks", "canConvertBarracksBooksToTalents", "canUseTalentsToNonPriorityElements", "spentToArtifactBarracks", "useNewCalculatingTalents", "useAdvancedHeroMode", "spentToArtifactHammers", "spentToArtifactLightReagents"});
+    public static final List talentFlags = CollectionsKt.listOf(new String[]{"canConvertCastleResources", "canUseCastleBoxes", "spentToArtifactCastle", "canUseDragonBoxes", "useCastleLimit", "usePossibleCastleLimit", "spentToArtifactDragon", "canUseRandomBarracksBooks", "canConvertBarracksBooksToTalents", "canUseTalentsToNonPriorityElements", "spentToArtifactBarracks", "useNewCalculatingTalents", "useAdvancedHeroMode", "spentToArtifactHammers", "spentToArtifactLightReagents"});
     /**
      * Must stay equal to talentFlags with the three castleFlags entries removed, in the same
      * order. Update both lists when a flag is added.
      */
-    public static final List nonCastleTalentFlags = ListUtils.listOf(new String[]{"canUseDragonBoxes", "useCastleLimit", "usePossibleCastleLimit", "spentToArtifactDragon", "canUseRandomBarracksBooks", "canConvertBarracksBooksToTalents", "canUseTalentsToNonPriorityElements", "spentToArtifactBarracks", "useNewCalculatingTalents", "useAdvancedHeroMode", "spentToArtifactHammers", "spentToArtifactLightReagents"});
-    public static final List castleFlags = ListUtils.listOf(new String[]{"canConvertCastleResources", "canUseCastleBoxes", "spentToArtifactCastle"});
-    public static final List dragonFlags = ListUtils.listOf(new String[]{"canUseDragonBoxes", "useCastleLimit", "usePossibleCastleLimit", "spentToArtifactDragon"});
-    public static final List barracksFlags = ListUtils.listOf(new String[]{"canUseRandomBarracksBooks", "canConvertBarracksBooksToTalents", "canUseTalentsToNonPriorityElements", "spentToArtifactBarracks", "useNewCalculatingTalents"});
+    public static final List nonCastleTalentFlags = CollectionsKt.listOf(new String[]{"canUseDragonBoxes", "useCastleLimit", "usePossibleCastleLimit", "spentToArtifactDragon", "canUseRandomBarracksBooks", "canConvertBarracksBooksToTalents", "canUseTalentsToNonPriorityElements", "spentToArtifactBarracks", "useNewCalculatingTalents", "useAdvancedHeroMode", "spentToArtifactHammers", "spentToArtifactLightReagents"});
+    public static final List castleFlags = CollectionsKt.listOf(new String[]{"canConvertCastleResources", "canUseCastleBoxes", "spentToArtifactCastle"});
+    public static final List dragonFlags = CollectionsKt.listOf(new String[]{"canUseDragonBoxes", "useCastleLimit", "usePossibleCastleLimit", "spentToArtifactDragon"});
+    public static final List barracksFlags = CollectionsKt.listOf(new String[]{"canUseRandomBarracksBooks", "canConvertBarracksBooksToTalents", "canUseTalentsToNonPriorityElements", "spentToArtifactBarracks", "useNewCalculatingTalents"});
 
     /**
      * Matching is case-sensitive. "dragon" and "dragonRunes" share one title, and so do

@@ -17,7 +17,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import modifier.BaseModifier;
 import org.json.JSONObject;
 import runtime.Composer;
@@ -29,7 +31,6 @@ import runtime.RecomposeScope;
 import runtime.State;
 import strings.StringChecks;
 import util.CollectionUtils;
-import util.CollectionUtils2;
 import util.EmptyMap;
 
 public abstract class JsonUtils extends CalculatorSections {
@@ -95,7 +96,7 @@ public abstract class JsonUtils extends CalculatorSections {
                     Map namesById = (Map) namesState.getValue();
                     Intrinsics.checkNotNullParameter(namesById, "names");
                     ArrayList heroList = getObjectList("heroes", heroesJson);
-                    ArrayList heroes = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(heroList, 10));
+                    ArrayList heroes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(heroList, 10));
                     for (JSONObject heroJson : (ArrayList<JSONObject>) heroList) {
                         int cfgId = getInt("cfgId", heroJson);
                         String heroId = asString(getRaw("heroId", heroJson));
@@ -134,7 +135,7 @@ public abstract class JsonUtils extends CalculatorSections {
                         int newBars = getInt("newBars", heroJson);
                         boolean inWildPool = getBoolean("inWildPool", heroJson);
                         ArrayList ladderList = getObjectList("ladder", heroJson);
-                        ArrayList ladder = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(ladderList, 10));
+                        ArrayList ladder = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ladderList, 10));
                         Iterator iterator = ladderList.iterator();
                         while (iterator.hasNext()) {
                             // stars, bars, cards of one ladder step
@@ -237,8 +238,8 @@ public abstract class JsonUtils extends CalculatorSections {
                 RarityComparator sortKey = new RarityComparator(0);
                 SortComparator byKey = new SortComparator(15, sortKey);
                 SortComparator byKeyThen = new SortComparator(16, byKey);
-                Comparator comparator = kotlin.text.StringsKt.getCASE_INSENSITIVE_ORDER(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
-                rememberedList = CollectionUtils.sortedWith(filtered, new ChainedComparator(byKeyThen, comparator, 0));
+                Comparator comparator = StringsKt.getCASE_INSENSITIVE_ORDER(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
+                rememberedList = CollectionsKt.sortedWith(filtered, new ChainedComparator(byKeyThen, comparator, 0));
                 $composer.updateRememberedValue(rememberedList);
             }
             List list = (List) rememberedList;
@@ -413,7 +414,7 @@ public abstract class JsonUtils extends CalculatorSections {
         // that holds and the composer is skipping.
         if (((($changed & 0x180) == 0 ? $dirty | ($composer.changedInstance(labels) ? 256 : 128) : $dirty) & 0x93) != 146 || !$composer.getSkipping()) {
             ArrayList notUsed = getObjectList("notUsed", json);
-            ArrayList notUsedLabels = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(notUsed, 10));
+            ArrayList notUsedLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(notUsed, 10));
             for (JSONObject entry : (ArrayList<JSONObject>) notUsed) {
                 List sections = ItemLabels.elements;
                 // Each entry becomes "section title (points)", with the points run through
@@ -478,7 +479,7 @@ public abstract class JsonUtils extends CalculatorSections {
             $composer.end(false);
             List resourceKeys = ResourceUtils.resourceKeys;
             ArrayList notOpened = CollectionUtils.toArrayList(getList("notOpened", json));
-            ArrayList notOpenedNames = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(notOpened, 10));
+            ArrayList notOpenedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(notOpened, 10));
             for (Object item : notOpened) {
                 notOpenedNames.add(asString(item));
             }
@@ -492,8 +493,8 @@ public abstract class JsonUtils extends CalculatorSections {
                 chestKeys.add(item);
             }
             // Duplicates are removed, so each chest kind is listed at most once.
-            Iterable uniqueChestKeys = CollectionUtils.distinct(chestKeys);
-            ArrayList chestLabels = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(uniqueChestKeys, 10));
+            Iterable uniqueChestKeys = CollectionsKt.distinct(chestKeys);
+            ArrayList chestLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uniqueChestKeys, 10));
             for (String chestKey : (Iterable<String>) uniqueChestKeys) {
                 String chestLabel;
                 if (Intrinsics.areEqual(chestKey, "dragonBoxes")) {

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import menu.MenuItemText;
 import app.ui.LayoutHelpers;
@@ -91,7 +92,7 @@ public final class ListItemsComposable implements U1.e_2 {
                         // index only counts up from 0, so this is reached only after int overflow
                         // past Integer.MAX_VALUE rows, and it always throws.
                         if (index < 0) {
-                            I1.o_2.O0();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                         int[] row = (int[]) item;
@@ -156,7 +157,7 @@ public final class ListItemsComposable implements U1.e_2 {
                     for (Object item : (ArrayList) this.f$0) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            I1.o_2.O0();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                         String label = (String) item;
@@ -220,7 +221,7 @@ public final class ListItemsComposable implements U1.e_2 {
                         Object item = iterator.next();
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            I1.o_2.O0();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                         String label = (String) item;

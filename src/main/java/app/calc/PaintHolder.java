@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Shader;
 import android.os.Build;
+import kotlin.collections.ArraysKt;
 
 /**
  * The first constructor wraps a Paint. The second stores other state in the same fields, so the
@@ -46,7 +47,7 @@ public final class PaintHolder {
         values[2] = zero;
         values[3] = zero;
         Q.t_2 list = new snapshots.StateList();
-        list.addAll(I1.m_2.M0(values));
+        list.addAll(ArraysKt.asList(values));
         paint = list;
         shader = "";
         G.Z_2 policy = G.Z_2.i;

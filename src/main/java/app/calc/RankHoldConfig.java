@@ -5,7 +5,6 @@ import app.text.NumberParser2;
 import app.text.StringUtils;
 import base.Entry;
 import collections.CollectionUtils;
-import collections.ListUtils;
 import collections.MapCapacity;
 import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
@@ -13,6 +12,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Rank-hold item catalogue, time format and parsing/formatting of "key=value" hold maps. */
@@ -83,7 +83,7 @@ public abstract class RankHoldConfig {
         entryArr[23] = entry24;
         entryArr[24] = entry25;
         entryArr[25] = entry26;
-        holdItems = ListUtils.asList(entryArr);
+        holdItems = CollectionsKt.listOf(entryArr);
         // The pattern has day, month, hours and minutes but no year or seconds, so formatted times
         // cannot be parsed back into a full date.
         DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern("dd.MM HH:mm");

@@ -1,7 +1,5 @@
 package app.calc;
 
-import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
 import app.license.PlayerStore;
 import app.text.NumberParser2;
 import app.text.StringUtils;
@@ -10,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposerUtils;
 import runtime.EmptyMarker;
@@ -102,7 +101,7 @@ public final class RankHoldSettings {
         joined = NumberParser2.normalizeSeparators(joined, ",", ";");
         joined = NumberParser2.normalizeSeparators(joined, " ", ";");
         Iterable<String> splitBySemis = StringUtils.split(joined, new String[]{";"}, 0, 6);
-        ArrayList<String> mapped = new ArrayList<String>(CollectionUtils2.collectionSizeOrDefault(splitBySemis, 10));
+        ArrayList<String> mapped = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(splitBySemis, 10));
         for (String s : splitBySemis) {
             // Locale.ROOT keeps lower-casing independent of the device language, for example the
             // Turkish dotted and dotless i.
@@ -115,7 +114,7 @@ public final class RankHoldSettings {
             if (s.length() > 0) nonEmpty.add(s);
         }
         // Duplicate entries collapse here, so listing a type twice has no effect.
-        this.allowedTypes = CollectionUtils.toSet(nonEmpty);
+        this.allowedTypes = CollectionsKt.toSet(nonEmpty);
         List<?> holdItems1 = RankHoldConfig.holdItems;
         this.limits = RankHoldConfig.parseHoldMap(this.files.getExtra(this.email, this.playerId, "rank_hold_limits"));
         this.keep = RankHoldConfig.parseHoldMap(this.files.getExtra(this.email, this.playerId, "rank_hold_keep"));

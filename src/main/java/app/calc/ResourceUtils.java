@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -17,9 +18,9 @@ public abstract class ResourceUtils {
     /**
      * The order of this list fixes the order of labels in resourceLabels.
      */
-    public static final List stageKeys = I1.o_2.J0(new String[]{"heroes", "troops", "talents", "dragon", "witch", "gems", "blacksmith_lvl", "atlas_lv", "dragon_armor", "dragonArmors", "pets", "equips", "duel_tech"});
-    public static final List resourceKeys = I1.o_2.J0(new String[]{"troops", "talents", "dragon_armor", "witch", "blacksmith_lvl", "equips", "pets", "atlas_lv", "duel_tech"});
-    public static final List artifactKeys = I1.o_2.J0(new String[]{"spentToArtifactCastle", "spentToArtifactDragon", "spentToArtifactBarracks", "spentToArtifactHammers", "spentToArtifactLightReagents"});
+    public static final List stageKeys = CollectionsKt.listOf(new String[]{"heroes", "troops", "talents", "dragon", "witch", "gems", "blacksmith_lvl", "atlas_lv", "dragon_armor", "dragonArmors", "pets", "equips", "duel_tech"});
+    public static final List resourceKeys = CollectionsKt.listOf(new String[]{"troops", "talents", "dragon_armor", "witch", "blacksmith_lvl", "equips", "pets", "atlas_lv", "duel_tech"});
+    public static final List artifactKeys = CollectionsKt.listOf(new String[]{"spentToArtifactCastle", "spentToArtifactDragon", "spentToArtifactBarracks", "spentToArtifactHammers", "spentToArtifactLightReagents"});
 
     // 0: no valid stage, 1: plan matches the stage, 2: plan was made for another stage
     public static int stageState(int mode, int stage) {
@@ -53,7 +54,7 @@ public abstract class ResourceUtils {
                 nonEmpty.add(next);
             }
         }
-        Set set = I1.n_2.I1(nonEmpty);
+        Set set = CollectionsKt.toSet(nonEmpty);
         ArrayList arrayList = new ArrayList();
         for (String str : (List<String>) stageKeys) {
             if (set.contains(str)) {
@@ -112,7 +113,7 @@ public abstract class ResourceUtils {
     public static String findResource(JSONObject jSONObject, String str, String... strArr) {
         // Sections are searched in this order. Within a section, keys are tried in argument order,
         // so the first section containing any key decides. With no keys passed, strArr[0] throws.
-        Iterator it = I1.o_2.J0(new String[]{"sourceResources", "spentResources", "leftResources"}).iterator();
+        Iterator it = CollectionsKt.listOf(new String[]{"sourceResources", "spentResources", "leftResources"}).iterator();
         while (true) {
             if (!it.hasNext()) {
                 return strArr[0];

@@ -17,6 +17,7 @@ import app.ui.ComposeUtils;
 import app.ui.ThemeSettings;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -229,7 +230,7 @@ public final class ResultCardsLambda implements Function3 {
                         Integer slotKey = cell.slot;
                         JSONObject cellState = (JSONObject) ((LinkedHashMap) this.primary).get(slotKey);
                         boolean opened = RequestBuilder.getBoolean("opened", cellState, false);
-                        JSONObject likelyReward = (JSONObject) I1.n_2.h1(RequestBuilder.rewardList(cellState));
+                        JSONObject likelyReward = (JSONObject) CollectionsKt.firstOrNull(RequestBuilder.rewardList(cellState));
                         int slot = cell.slot;
                         // Highlighting matches the selected index against the slot number, not the
                         // position in the list.

@@ -17,6 +17,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -204,7 +205,7 @@ public final class ResultSectionContent implements Function3 {
                      // ends in a throw. For three trials with two "win" true, the summary reads
                      // played 3, passed 2.
                      if (RequestBuilder.getBoolean("win", (JSONObject)trialIterator.next(), false) && ++wins < 0) {
-                        I1.o_2.N0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                      }
                   }
@@ -213,7 +214,7 @@ public final class ResultSectionContent implements Function3 {
                   entries.add(new Pair("role:stamina", summary));
                   // The level entry needs level_id above 0. Its income is formatted from score,
                   // which defaults to 0.0.
-                  JSONObject last = (JSONObject)I1.n_2.m1(trials);
+                  JSONObject last = (JSONObject)CollectionsKt.last(trials);
                   count = RequestBuilder.getLongField(0L, "level_id", last);
                   if (count > 0L) {
                      preloaded = LanguageRegistry.LANGUAGES;

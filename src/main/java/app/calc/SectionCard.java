@@ -23,6 +23,7 @@ import app.compose.layout.RowPlacement;
 import app.compose.layout.SpacedArrangement;
 import app.compose.layout.SpacerBox;
 import app.compose.layout.Spacer;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposerEmpty;
 import runtime.ComposerImpl;
@@ -89,7 +90,6 @@ import stdlib.BranchMismatchException;
 import stdlib.Pair;
 import kotlin.Unit;
 import collections.CollectionUtils;
-import collections.ListUtils;
 import collections.MapUtils;
 import strings.StringJoin;
 import java.util.ArrayList;
@@ -611,7 +611,7 @@ public final class SectionCard implements TernaryFunction {
                     for (Object item : servers) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            ListUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ServerEntry server = (ServerEntry) item;
@@ -835,7 +835,7 @@ public final class SectionCard implements TernaryFunction {
                 }
             }
             composer.end(false);
-            List tabs = ListUtils.listOf(new Pair[]{
+            List tabs = CollectionsKt.listOf(new Pair[]{
                     new Pair(ShopTab.VIP, LanguageRegistry.translate("VIP \u043c\u0430\u0433\u0430\u0437\u0438\u043d")),
                     new Pair(ShopTab.MITHRIL, LanguageRegistry.translate("\u041c\u0438\u0444\u0440\u0438\u043b")),
                     new Pair(ShopTab.ALLIANCE, LanguageRegistry.translate("\u0410\u043b\u044c\u044f\u043d\u0441")),

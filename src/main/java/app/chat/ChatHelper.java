@@ -1,9 +1,6 @@
 package app.chat;
 
-import app.collections.CollectionUtils;
 import app.collections.MatchGroups;
-import app.collections.SetUtils;
-import app.collections.SortUtils;
 import app.core.BranchException;
 import app.resources.LanguageRegistry;
 import app.text.RegexMatch;
@@ -13,6 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -26,7 +25,7 @@ public abstract class ChatHelper {
      * Matched exactly and case-sensitively against the trimmed server text. A known string is
      * translated as a whole rather than parsed by the patterns below.
      */
-    public static final Set knownErrors = SetUtils.setOf(new String[]{
+    public static final Set knownErrors = SetsKt.setOf(new String[]{
             "сессия не найдена", "персонаж не подключён", "сервер не ответил", "пустое сообщение",
             "для приватного чата нужен собеседник",
             "сообщение содержит недопустимые слова", "отправка не удалась", "не удалось получить историю",
@@ -54,7 +53,7 @@ public abstract class ChatHelper {
         }
         ArrayList messages = new ArrayList();
         List list = channelEntry.messages;
-        ChatMsg chatMsg = (ChatMsg) CollectionUtils.lastOrNull(list);
+        ChatMsg chatMsg = (ChatMsg) CollectionsKt.lastOrNull(list);
         boolean z = true;
         // On an empty history the first incoming message can never count as out of order.
         long timestamp = chatMsg != null ? chatMsg.timestamp : Long.MIN_VALUE;
@@ -85,7 +84,7 @@ public abstract class ChatHelper {
         // The full sort runs only when an arrival broke timestamp order. An in-order feed is a
         // plain append.
         if (!z && list.size() > 1) {
-            SortUtils.sortWith(list, new KeyedComparator(1));
+            CollectionsKt.sortWith(list, new KeyedComparator(1));
         }
         // keep only the newest 400 messages
         boolean z2 = false;
@@ -157,7 +156,7 @@ public abstract class ChatHelper {
         }
         // Sorting is skipped for zero or one peer.
         if (privates.size() > 1) {
-            SortUtils.sortWith(privates, new KeyedComparator(2));
+            CollectionsKt.sortWith(privates, new KeyedComparator(2));
         }
         return new ChannelsResponse(channels, privates);
     }

@@ -30,6 +30,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
@@ -172,7 +173,7 @@ public final class InboxPoller {
                         ArrayList newKeys = new ArrayList<>();
                         ArrayList fresh = new ArrayList<>();
                         ChatComparator comparator = new ChatComparator(6);
-                        for (InboxMessage message : (List<InboxMessage>) CollectionUtils.sortedWith(inboxAnswer.messages, comparator)) {
+                        for (InboxMessage message : (List<InboxMessage>) CollectionsKt.sortedWith(inboxAnswer.messages, comparator)) {
                             String conversationKey = message.key();
                             String historyId = message.historyId;
                             long ts = message.ts;
@@ -261,7 +262,7 @@ public final class InboxPoller {
                                             for (StatusBarNotification notification : activeNotifications) {
                                                 ids.add(Integer.valueOf(notification.getId()));
                                             }
-                                            activeIds = CollectionUtils.toHashSet(ids);
+                                            activeIds = CollectionsKt.toHashSet(ids);
                                         } catch (Exception e) {
                                             activeIds = new HashSet<>();
                                         }

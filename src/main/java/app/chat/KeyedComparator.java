@@ -1,10 +1,10 @@
 package app.chat;
 
-import app.collections.CollectionUtils;
 import app.farm.AppUtils;
 
 import java.util.Comparator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,9 +35,9 @@ public final class KeyedComparator implements Comparator {
                 // Compares conversation lists by the id of their first message; every list must be
                 // non-empty.
                 Intrinsics.checkNotNull((List) obj);
-                Long l = ((InboxMessage) CollectionUtils.first((List) obj)).id;
+                Long l = ((InboxMessage) CollectionsKt.first((List) obj)).id;
                 Intrinsics.checkNotNull((List) obj2);
-                return AppUtils.compareNullable(l, ((InboxMessage) CollectionUtils.first((List) obj2)).id);
+                return AppUtils.compareNullable(l, ((InboxMessage) CollectionsKt.first((List) obj2)).id);
             case 5:
                 return AppUtils.compareNullable(((InboxMessage) obj).id, ((InboxMessage) obj2).id);
             default:

@@ -1,6 +1,7 @@
 package app.chat;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import material.BasicText;
 
@@ -56,9 +57,7 @@ import app.text.StringMatching;
 
 import strings.StringUtils;
 
-import collections.CollectionSizes;
 import collections.CollectionUtils;
-import collections.ListUtils;
 
 import font.FontWeight;
 
@@ -374,15 +373,15 @@ public final class PanelLambda implements TernaryFunction {
                             // At most the top three ranking entries are listed, numbered from 1.
                             // The heading and the list are drawn only if at least one entry
                             // exists.
-                            Iterable iterable2 = CollectionUtils.take(runState.ranking, 3);
-                            ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(iterable2, 10));
+                            Iterable iterable2 = CollectionsKt.take(runState.ranking, 3);
+                            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                             int i5 = 0;
                             for (Object obj5 : iterable2) {
                                 int i6 = i5 + 1;
                                 // Guards the running index against int overflow before it is used
                                 // as a rank number.
                                 if (i5 < 0) {
-                                    ListUtils.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 GarvaVikRank garvaVikRank = (GarvaVikRank) obj5;

@@ -1,6 +1,5 @@
 package app.chat;
 
-import app.collections.CollectionAdders;
 import app.collections.CollectionUtils;
 import app.resources.LanguageRegistry;
 import app.text.NumberParser2;
@@ -12,6 +11,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
@@ -63,7 +63,7 @@ public final class PrivateChatUtilsKt {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // Messages are sorted by id before grouping, so the first message in each conversation
         // list has that conversation's lowest id.
-        for (InboxMessage inboxMessage : (List<InboxMessage>) CollectionUtils.sortedWith(ordered, new KeyedComparator(3))) {
+        for (InboxMessage inboxMessage : (List<InboxMessage>) CollectionsKt.sortedWith(ordered, new KeyedComparator(3))) {
             String key = inboxMessage.key();
             List list = (List) linkedHashMap.get(key);
             if (list == null) {
@@ -76,7 +76,7 @@ public final class PrivateChatUtilsKt {
         Intrinsics.checkNotNullExpressionValue(collectionValues, "<get-values>(...)");
         // Conversations are ordered by the id of their first message, i.e. the conversation that
         // started earliest comes first.
-        List conversations = CollectionUtils.sortedWith(collectionValues, new KeyedComparator(4));
+        List conversations = CollectionsKt.sortedWith(collectionValues, new KeyedComparator(4));
         if (conversations.size() <= 3) {
             // Three or fewer conversations means nothing is left for the summary.
             return new InboxPlan(conversations, EmptyList.INSTANCE);
@@ -86,11 +86,11 @@ public final class PrivateChatUtilsKt {
         ArrayList<InboxMessage> arrayList = new ArrayList();
         Iterator it = overflow.iterator();
         while (it.hasNext()) {
-            CollectionAdders.addAll(arrayList, (Iterable) it.next());
+            CollectionsKt.addAll(arrayList, (Iterable) it.next());
         }
         // With five conversations, the messages of the last two are merged and sorted by id into a
         // single summary list.
-        List overflowSorted = CollectionUtils.sortedWith(arrayList, new KeyedComparator(5));
+        List overflowSorted = CollectionsKt.sortedWith(arrayList, new KeyedComparator(5));
         return new InboxPlan(shown, overflowSorted);
     }
 

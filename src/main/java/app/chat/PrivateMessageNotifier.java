@@ -25,7 +25,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
 import app.kvk3.BatteryTips;
 import app.notification.BigTextStyle;
 import app.notification.NotificationAction;
@@ -34,6 +33,7 @@ import app.resources.LanguageRegistry;
 import app.text.StringUtils;
 import app.kvk.CharacterResetDialogKt;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import ru.ixnovia.app.MainActivity;
@@ -140,7 +140,7 @@ public abstract class PrivateMessageNotifier {
     public static void notifyConversation(Context context, NotificationManager notificationManager, List list, HashSet hashSet, boolean silent) {
         // The list must be non-empty; its first message supplies the conversation key, the title,
         // the time and the chat target.
-        InboxMessage inboxMessage = (InboxMessage) CollectionUtils.first(list);
+        InboxMessage inboxMessage = (InboxMessage) CollectionsKt.first(list);
         Intrinsics.checkNotNullParameter(inboxMessage, "m");
         String conversation = inboxMessage.key();
         Intrinsics.checkNotNullParameter(conversation, "conversation");
@@ -156,7 +156,7 @@ public abstract class PrivateMessageNotifier {
             if (!hashSet.contains(Integer.valueOf(notificationId)) || (previous = (List) map.get(Integer.valueOf(notificationId))) == null) {
                 previous = EmptyList.INSTANCE;
             }
-            ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(list, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 arrayList.add(PrivateChatUtilsKt.formatSenderLine((InboxMessage) it.next()));
@@ -178,7 +178,7 @@ public abstract class PrivateMessageNotifier {
         PendingIntent pendingIntent = createOpenChatIntent(context, inboxMessage, notificationId);
         NotificationBuilder builder = newBuilder(context, silent);
         builder.contentTitle = NotificationBuilder.fromText(strTranslate);
-        builder.contentText = NotificationBuilder.fromText((CharSequence) CollectionUtils.first(lines));
+        builder.contentText = NotificationBuilder.fromText((CharSequence) CollectionsKt.first(lines));
         builder.setStyle(bigTextStyle);
         long j = inboxMessage.ts;
         // A zero or negative time falls back to the current clock.
@@ -249,7 +249,7 @@ public abstract class PrivateMessageNotifier {
             }
         }
         // The list must be non-empty.
-        InboxMessage latest = (InboxMessage) CollectionUtils.first(list);
+        InboxMessage latest = (InboxMessage) CollectionsKt.first(list);
         NotificationBuilder builder = newBuilder(context, silent);
         builder.contentTitle = NotificationBuilder.fromText(strTranslate);
         builder.contentText = NotificationBuilder.fromText(strFormat);

@@ -1,8 +1,8 @@
 package app.chat;
 
 import app.battle.BattleUtils;
-import app.collections.CollectionUtils2;
-import app.collections.MapCapacity;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -71,7 +71,7 @@ public final class SelectChannelCoroutine extends SuspendLambda implements U1.e_
             // Inverts the map to session id -> channel name. If two names share a session id, the
             // later entry wins.
             Iterable entries = this.$channelIdsByName.entrySet();
-            int capacity = MapCapacity.mapCapacity(CollectionUtils2.sizeOrDefault(entries, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
             // The capacity never drops below 16, even when the map is empty.
             int initialCapacity = capacity < 16 ? 16 : capacity;
             LinkedHashMap linkedHashMap = new LinkedHashMap(initialCapacity);
@@ -79,7 +79,7 @@ public final class SelectChannelCoroutine extends SuspendLambda implements U1.e_
                 linkedHashMap.put(((GameSession) entry.getValue()).id, entry.getKey());
             }
             List list = this.$allChars;
-            int capacity2 = MapCapacity.mapCapacity(CollectionUtils2.sizeOrDefault(list, 10));
+            int capacity2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
             int initialCapacity2 = capacity2 >= 16 ? capacity2 : 16;
             // Maps playerId -> accountKey. A later character with the same playerId overwrites the
             // earlier one.

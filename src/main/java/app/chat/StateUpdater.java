@@ -1,7 +1,7 @@
 package app.chat;
 
-import app.collections.CollectionUtils;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import app.flow.FlowCollector;
 import app.lang.Pair;
@@ -29,7 +29,7 @@ public final class StateUpdater implements FlowCollector {
         switch (this.index) {
             case 0:
                 ListLayoutSnapshot layoutInfo = (ListLayoutSnapshot) obj;
-                LazyItemInfo lastItem = (LazyItemInfo) CollectionUtils.lastOrNull((List) layoutInfo.visibleItems);
+                LazyItemInfo lastItem = (LazyItemInfo) CollectionsKt.lastOrNull((List) layoutInfo.visibleItems);
                 // An empty visible list counts as being at the bottom.
                 boolean atBottom = true;
                 // The list is at the bottom when the last item is visible and ends within the viewport.

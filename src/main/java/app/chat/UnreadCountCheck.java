@@ -1,12 +1,12 @@
 package app.chat;
 
-import app.collections.CollectionUtils;
 import app.functional.Function0;
 import app.lazylist.LazyItemInfo;
 import app.lazylist.LazyListState;
 import app.lazylist.ListLayoutSnapshot;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Index 0 returns the current layout snapshot. Any other index reports whether the list is
@@ -28,7 +28,7 @@ public final class UnreadCountCheck implements U1.a_2 {
                 return this.listState.getLayoutInfo();
             default:
                 ListLayoutSnapshot layoutInfo = this.listState.getLayoutInfo();
-                LazyItemInfo lastItem = (LazyItemInfo) CollectionUtils.lastOrNull((List) layoutInfo.visibleItems);
+                LazyItemInfo lastItem = (LazyItemInfo) CollectionsKt.lastOrNull((List) layoutInfo.visibleItems);
                 boolean nearEnd = false;
                 // With no visible items the index is 0, which counts as near the end only for
                 // lists of up to two items.

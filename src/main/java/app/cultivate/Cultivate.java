@@ -1,17 +1,17 @@
 package app.cultivate;
 
 import app.collections.CollectionUtils;
-import app.collections.ListUtils;
 import app.core.Pair;
 import app.kvk.CharacterResetDialogKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import org.json.JSONObject;
 
 public abstract class Cultivate {
-    public static final List DISMISS_OPTIONS = ListUtils.listOf(new Pair[]{new Pair("cultivate_dismiss_n", "N"), new Pair("cultivate_dismiss_r", "R"), new Pair("cultivate_dismiss_sr", "SR")});
+    public static final List DISMISS_OPTIONS = CollectionsKt.listOf(new Pair[]{new Pair("cultivate_dismiss_n", "N"), new Pair("cultivate_dismiss_r", "R"), new Pair("cultivate_dismiss_sr", "SR")});
 
     public static final List getDismissOptions() {
         return DISMISS_OPTIONS;
@@ -61,7 +61,7 @@ public abstract class Cultivate {
                     int next = index + 1;
                     String item = null;
                     if (index < 0) {
-                        ListUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // Each element is unboxed, so picked must hold non-null Booleans. For example,

@@ -28,6 +28,7 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import kotlin.collections.CollectionsKt;
 import org.json.JSONObject;
 
 /**
@@ -62,22 +63,22 @@ public abstract class DiagnosticsKt {
         if (!isCollection || !((Collection) iterable).isEmpty()) {
             for (GameSession status : (Iterable<GameSession>) iterable) {
                 // Counts online players. If the counter would wrap past Integer.MAX_VALUE,
-                // I1.o_2.N0 is called and the method throws rather than reporting a negative
+                // CollectionsKt.throwIndexOverflow is called and the method throws rather than reporting a negative
                 // count.
                 if (status.online && ++online < 0) {
-                    I1.o_2.N0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }
         }
         Iterable players = model.getPlayers();
-        ArrayList arrayList = new ArrayList<>(I1.p_2.P0(players, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(players, 10));
         for (GameCharacter player : (Iterable<GameCharacter>) players) {
             // Emails are lowercased with Locale.ROOT, so the result does not depend on the device
-            // locale. "A@x" and "a@x" become the same string before I1.n_2.a1 is applied.
+            // locale. "A@x" and "a@x" become the same string before CollectionsKt.distinct is applied.
             arrayList.add(player.email.toLowerCase(Locale.ROOT));
         }
-        int mailCount = I1.n_2.a1(arrayList).size();
+        int mailCount = CollectionsKt.distinct(arrayList).size();
         StringBuilder builder = new StringBuilder("===== Ixnovia AI (Android) \u2014 \u0434\u0438\u0430\u0433\u043d\u043e\u0441\u0442\u0438\u0447\u0435\u0441\u043a\u0438\u0439 \u0441\u043d\u0438\u043c\u043e\u043a =====\n")
                 .append("\u0412\u0440\u0435\u043c\u044f (UTC): " + simpleDateFormat.format(new Date()))
                 .append("\n\u041f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0435: 3.0.219 (ru.ixnovia.app.server)\n")
@@ -106,7 +107,7 @@ public abstract class DiagnosticsKt {
     public static byte[] buildArchive(AppComponents core, String report) throws IOException {
         d2.i_2 redactionRegex = DiagnosticsKt.redactionRegex;
         File fileDir = core.storage.logsDir;
-        Iterable list = I1.o_2.J0(new String[]{"errors.log", "bot_server.out.log", "activity.log", "autopilot.log",
+        Iterable list = CollectionsKt.listOf(new String[]{"errors.log", "bot_server.out.log", "activity.log", "autopilot.log",
                 "connector.out.log"});
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ZipOutputStream zip = new ZipOutputStream(out);

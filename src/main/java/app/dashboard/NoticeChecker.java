@@ -1,9 +1,6 @@
 package app.dashboard;
 
 import app.bootstrap.AppComponents;
-import app.collections.CollectionUtils;
-import app.collections.IterableUtils;
-import app.collections.MapCapacity;
 import app.collections.builders.JsonArrayBuilder;
 import app.core.RequestBuilder;
 import app.coroutines.BackgroundJob;
@@ -48,7 +45,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -147,13 +146,13 @@ public final class NoticeChecker {
                     }
                     // Presized from the inbox count, or 10 when the item source is not a
                     // collection.
-                    ArrayList inboxIds = new ArrayList<>(IterableUtils.collectionSizeOrDefault(inboxItems, 10));
+                    ArrayList inboxIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(inboxItems, 10));
                     for (JSONObject item : (Iterable<JSONObject>) inboxItems) {
                         inboxIds.add(item.optString("id"));
                     }
                     // This snapshot is taken before the prefs update. Later checks use it, so only
                     // notices absent at the start of this call raise a system notification.
-                    Set existingIds = CollectionUtils.toSet(inboxIds);
+                    Set existingIds = CollectionsKt.toSet(inboxIds);
                     scan: {
                         if (!notices.isEmpty()) {
                             Iterator iterator = notices.iterator();
@@ -179,7 +178,7 @@ public final class NoticeChecker {
                     }
                     Set dismissed = loadDismissedBells(core);
                     Iterable bellItems = (Iterable) ((FlowState) NotificationCache.itemsHolder.state).getValue();
-                    int capacity = MapCapacity.capacityFor(IterableUtils.collectionSizeOrDefault(bellItems, 10));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(bellItems, 10));
                     // Capacity is never below 16.
                     LinkedHashMap bellsById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                     for (Object item : bellItems) {

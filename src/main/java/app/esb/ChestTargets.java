@@ -3,17 +3,17 @@ package app.esb;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.collections.Lists;
 import app.format.FormatUtils;
 import app.text.NumberParser2;
 import app.strings.StringUtils;
 
 public abstract class ChestTargets {
-    public static final List validTargets = Lists.listOf(new String[]{"auto", "king", "fire", "", "earth", "poison", "fire_stay", "", "earth_stay", "poison_stay"});
+    public static final List validTargets = CollectionsKt.listOf(new String[]{"auto", "king", "fire", "", "earth", "poison", "fire_stay", "", "earth_stay", "poison_stay"});
 
     public static int parseChestCount(String raw) {
         Intrinsics.checkNotNullParameter(raw, "raw");

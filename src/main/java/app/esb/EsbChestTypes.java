@@ -2,11 +2,11 @@ package app.esb;
 
 import java.util.Set;
 
-import collections.SetOps;
+import kotlin.collections.SetsKt;
 
 public abstract class EsbChestTypes {
     /**
      * The two keys tied to this event's chest settings.
      */
-    public static final Set chestKeys = SetOps.setOf((Object[]) new String[]{"esb", "esb_chests"});
+    public static final Set chestKeys = SetsKt.setOf((Object[]) new String[]{"esb", "esb_chests"});
 }

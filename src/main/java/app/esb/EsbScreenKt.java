@@ -1,5 +1,6 @@
 package app.esb;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import material.BasicText;
 
@@ -42,7 +43,6 @@ import app.text.StringUtils;
 import cache.CachedTimestamps;
 
 import collections.CollectionUtils;
-import collections.ListUtils;
 
 import strings.KtStrings;
 
@@ -332,14 +332,14 @@ public abstract class EsbScreenKt {
         mutableState.setValue(days);
         Set set = ScheduleUtils.eventNames;
         ArrayList entries = new ArrayList();
-        Iterator it = CollectionUtils.take(days, 7).iterator();
+        Iterator it = CollectionsKt.take(days, 7).iterator();
         int index = 0;
         while (it.hasNext()) {
             Object next = it.next();
             int dayNumber = index + 1;
             // Index overflow guard; it cannot trigger with at most 7 items.
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             DaySchedule daySchedule = (DaySchedule) next;

@@ -2,11 +2,11 @@ package app.esb;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import collections.ListUtils;
 import app.kvk.CharacterResetDialogKt;
 import app.resources.LanguageRegistry;
 import app.text.StringUtils;
@@ -16,7 +16,7 @@ public abstract class EsbUtils {
     /**
      * The five boss kinds that have translated titles in titleForKind.
      */
-    public static final List kinds = ListUtils.listOf((Object[]) new String[]{"fire", "ice", "earth", "poison", "king"});
+    public static final List kinds = CollectionsKt.listOf((Object[]) new String[]{"fire", "ice", "earth", "poison", "king"});
 
     /**
      * An unknown kind is returned unchanged and untranslated.

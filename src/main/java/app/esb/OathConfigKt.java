@@ -5,19 +5,20 @@ import app.resources.LanguageRegistry;
 import java.text.NumberFormat;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class OathConfigKt {
     /**
      * Only these four values survive normalizeMode.
      */
-    public static final List modes = I1.o_2.J0(new String[]{"off", "coupons", "gems", "all"});
+    public static final List modes = CollectionsKt.listOf(new String[]{"off", "coupons", "gems", "all"});
 
     /**
      * Five tiers. After the first at 120 s, each starts 240 s later (360, 600, 840, 1080). Gem
      * cost is 1000 × power, and coupon cost equals power.
      */
-    public static final List oaths = I1.o_2.J0(new Oath[]{
+    public static final List oaths = CollectionsKt.listOf(new Oath[]{
         new Oath(1, 8005, 1, 120, 1000, 1),
         new Oath(2, 8006, 2, 360, 2000, 2),
         new Oath(3, 8006, 2, 600, 2000, 2),

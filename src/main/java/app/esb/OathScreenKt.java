@@ -30,6 +30,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
@@ -130,7 +131,7 @@ public abstract class OathScreenKt {
                                         List shortList;
                                         if (sa != null) {
                                             a2.c_2 indices = a.a_2.W0(0, sa.length());
-                                            ArrayList destination = new ArrayList(I1.p_2.P0(indices, 10));
+                                            ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
                                             a2.d it = indices.iterator();
                                             while (it.f) {
                                                 destination.add(sa.optString(it.a()));

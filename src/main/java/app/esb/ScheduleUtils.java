@@ -10,19 +10,19 @@ import java.util.List;
 import java.util.Set;
 
 import app.collections.CollectionUtils;
-import app.collections.Lists;
-import app.collections.SetOps;
 import app.format.FormatUtils;
 import app.ranges.IntProgression;
 import app.range.IntProgressionIterator;
 import app.range.IntRange;
 import app.text.NumberParser2;
 import app.strings.StringUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 
 public abstract class ScheduleUtils {
-    public static final List dayLabels = Lists.listOf(new String[]{"", "", "", "", "", "", ""});
-    public static final Set eventNames = SetOps.setOf(new String[]{"", "esb_chests", "", "", "dragon_war", "groot", "kvk_map_watch"});
+    public static final List dayLabels = CollectionsKt.listOf(new String[]{"", "", "", "", "", "", ""});
+    public static final Set eventNames = SetsKt.setOf(new String[]{"", "esb_chests", "", "", "dragon_war", "groot", "kvk_map_watch"});
 
     public static boolean anyDayEnabled(List days) {
         if (!days.isEmpty()) {
@@ -100,6 +100,6 @@ public abstract class ScheduleUtils {
                 arrayListIterator.add(zonedDateTimePlusMinutes);
             }
         }
-        return CollectionUtils.sorted(arrayListIterator);
+        return CollectionsKt.sorted(arrayListIterator);
     }
 }

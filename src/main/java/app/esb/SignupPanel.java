@@ -3,6 +3,7 @@ package app.esb;
 import app.material.BasicText;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposableSingletons;
 import runtime.Composer;
@@ -19,7 +20,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.farm.BotScreens;
-import app.collections.CollectionUtils;
 import app.compose.layout.Arrangement;
 import app.compose.layout.BoxLayout;
 import app.compose.layout.CardScope;
@@ -116,7 +116,7 @@ public final class SignupPanel implements TernaryFunction {
             c.end(true);
             Widgets.sectionTitle(LanguageRegistry.translate("Подписывать клятвы:"), null, c, 0, 2);
             c.startReplaceGroup(-2065775364);
-            Iterator it = CollectionUtils.chunked(OathConfigKt.modes, 2).iterator();
+            Iterator it = CollectionsKt.chunked(OathConfigKt.modes, 2).iterator();
             while (it.hasNext()) {
                 List<? extends String> list = (List) it.next();
                 Modifier modifierJ = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(companion, 1.0f), 0.0f, 0.0f, 0.0f, 6, 7);

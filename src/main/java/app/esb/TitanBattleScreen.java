@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import org.json.JSONObject;
 
 /**
@@ -104,7 +105,7 @@ public final class TitanBattleScreen implements U1.e_2 {
          // The first string of each Choice is the key, and the second is the translated label. The
          // ten keys pair each titan with a "_stay" variant.
          Choice[] titanChoices = new Choice[]{new Choice("auto", autoLabel), new Choice("king", kingLabel), new Choice("fire", fireLabel), new Choice("ice", iceLabel), new Choice("earth", earthLabel), new Choice("poison", poisonLabel), new Choice("fire_stay", fireStayLabel), new Choice("ice_stay", iceStayLabel), new Choice("earth_stay", earthStayLabel), new Choice("poison_stay", poisonStayLabel)};
-         List titanList = I1.o_2.J0(titanChoices);
+         List titanList = CollectionsKt.listOf(titanChoices);
          String selectedTitan = (String)this.titanChoice.getValue();
          composer.a0(-658224732);
          boolean titanChanged = composer.g(this.titanChoice) | composer.i(this.session) | composer.g(this.token) | composer.g(this.region);
@@ -122,7 +123,7 @@ public final class TitanBattleScreen implements U1.e_2 {
          BatteryTips.Label(LanguageRegistry.translate("Кого бить в бою с боссами. Применяется со следующего запуска боя."), 0L, null, composer, 0, 6);
          BatteryTips.SectionTitle(LanguageRegistry.translate("Бить боссов до уровня:"), null, composer, 0, 2);
          a2.c_2 levels = new a2.e_2(0, 50, 1);
-         ArrayList levelChoices = new ArrayList<>(I1.p_2.P0(levels, 10));
+         ArrayList levelChoices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(levels, 10));
          a2.d levelIterator = levels.iterator();
 
          while(levelIterator.f) {

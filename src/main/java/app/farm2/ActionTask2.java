@@ -2,8 +2,6 @@ package app.farm2;
 
 import app.async.TaskLauncher;
 import app.collections.CollectionUtils;
-import app.collections.IterableUtils;
-import app.collections.ListUtils;
 import app.collections.SetOps;
 import app.core.ValuePair;
 import app.flow.MutableFlow;
@@ -51,6 +49,8 @@ import app.ui.NotificationCache;
 import app.update.UpdateInfo;
 import garvavik.GarvaVikTower;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.IntCell;
 import runtime.MutableState2;
@@ -170,7 +170,7 @@ public final class ActionTask2 implements Action {
                 Intrinsics.checkNotNullParameter(event, "event");
                 // Fields are joined with ':' in the fixed order event_id, cfg_id, id, start_at,
                 // end_at.
-                String joined = CollectionUtils.joinToString(ListUtils.asList(new String[]{"event_id", "cfg_id", "id", "start_at", "end_at"}), ":", null, null, new MessageDispatcher(5, event), 30);
+                String joined = CollectionUtils.joinToString(ArraysKt.asList(new String[]{"event_id", "cfg_id", "id", "start_at", "end_at"}), ":", null, null, new MessageDispatcher(5, event), 30);
                 ((Callback) first).invoke(joined);
                 return unit;
             case 6:
@@ -285,7 +285,7 @@ public final class ActionTask2 implements Action {
                 // Advances by one, capped at the list's last index. With 3 items, index 2 stays 2.
                 int nextIndex = indexCell.getIntValue() + 1;
                 List items = (List) first;
-                int lastIndex = ListUtils.getLastIndex(items);
+                int lastIndex = CollectionsKt.getLastIndex(items);
                 if (nextIndex > lastIndex) {
                     nextIndex = lastIndex;
                 }
@@ -323,7 +323,7 @@ public final class ActionTask2 implements Action {
                     AccountState accountState = AccountState.INSTANCE;
                     // The size of loadedCharacters is only a capacity hint; 10 is used when it is
                     // unknown.
-                    ArrayList playerIds = new ArrayList(IterableUtils.sizeOrDefault(loadedCharacters, 10));
+                    ArrayList playerIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(loadedCharacters, 10));
                     for (RosterChar rosterChar : loadedCharacters) {
                         playerIds.add(rosterChar.source.playerId);
                     }

@@ -1,6 +1,7 @@
 package app.farm2;
 
 import app.resources.LanguageRegistry;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
@@ -41,7 +42,7 @@ public abstract class BattleMessageParser {
         // Not anchored and matched with find, so the phrase can sit anywhere in a longer message.
         // DOT_MATCHES_ALL lets ".*?" run across line breaks. The group captures a time such as
         // "7:05" or "17:05".
-        Regex option = new Regex("сервер входа игры отклоняет подключения с адреса вашего устройства \\(ошибка 403\\).*?сам попробую снова в (\\d{1,2}:\\d{2}) UTC", I1.K_2.R0(new RegexOption[]{RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL}));
+        Regex option = new Regex("сервер входа игры отклоняет подключения с адреса вашего устройства \\(ошибка 403\\).*?сам попробую снова в (\\d{1,2}:\\d{2}) UTC", SetsKt.setOf(new RegexOption[]{RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL}));
         LOGIN_BLOCKED_403 = option;
         // Anchored at both ends, so only a whole trimmed line matches. Group 1 is the minutes left
         // and group 2 is the UTC time.

@@ -4,15 +4,15 @@ import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-import app.collections.ListFactory;
 import app.text.StringUtils;
 import app.ui2.BotUiHelpers;
+import kotlin.collections.CollectionsKt;
 
 /** Сдвигает время суток, пришедшее с сервера, на заданное смещение. */
 public final class ClockFormatter {
 
   /** Принимаемые формы времени суток: с ведущим нулём в часах и без него. */
-  public static final List<DateTimeFormatter> TIME_FORMATS = ListFactory.listOf(
+  public static final List<DateTimeFormatter> TIME_FORMATS = CollectionsKt.listOf(
       DateTimeFormatter.ofPattern("HH:mm:ss"),
       DateTimeFormatter.ofPattern("H:mm:ss"));
 

@@ -2,7 +2,6 @@ package app.farm2;
 
 import app.bridge.ActionDispatcher;
 import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
 import app.farm.ScriptTexts;
 import app.farm.TextMapper;
 import app.resources.LanguageRegistry;
@@ -15,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -624,7 +624,7 @@ public final class EventMessageMapper implements Function1 {
                                 // Each comma-separated part is trimmed into steps. Parts that
                                 // come out empty are then dropped, so stray commas leave no gaps
                                 // in the list.
-                                ArrayList steps = new ArrayList(CollectionUtils2.sizeOrDefault(parts, 10));
+                                ArrayList steps = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
                                 for (Object part : parts) {
                                     A.q_2.t((String) part, steps);
                                 }

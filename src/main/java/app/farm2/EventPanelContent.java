@@ -24,6 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -92,7 +93,7 @@ public final class EventPanelContent implements U1.f {
                     long jPackFromInt = BotScreens.packFromInt(15);
                     D.H0_2.b(str, androidx.compose.foundation.layout.a_2.j(rowScope.d(modifierCompanion, 1.0f, true), 8, 0.0f, 0.0f, 0.0f, 14), jColorPrimary, jPackFromInt, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
                     composer.r(true);
-                    ArrayList arrayList = new ArrayList(I1.p_2.P0(list, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         arrayList.add(((Run) it.next()).displayName());
@@ -120,7 +121,7 @@ public final class EventPanelContent implements U1.f {
                 } else {
                     H1.h_2[] pairArr = {new H1.h_2(1, "R"), new H1.h_2(2, "SR"), new H1.h_2(3, "SSR")};
                     G.r_2 composer3 = composer2;
-                    for (H1.h_2 pair : (List<H1.h_2>) I1.o_2.J0(pairArr)) {
+                    for (H1.h_2 pair : (List<H1.h_2>) CollectionsKt.listOf(pairArr)) {
                         int iIntValue = ((Number) pair.d).intValue();
                         String str2 = (String) pair.e;
                         boolean zContains = ((GameStateHolder) obj4).getActiveStages().contains(iIntValue);
@@ -184,7 +185,7 @@ public final class EventPanelContent implements U1.f {
                     for (Object item : (ArrayList) obj4) {
                         int i2 = i + 1;
                         if (i < 0) {
-                            I1.o_2.O0();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                         JSONObject jSONObject2 = (JSONObject) item;

@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
@@ -171,7 +172,7 @@ public class FarmSessionLookup {
             if ((exceptPid.length() == 0 || !d2.s_2.i0(gameCharacter.playerId, exceptPid)) && (hasActiveTariff(gameCharacter) || isWhitelisted(gameCharacter.playerId))) {
                 i++;
                 if (i < 0) {
-                    I1.o_2.N0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }

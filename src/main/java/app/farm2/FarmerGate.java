@@ -17,6 +17,7 @@ import java.util.TreeMap;
 import app.messages.MessageDispatcher;
 import app.resources.LanguageRegistry;
 import app.text.StringUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,7 +35,7 @@ public final class FarmerGate {
     public static final FarmUtils utils = Companion;
 
     // Scripts that each player may run once per UTC day.
-    public static final List DAILY_SCRIPT_IDS = I1.o_2.J0(new String[]{"mail_collect", "offline_collect", "free_ap", "restore_ap",
+    public static final List DAILY_SCRIPT_IDS = CollectionsKt.listOf(new String[]{"mail_collect", "offline_collect", "free_ap", "restore_ap",
             "shop_buy", "weather_vote", "union_duel", "recruit_shop_buy", "red_envelope_collect", "element_lord",
             "dpet_explore_food", "daily_quest_collect", "tavern_recruit", "barrack_train", "auto_merge", "union_help",
             "dpet_explore", "hero_level_up_one", "city_tech_upgrade", "castle_upgrade_one"});
@@ -156,7 +157,7 @@ public final class FarmerGate {
             for (String playerId : partnerships) {
                 // lordId 0 is passed here, so a lava_cave script always counts as runnable.
                 if (shouldRun(0, scriptId, playerId) && (count = count + 1) < 0) {
-                    I1.o_2.N0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }

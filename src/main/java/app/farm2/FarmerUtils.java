@@ -2,7 +2,7 @@ package app.farm2;
 
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import org.json.JSONObject;
 
 /**
@@ -35,7 +35,7 @@ public abstract class FarmerUtils {
     /**
      * The values are strings, not numbers, so they match optString results directly.
      */
-    public static final List levelValues = ListUtils.listOf(new String[]{"1", "2", "3", "4", "5"});
-    public static final List actionNames = ListUtils.listOf(new String[]{"occupy", "attack", "group"});
-    public static final List tierValues = ListUtils.listOf(new String[]{"0", "1", "2", "3"});
+    public static final List levelValues = CollectionsKt.listOf(new String[]{"1", "2", "3", "4", "5"});
+    public static final List actionNames = CollectionsKt.listOf(new String[]{"occupy", "attack", "group"});
+    public static final List tierValues = CollectionsKt.listOf(new String[]{"0", "1", "2", "3"});
 }

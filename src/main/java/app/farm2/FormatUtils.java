@@ -3,6 +3,7 @@ package app.farm2;
 import app.messages.GameMessages;
 import app.roster.FocusKeyHandler;
 import java.time.format.DateTimeFormatter;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -10,7 +11,7 @@ public final class FormatUtils {
     public static final DateTimeFormatter TIME_FORMAT;
 
     static {
-        I1.o_2.J0(new String[]{"one", "all", "max"});
+        CollectionsKt.listOf(new String[]{"one", "all", "max"});
         // Day.month and 24-hour time, with no year.
         TIME_FORMAT = DateTimeFormatter.ofPattern("dd.MM HH:mm");
     }

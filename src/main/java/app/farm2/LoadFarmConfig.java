@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.SortedSet;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import org.json.JSONObject;
 
@@ -63,7 +64,7 @@ public final class LoadFarmConfig extends N1.j_2 implements BinaryFunction {
                 if (config == null) {
                     // Defaults: empty script, allFree true, pick [1, 2, 3], auto off, no running
                     // rows, default grow prefs, recallAll off.
-                    List pick = I1.o_2.J0(new Integer[]{1, 2, 3});
+                    List pick = CollectionsKt.listOf(new Integer[]{1, 2, 3});
                     java.util.List running = EmptyList.INSTANCE;
                     Prefs2 grow = new Prefs2();
                     prefs = new Prefs("", true, pick, false, running, grow, false);
@@ -95,7 +96,7 @@ public final class LoadFarmConfig extends N1.j_2 implements BinaryFunction {
                     // An empty squads list means allFree with pick [1, 2, 3]. Squads [2, 4] give
                     // pick [2, 4] and allFree false.
                     boolean allFree = squads.isEmpty();
-                    List pick = squads.isEmpty() ? I1.o_2.J0(new Integer[]{1, 2, 3}) : squads;
+                    List pick = squads.isEmpty() ? CollectionsKt.listOf(new Integer[]{1, 2, 3}) : squads;
 
                     DateTimeFormatter timeFormatter = FormatUtils.TIME_FORMATTER;
                     JSONObject growJson = config.optJSONObject("grow");

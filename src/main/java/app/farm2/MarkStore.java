@@ -10,6 +10,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.license.FileUtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -59,7 +60,7 @@ public abstract class MarkStore {
         // value counts as unset.
         Iterable parts = d2.l_2.Q0(readSetting(dataDir, "kinds",
                 I1.n_2.l1(defaultKinds, ",", null, null, null, 62)), new char[]{','});
-        List split = new ArrayList<>(I1.p_2.P0(parts, 10));
+        List split = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator it = parts.iterator();
         while (it.hasNext()) {
             split.add(d2.l_2.a1((String) it.next()).toString());
@@ -72,7 +73,7 @@ public abstract class MarkStore {
                 filtered.add(item);
             }
         }
-        List kinds = I1.n_2.a1(filtered);
+        List kinds = CollectionsKt.distinct(filtered);
         if (kinds.isEmpty()) {
             return defaultKinds;
         }
@@ -161,8 +162,8 @@ public abstract class MarkStore {
     static {
         // defaultKinds is a subset of allKinds, so the default used when kinds is unset passes the
         // filter in loadKinds intact.
-        List kinds = I1.o_2.J0(new String[]{"fortress", "tower", "nest", "capital", "pass"});
+        List kinds = CollectionsKt.listOf(new String[]{"fortress", "tower", "nest", "capital", "pass"});
         allKinds = kinds;
-        defaultKinds = I1.o_2.J0(new String[]{"fortress", "tower"});
+        defaultKinds = CollectionsKt.listOf(new String[]{"fortress", "tower"});
     }
 }

@@ -17,6 +17,7 @@ import app.resources.LanguageRegistry;
 import app.ui.AppTheme;
 import app.ui.SettingsScreenLambda;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;
@@ -199,7 +200,7 @@ public final class RosterDialogContent implements TernaryFunction {
                   while (countIterator.hasNext()) {
                      // counting with an overflow guard
                      if (((ItemModel) countIterator.next()).growing && ++growingCount < 0) {
-                        I1.o_2.N0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                      }
                   }
@@ -334,7 +335,7 @@ public final class RosterDialogContent implements TernaryFunction {
                columnTitles[16] = LanguageRegistry.translate("В работе");
                messages = GameMessages.INSTANCE;
                columnTitles[17] = LanguageRegistry.format("{0} сегодня: в одиночку / группами", GameMessages.getDefaultLabel());
-               List labels = I1.o_2.J0(columnTitles);
+               List labels = CollectionsKt.listOf(columnTitles);
                composer.a0(-113329500);
 
                for (ItemModel item : (List<ItemModel>) entries) {

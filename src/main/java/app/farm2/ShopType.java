@@ -1,9 +1,5 @@
 package app.farm2;
 
-import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
-import app.collections.ListUtils;
-import app.collections.MapUtils;
 import app.kvk2.KvkAssignments;
 import app.kvk3.BatteryTips;
 import app.resources.LanguageRegistry;
@@ -12,6 +8,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Static catalogue of automatable tasks and their display labels; the class only holds shared
@@ -28,7 +27,7 @@ public abstract class ShopType {
      * Every id here also appears in tasks. Keep them in sync, since these strings are matched by
      * value against the same ids.
      */
-    public static final List<String> quickTaskIds = ListUtils.asList(new String[]{"castle_upgrade_one", "tavern_recruit", "hero_level_up_one", "jennifer_treasure", "mail_collect", "dragon_den_gifts", "free_ap", "union_help"});
+    public static final List<String> quickTaskIds = ArraysKt.asList(new String[]{"castle_upgrade_one", "tavern_recruit", "hero_level_up_one", "jennifer_treasure", "mail_collect", "dragon_den_gifts", "free_ap", "union_help"});
 
     /**
      * The fourth argument is defaultOn, which getAutoTaskIds reads. Ids must be unique because
@@ -36,7 +35,7 @@ public abstract class ShopType {
      * getAutoTaskIds. Each new id also needs a case in getDisplayName, or it falls to the default
      * branch.
      */
-    public static final List<Assignment> tasks = ListUtils.asList(new Assignment[]{
+    public static final List<Assignment> tasks = ArraysKt.asList(new Assignment[]{
             new Assignment("weekly_event_auto", GameState.COLLECT, 7, false, false),
             new Assignment("lava_cave_collect", GameState.COLLECT, 6, true, false),
             new Assignment("jennifer_treasure", GameState.COLLECT, 7, true, false),
@@ -96,7 +95,7 @@ public abstract class ShopType {
      * placing it or the block below above tasks would iterate a null list. The floor of 16 keeps
      * the map at least the default LinkedHashMap capacity whatever the size hint returns.
      */
-    private static final Map<String, Assignment> tasksById = new LinkedHashMap(Math.max(16, MapUtils.mapCapacity(CollectionUtils2.sizeHint(ShopType.tasks, 10))));
+    private static final Map<String, Assignment> tasksById = new LinkedHashMap(Math.max(16, MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(ShopType.tasks, 10))));
 
     static {
         for (Object object : ShopType.tasks) {
@@ -120,11 +119,11 @@ public abstract class ShopType {
                 arrayList.add(object);
             }
         }
-        List result = new ArrayList(CollectionUtils2.sizeHint(arrayList, 10));
+        List result = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Object object : arrayList) {
             result.add(((Assignment) object).id);
         }
-        return CollectionUtils.toSet(result);
+        return CollectionsKt.toSet(result);
     }
 
     /**

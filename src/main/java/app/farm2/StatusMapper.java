@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StatusMapper {
@@ -17,8 +18,8 @@ public abstract class StatusMapper {
     public static final Set deskJobEvents;
 
     static {
-        accountEvents = I1.K_2.R0(new String[]{"account.connecting", "account.disconnected", "script.start", "account.done", "job.finished"});
-        deskJobEvents = I1.K_2.R0(new String[]{"desk.job_done", "desk.job_cancelled", "desk.job_error", "desk.job_lost"});
+        accountEvents = SetsKt.setOf(new String[]{"account.connecting", "account.disconnected", "script.start", "account.done", "job.finished"});
+        deskJobEvents = SetsKt.setOf(new String[]{"desk.job_done", "desk.job_cancelled", "desk.job_error", "desk.job_lost"});
     }
 
     /**

@@ -8,6 +8,7 @@ import java.util.Set;
 import java.util.UUID;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -33,7 +34,6 @@ import app.ui.ComposeUtils;
 import app.union.AllianceUiKt;
 import app.union.GrootUi;
 import collections.CollectionUtils;
-import collections.CollectionUtils2;
 import concurrent.PendingValue;
 import concurrent.ValueReceiver;
 import runtime.MessageSink;
@@ -301,7 +301,7 @@ public final class ActionHandler implements U1.c_2 {
                         Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                         // With the dashes removed, the id is 32 hexadecimal characters.
                         String buildId = NumberParser2.replace(uuid, "-", "");
-                        int nameCount = CollectionUtils2.sizeOrDefault(builds, 10);
+                        int nameCount = CollectionsKt.collectionSizeOrDefault(builds, 10);
                         ArrayList lowerNames = new ArrayList(nameCount);
                         Iterator nameIterator = builds.iterator();
                         while (nameIterator.hasNext()) {
@@ -310,7 +310,7 @@ public final class ActionHandler implements U1.c_2 {
                         // Taken names are lower-cased with Locale.ROOT, so the check below ignores
                         // case. With "Сборка 1" and "сборка 2" present, the new name is "Сборка
                         // 3".
-                        Set takenNames = CollectionUtils.toSet(lowerNames);
+                        Set takenNames = CollectionsKt.toSet(lowerNames);
                         // first numbered name whose lower-case form is still free
                         int number;
                         for (number = 1; ComposeUtils.containsLowercase(ComposeUtils.concat("Сборка ", number), Locale.ROOT, "toLowerCase(...)", takenNames); number++) {

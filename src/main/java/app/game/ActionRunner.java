@@ -2,6 +2,7 @@ package app.game;
 
 import app.messages.MessageDispatcher;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
@@ -70,7 +71,7 @@ public final class ActionRunner implements U1.a_2 {
                 Intrinsics.checkNotNullParameter(jSONObject, "event");
                 // The key order here fixes the order of the parts joined with ":" in
                 // pendingCommand.
-                String strL1 = I1.n_2.l1(I1.o_2.J0(new String[]{"event_id", "cfg_id", "id", "start_at", "end_at"}), ":", null, null, new MessageDispatcher(5, jSONObject), 30);
+                String strL1 = I1.n_2.l1(CollectionsKt.listOf(new String[]{"event_id", "cfg_id", "id", "start_at", "end_at"}), ":", null, null, new MessageDispatcher(5, jSONObject), 30);
                 this.stateHolder.pendingCommand.setValue(strL1);
                 break;
         }

@@ -4,12 +4,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.collections.CollectionUtils;
-import app.collections.ListUtils;
 import app.compose.font.FontWeight;
 import app.compose.layout.Arrangement;
 import app.compose.layout.CardScope;
@@ -168,7 +168,7 @@ public final class AllianceConstructionPanel implements TernaryFunction {
                     while (iterator.hasNext()) {
                         // The pre-increment test throws if the count wraps past the int maximum.
                         if (((JSONObject) iterator.next()).optInt("state") == 1 && ++length < 0) {
-                            ListUtils.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }

@@ -1,6 +1,7 @@
 package app.game;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,7 +25,7 @@ public final class AlphaAnimationBlock implements Function1<Object, Unit> {
                 b0.d canvasScope = (b0.d) obj;
                 // The colour's alpha comes from the state, and 0.62 scales the value Y.f.c takes
                 // from canvasScope.h().
-                b0.d.L(canvasScope, C2.l_2.p(I1.o_2.J0(new Z.u_2[]{new Z.u_2(Z.u_2.b(((Number) this.alpha.getValue()).floatValue(), Z.p_2.d(4294954570L))), new Z.u_2(Z.u_2.g)}), 0L, 0.0f, 14), 0.62f * Y.f.c(canvasScope.h()), 0L, 124);
+                b0.d.L(canvasScope, C2.l_2.p(CollectionsKt.listOf(new Z.u_2[]{new Z.u_2(Z.u_2.b(((Number) this.alpha.getValue()).floatValue(), Z.p_2.d(4294954570L))), new Z.u_2(Z.u_2.g)}), 0L, 0.0f, 14), 0.62f * Y.f.c(canvasScope.h()), 0L, 124);
                 return unit;
             case 1:
                 Z.O_2 graphicsLayerScope = (Z.O_2) obj;

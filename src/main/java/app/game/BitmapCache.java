@@ -6,13 +6,12 @@ import android.graphics.BitmapFactory;
 
 import app.battle.BattleUtils;
 import collections.CollectionOps;
-import collections.CollectionSizes;
 import collections.EmptyCollections;
-import collections.ListUtils;
-import collections.SetOps;
 import app.farm.AppUtils;
 import graphics.BitmapImage;
 import io.Closeables;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import locale.LocaleStrings;
 import text.NumberParser;
 import app.text.RegexPattern;
@@ -55,14 +54,14 @@ public abstract class BitmapCache {
                     matched.add(value);
                 }
             }
-            ArrayList<String> pathList = new ArrayList<>(CollectionSizes.sizeOrDefault(matched, 10));
+            ArrayList<String> pathList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matched, 10));
             Iterator<String> iterator = matched.iterator();
             while (iterator.hasNext()) {
                 pathList.add("features/activity_cfg/" + iterator.next() + ".png");
             }
             activityNames = CollectionOps.plus(pathList, buildPaths("activity", icon, ""));
         } else if (kind.equals("activity")) {
-            Iterable iterable = ListUtils.listOf(new String[]{id, icon});
+            Iterable iterable = CollectionsKt.listOf(new String[]{id, icon});
             ArrayList<String> matched = new ArrayList<>();
             for (Object element : iterable) {
                 String value = (String) element;
@@ -71,20 +70,20 @@ public abstract class BitmapCache {
                     matched.add(value);
                 }
             }
-            Iterable unique = CollectionOps.distinct(matched);
-            ArrayList<String> pathList = new ArrayList<>(CollectionSizes.sizeOrDefault(unique, 10));
+            Iterable unique = CollectionsKt.distinct(matched);
+            ArrayList<String> pathList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(unique, 10));
             Iterator iterator = unique.iterator();
             while (iterator.hasNext()) {
                 pathList.add("features/activity/" + (String) iterator.next() + ".png");
             }
             activityNames = pathList;
         } else {
-            boolean isKnownCategory = SetOps.setOf(new String[]{"tech", "hero", "hero_portrait", "item", "ui", "map", "esb",
+            boolean isKnownCategory = SetsKt.setOf(new String[]{"tech", "hero", "hero_portrait", "item", "ui", "map", "esb",
                     "wish", "gold_miner", "alliance", "dragon_tower", "home_land", "rogue_tower", "union_mail",
                     "r5_signup", "king_war", "style", "royal"}).contains(kind);
             activityNames = EmptyCollections.LIST;
             if (isKnownCategory) {
-                Iterable candidates = ListUtils.listOf(new String[]{id, icon});
+                Iterable candidates = CollectionsKt.listOf(new String[]{id, icon});
                 ArrayList<String> matched = new ArrayList<>();
                 for (Object element : candidates) {
                     String value = (String) element;
@@ -94,8 +93,8 @@ public abstract class BitmapCache {
                         matched.add(value);
                     }
                 }
-                Iterable unique = CollectionOps.distinct(matched);
-                ArrayList<String> pathList = new ArrayList<>(CollectionSizes.sizeOrDefault(unique, 10));
+                Iterable unique = CollectionsKt.distinct(matched);
+                ArrayList<String> pathList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(unique, 10));
                 for (Object element : unique) {
                     String next = (String) element;
                     Locale locale = Locale.ROOT;

@@ -21,7 +21,9 @@ import app.text.NumberParser;
 import app.text.NumberParser2;
 import app.text.StringUtils;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,13 +33,13 @@ public class CardUtils {
      * Every key here is normalized as a boolean and compared in hasSettingsChanged, so a new
      * toggle must be added here to be saved and detected.
      */
-    public static final List settingKeys = I1.o_2.J0(new String[]{"enabled", "claim_free", "claim_rewards", "run_trials", "upgrade", "use_bomb", "use_potion", "use_clock", "buy_stamina"});
+    public static final List settingKeys = CollectionsKt.listOf(new String[]{"enabled", "claim_free", "claim_rewards", "run_trials", "upgrade", "use_bomb", "use_potion", "use_clock", "buy_stamina"});
 
     /** The setting keys under the name the stage cards read before formatting (it loads this class). */
     public static final List items = settingKeys;
 
     static {
-        I1.o_2.J0(new String[]{"run", "claim", "upgrade"});
+        CollectionsKt.listOf(new String[]{"run", "claim", "upgrade"});
     }
 
     public static final String actionReplyText(String path, String action, boolean preview) {
@@ -75,7 +77,7 @@ public class CardUtils {
             // A read-only operation never counts as active. The status field is used first, and
             // phase is used only when status is empty.
             if (!(operation == null || RequestBuilder.getBoolean("read_only", operation, false))) {
-                Set activeStatuses = I1.K_2.R0(new String[]{"queued", "running", "pending"});
+                Set activeStatuses = SetsKt.setOf(new String[]{"queued", "running", "pending"});
                 String str = RequestBuilder.getStringOrDefault("status", "", operation);
                 if (StringUtils.isNullOrEmpty(str)) {
                     str = RequestBuilder.getStringOrDefault("phase", "", operation);
@@ -131,7 +133,7 @@ public class CardUtils {
                 // Only read-only operations are checked here; an active read-only operation means
                 // data is still loading, not that the action is blocked.
                 if (operation != null && RequestBuilder.getBoolean("read_only", operation, false)) {
-                    Set activeStatuses = I1.K_2.R0(new String[]{"queued", "running", "pending"});
+                    Set activeStatuses = SetsKt.setOf(new String[]{"queued", "running", "pending"});
                     String str = RequestBuilder.getStringOrDefault("status", "", operation);
                     if (StringUtils.isNullOrEmpty(str)) {
                         str = RequestBuilder.getStringOrDefault("phase", "", operation);
@@ -271,13 +273,13 @@ public class CardUtils {
         List result = null;
         if (array != null) {
             a2.c_2 range = CharacterResetDialogKt.rangeUntil(0, array.length());
-            ArrayList<String> arrayList = new ArrayList<>(I1.p_2.P0(range, 10));
+            ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             a2.d it = range.iterator();
             while (it.f) {
                 // Ids are compared by their string form, so 5 and "5" count as the same quest.
                 arrayList.add(array.opt(it.a()).toString());
             }
-            result = I1.n_2.w1(arrayList);
+            result = CollectionsKt.sorted(arrayList);
         }
         if (result == null) {
             return EmptyList.INSTANCE;
@@ -728,7 +730,7 @@ public class CardUtils {
                     execList.add((JSONObject) item2);
                 }
             }
-            ArrayList<String> list = new ArrayList<>(I1.p_2.P0(execList, 10));
+            ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(execList, 10));
             for (JSONObject quest : execList) {
                 String questId = "";
                 if (quest != null) {
@@ -747,12 +749,12 @@ public class CardUtils {
                 }
                 list.add(questId);
             }
-            Set executableIds = I1.n_2.I1(list);
+            Set executableIds = CollectionsKt.toSet(list);
             // Selected quest ids are kept only if they belong to an executable quest in
             // gold_miner.quests. The order from the settings is preserved.
             JSONArray arr = settings != null ? settings.optJSONArray("quest_ids") : null;
             a2.c_2 range2 = CharacterResetDialogKt.rangeUntil(0, arr != null ? arr.length() : 0);
-            ArrayList<String> rawIds = new ArrayList<>(I1.p_2.P0(range2, 10));
+            ArrayList<String> rawIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range2, 10));
             a2.d it2 = range2.iterator();
             while (it2.f) {
                 int i = it2.a();
@@ -764,7 +766,7 @@ public class CardUtils {
                     selected.add(item3);
                 }
             }
-            List pickedIds = I1.n_2.w1(I1.n_2.a1(selected));
+            List pickedIds = CollectionsKt.sorted(CollectionsKt.distinct(selected));
             normalized.put("quest_ids", new JSONArray(pickedIds));
             if (state != null) {
                 JSONObject stateSettings = state.optJSONObject("settings");

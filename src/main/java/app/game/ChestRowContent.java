@@ -1,8 +1,6 @@
 package app.game;
 
-import collections.CollectionSizes;
 import collections.EmptyCollections;
-import collections.ListUtils;
 import app.farm.AppUtils;
 import app.farm.BatchPlanner;
 import farm.TextUnits;
@@ -11,6 +9,7 @@ import app.functional.TernaryFunction;
 import app.canvas.ColorUtils;
 import app.canvas.ColorValue;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import layout.BoxLayouts;
 import measure.LayoutPolicy;
@@ -143,7 +142,7 @@ public final class ChestRowContent implements TernaryFunction {
                                     arrayList.add(chest);
                                 }
                             }
-                            ArrayList<JSONObject> rewards = new ArrayList<>(CollectionSizes.sizeOrDefault(arrayList, 10));
+                            ArrayList<JSONObject> rewards = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                             iterable = rewards;
                             for (JSONObject chest : arrayList) {
                                 // The catalog is looked up by id read as a string, but the stored
@@ -172,7 +171,7 @@ public final class ChestRowContent implements TernaryFunction {
                             // This guards the index against overflowing past Integer.MAX_VALUE.
                             // throw null ends this path even if the helper returns.
                             if (index < 0) {
-                                ListUtils.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                             JSONObject reward = (JSONObject) next;

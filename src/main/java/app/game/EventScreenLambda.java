@@ -3,6 +3,7 @@ package app.game;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -10,7 +11,6 @@ import actions.CopyCodeAction;
 import brush.BrushFactory;
 import app.canvas.ColorUtils;
 import app.canvas.ColorValue;
-import collections.ListUtils;
 import app.ui.AppTheme;
 import app.ui.ComposeUtils;
 import app.ui.MainViewModel;
@@ -264,7 +264,7 @@ public final class EventScreenLambda implements TernaryFunction {
                      Modifier overlay = boxScope.a();
                      ColorValue[] colors = new ColorValue[]{new ColorValue(ColorUtils.colorFromLong(3523876912L)), new ColorValue(ColorUtils.colorFromInt(671750192))};
                      // The gradient overlay is emitted for every card, gold_miner or not.
-                     Box.emptyBox(androidx.compose.foundation.a_2.a(overlay, BrushFactory.gradient(ListUtils.listOf(colors)), null, 6), composer, 0);
+                     Box.emptyBox(androidx.compose.foundation.a_2.a(overlay, BrushFactory.gradient(CollectionsKt.listOf(colors)), null, 6), composer, 0);
 
                      // Row holding the icon and the texts
                      Modifier rowPadding = androidx.compose.foundation.layout.a_2.f(modifierCompanion, corner);

@@ -4,7 +4,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -375,7 +377,7 @@ public abstract class EventWheelComponents {
             SubmitStatus pending = access.mutation;
             // Only SUBMITTING, WAITING and UNCERTAIN count as a pending mutation. Any other status
             // is treated the same as none.
-            if (pending == null || !I1.K_2.R0(new SubmitStatus[]{SubmitStatus.SUBMITTING, SubmitStatus.WAITING,
+            if (pending == null || !SetsKt.setOf(new SubmitStatus[]{SubmitStatus.SUBMITTING, SubmitStatus.WAITING,
                     SubmitStatus.UNCERTAIN}).contains(pending)) {
                 pending = null;
             }
@@ -515,7 +517,7 @@ public abstract class EventWheelComponents {
             gradient[0] = new Z.u_2(topColor);
             long bottomColor = Z.p_2.d(4281237188L);
             gradient[1] = new Z.u_2(bottomColor);
-            Z.F_2 brush = C2.l_2.q(I1.o_2.J0(gradient));
+            Z.F_2 brush = C2.l_2.q(CollectionsKt.listOf(gradient));
             float corner = 14;
             S.q_2 headerModifier = androidx.compose.foundation.a_2.a(headerWidth, brush, w.e_2.a(corner), 4);
             S.i_2 topStart = S.b_2.d;
@@ -756,7 +758,7 @@ public abstract class EventWheelComponents {
                 Object next = iterator.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    I1.o_2.O0();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
                 JSONObject slot = (JSONObject) next;
@@ -861,7 +863,7 @@ public abstract class EventWheelComponents {
             gradient[0] = new Z.u_2(topColor);
             long bottomColor = Z.p_2.d(4292245542L);
             gradient[1] = new Z.u_2(bottomColor);
-            Z.F_2 brush = C2.l_2.q(I1.o_2.J0(gradient));
+            Z.F_2 brush = C2.l_2.q(CollectionsKt.listOf(gradient));
             float corner = 14;
             S.q_2 headerModifier = androidx.compose.foundation.a_2.a(headerWidth, brush, w.e_2.a(corner), 4);
             S.i_2 topStart = S.b_2.d;

@@ -2,6 +2,7 @@ package app.game;
 
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -15,7 +16,7 @@ public final class FeatureMutationAttempt {
     /**
      * Failure codes in this set become REFUSED, and any other code becomes UNCERTAIN.
      */
-    public static final Set<String> refusalCodes = I1.K_2.R0(new String[]{"busy", "war_running", "start_failed", "offline", "no_session", "session_changed", "stale", "revision", "stale_revision", "revision_mismatch", "stale_settings", "settings_changed", "unsupported_event_config", "conflict", "invalid_state", "invalid_request", "invalid_settings", "invalid_target", "shortage", "insufficient", "not_enough_resources", "locked", "dependencies", "linked", "maxed", "name", "steps", "script", "options", "not_found", "in_use", "scene_busy"});
+    public static final Set<String> refusalCodes = SetsKt.setOf(new String[]{"busy", "war_running", "start_failed", "offline", "no_session", "session_changed", "stale", "revision", "stale_revision", "revision_mismatch", "stale_settings", "settings_changed", "unsupported_event_config", "conflict", "invalid_state", "invalid_request", "invalid_settings", "invalid_target", "shortage", "insufficient", "not_enough_resources", "locked", "dependencies", "linked", "maxed", "name", "steps", "script", "options", "not_found", "in_use", "scene_busy"});
     public final String errorCode;
     public final String operationId;
     public final SubmitStatus phase;
@@ -153,7 +154,7 @@ public final class FeatureMutationAttempt {
             // With nothing to follow, weekly-event settings always end DONE; other paths stay
             // unconfirmed when the response says accepted, or when the attempt is unplanned and
             // outside builds and schedules.
-            if (!Intrinsics.areEqual(this.path, "/kgai/weekly-event/settings") && ((!this.planned && !I1.K_2.R0(new String[]{"/kgai/builds", "/kgai/schedules"}).contains(this.path)) || RequestBuilder.getBoolean("accepted", response, false))) {
+            if (!Intrinsics.areEqual(this.path, "/kgai/weekly-event/settings") && ((!this.planned && !SetsKt.setOf(new String[]{"/kgai/builds", "/kgai/schedules"}).contains(this.path)) || RequestBuilder.getBoolean("accepted", response, false))) {
                 return markUnconfirmed(this);
             }
             return copy(this, SubmitStatus.DONE, 0L, null, "", 55);
@@ -166,7 +167,7 @@ public final class FeatureMutationAttempt {
     public final boolean isWithinVerifyWindow(long now) {
         // Only WAITING and UNCERTAIN attempts have a window, and it ends strictly before
         // verifyUntil.
-        return I1.K_2.R0(new SubmitStatus[]{SubmitStatus.WAITING, SubmitStatus.UNCERTAIN}).contains(this.phase) && now < this.verifyUntil;
+        return SetsKt.setOf(new SubmitStatus[]{SubmitStatus.WAITING, SubmitStatus.UNCERTAIN}).contains(this.phase) && now < this.verifyUntil;
     }
 
     public final String getPath() {
@@ -197,7 +198,7 @@ public final class FeatureMutationAttempt {
         // A weekly-event action, other than one whose action starts with top1_, counts as
         // superseded when the server reports another operation with a different id and request id
         // in the same session.
-        if (operation != null && Intrinsics.areEqual(this.path, "/kgai/weekly-event/action") && !d2.l_2.F0(this.operationId) && !d2.s_2.o0(RequestBuilder.getStringOrDefault("action", "", parseSerialized()), "top1_", false) && I1.K_2.R0(new SubmitStatus[]{SubmitStatus.WAITING, SubmitStatus.UNCERTAIN}).contains(this.phase) && !RequestBuilder.getStringOrDefault("id", "", operation).equals(this.operationId) && !RequestBuilder.getStringOrDefault("operation_id", "", operation).equals(this.operationId) && (d2.l_2.F0(getRequestId()) || !RequestBuilder.getStringOrDefault("request_id", "", operation).equals(getRequestId()))) {
+        if (operation != null && Intrinsics.areEqual(this.path, "/kgai/weekly-event/action") && !d2.l_2.F0(this.operationId) && !d2.s_2.o0(RequestBuilder.getStringOrDefault("action", "", parseSerialized()), "top1_", false) && SetsKt.setOf(new SubmitStatus[]{SubmitStatus.WAITING, SubmitStatus.UNCERTAIN}).contains(this.phase) && !RequestBuilder.getStringOrDefault("id", "", operation).equals(this.operationId) && !RequestBuilder.getStringOrDefault("operation_id", "", operation).equals(this.operationId) && (d2.l_2.F0(getRequestId()) || !RequestBuilder.getStringOrDefault("request_id", "", operation).equals(getRequestId()))) {
             String requestSessionId = RequestBuilder.getStringOrDefault("session_id", "", parseSerialized());
             if (!d2.l_2.F0(requestSessionId) && RequestBuilder.getStringOrDefault("session_id", "", operation).equals(requestSessionId) && !d2.l_2.F0(RequestBuilder.getStringOrDefault("id", "", operation))) {
                 return copy(this, SubmitStatus.DONE, 0L, null, "superseded", 55);
@@ -222,7 +223,7 @@ public final class FeatureMutationAttempt {
     }
 
     public final boolean isPending() {
-        return I1.K_2.R0(new SubmitStatus[]{SubmitStatus.SUBMITTING, SubmitStatus.WAITING, SubmitStatus.UNCERTAIN}).contains(this.phase);
+        return SetsKt.setOf(new SubmitStatus[]{SubmitStatus.SUBMITTING, SubmitStatus.WAITING, SubmitStatus.UNCERTAIN}).contains(this.phase);
     }
 
     public final String getRequestId() {

@@ -1,6 +1,7 @@
 package app.game;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -92,10 +93,10 @@ public final class GameScreenContent implements U1.f {
                 } else {
                     // one numbered row per hint
                     int i = 0;
-                    for (Object obj4 : I1.o_2.J0(new String[]{LanguageRegistry.translate("Этап — оборона замка от гигантской змеи; за 25, 50 и 100 % этапа — сундуки."), LanguageRegistry.translate("С этапа 6 бой идёт сам, с этапа 8 доступна скорость x2, с 15 — x3."), LanguageRegistry.translate("Быстрый проход открывается с 8-го этапа и закрывает этапы, где мощь отряда не ниже 1,5 рекомендуемой. Этапы 1–7 бот проходит боем."), LanguageRegistry.translate("Бесконечное испытание бот проходит забегом: очки — убитые сегменты змеи, не выше того, что игра принимает для мощи войска.")})) {
+                    for (Object obj4 : CollectionsKt.listOf(new String[]{LanguageRegistry.translate("Этап — оборона замка от гигантской змеи; за 25, 50 и 100 % этапа — сундуки."), LanguageRegistry.translate("С этапа 6 бой идёт сам, с этапа 8 доступна скорость x2, с 15 — x3."), LanguageRegistry.translate("Быстрый проход открывается с 8-го этапа и закрывает этапы, где мощь отряда не ниже 1,5 рекомендуемой. Этапы 1–7 бот проходит боем."), LanguageRegistry.translate("Бесконечное испытание бот проходит забегом: очки — убитые сегменты змеи, не выше того, что игра принимает для мощи войска.")})) {
                         int i2 = i + 1;
                         if (i < 0) {
-                            I1.o_2.O0();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                         String str = (String) obj4;

@@ -3,13 +3,13 @@ package app.game;
 import G.Z_2;
 import G.d;
 import G.o0;
-import I1.K_2;
 import I1.y_2;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -67,7 +67,7 @@ public final class GameStateHolder {
         this.language = d.R(empty, policy);
         this.lastCommand = d.R(empty, policy);
         // Starts with stages 1, 2 and 3, a subset of the 1 to 7 set given to stageRange.
-        this.activeStages = d.R(K_2.R0((Object[])(new Integer[]{one, 2, 3})), policy);
+        this.activeStages = d.R(SetsKt.setOf((Object[])(new Integer[]{one, 2, 3})), policy);
         this.active = d.R(falseValue, policy);
         this.progressMap = d.R(y_2.d, policy);
         this.statusJson = d.R((Object)null, policy);
@@ -95,7 +95,7 @@ public final class GameStateHolder {
         this.footer = d.R(empty, policy);
         // Kept as the text "12:00", not as a parsed time.
         this.resetTime = d.R("12:00", policy);
-        this.stageRange = d.R(K_2.R0((Object[])(new Integer[]{one, 2, 3, 4, 5, 6, 7})), policy);
+        this.stageRange = d.R(SetsKt.setOf((Object[])(new Integer[]{one, 2, 3, 4, 5, 6, 7})), policy);
         // Unlike clickCount, this count is held as the String "0", so readers must treat it as
         // text.
         this.rawCount = d.R("0", policy);

@@ -3,8 +3,6 @@ package app.game;
 import A.q_2;
 import H1.h_2;
 import I1.n_2;
-import I1.o_2;
-import I1.p_2;
 import app.kvk.a_2;
 import app.range.c_2;
 import app.range.d;
@@ -20,6 +18,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
@@ -38,8 +37,8 @@ public final class GameStateParser {
     /**
      * buildSettings writes every key in this list as a boolean, in this order.
      */
-    public static final List settingKeys = o_2.J0(new String[]{"enabled", "claim_rewards"});
-    public static final List sizeOptions = o_2.J0(new Integer[]{25, 50, 100});
+    public static final List settingKeys = CollectionsKt.listOf(new String[]{"enabled", "claim_rewards"});
+    public static final List sizeOptions = CollectionsKt.listOf(new Integer[]{25, 50, 100});
 
     /**
      * Any command other than "run" and "shop_buy" gets the generic reply.
@@ -86,7 +85,7 @@ public final class GameStateParser {
             } else if (maxNow == 1) {
                 quantities = u1_2.o0(1);
             } else {
-                quantities = o_2.J0(new Integer[]{1, maxNow});
+                quantities = CollectionsKt.listOf(new Integer[]{1, maxNow});
             }
         }
 
@@ -398,8 +397,8 @@ public final class GameStateParser {
 
         // Lookup order is the current language, then English, then Russian. If the current
         // language is "en", English is simply checked twice.
-        Iterable codes = o_2.J0(new String[]{lang, "en", "ru"});
-        ArrayList candidates = new ArrayList<>(p_2.P0(codes, 10));
+        Iterable codes = CollectionsKt.listOf(new String[]{lang, "en", "ru"});
+        ArrayList candidates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(codes, 10));
         Iterator codeIterator = codes.iterator();
 
         while(codeIterator.hasNext()) {
@@ -640,7 +639,7 @@ public final class GameStateParser {
     }
 
     public static String bagQualityKey(int quality) {
-        return q_2.i(o_2.J0(new String[]{"gray", "green", "blue", "purple", "orange"}).get(a_2.l0(quality, 0, 4)), "ui_bag_quality_");
+        return q_2.i(CollectionsKt.listOf(new String[]{"gray", "green", "blue", "purple", "orange"}).get(a_2.l0(quality, 0, 4)), "ui_bag_quality_");
     }
 
     // Steps from the given stage by step until a stage with a ready chest is found; 0 if none.
@@ -674,7 +673,7 @@ public final class GameStateParser {
     }
 
     public static JSONArray toJsonArray(ArrayList items) throws JSONException {
-        ArrayList result = new ArrayList<>(p_2.P0(items, 10));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
         for (h_2 item : (ArrayList<h_2>)items) {
             JSONObject entry = (new JSONObject()).put("id", ((Number)item.d).intValue()).put("count", ((Number)item.e).intValue());

@@ -7,6 +7,7 @@ import app.resources.LanguageRegistry;
 import app.ui.MainViewModel;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -88,7 +89,7 @@ public final class GameStatusPanel implements Function2 {
             // WAITING also counts as busy.
             if (!error && !autoReconnect && !Intrinsics.areEqual(store.getReadyStates().get(message), Boolean.TRUE)) {
                 WeeklyAttempt currentAttempt = game.getSnapshot();
-                if (currentAttempt == null || !I1.K_2.R0(new SubmitStatus2[]{SubmitStatus2.SUBMITTING, SubmitStatus2.WAITING}).contains(currentAttempt.phase)) {
+                if (currentAttempt == null || !SetsKt.setOf(new SubmitStatus2[]{SubmitStatus2.SUBMITTING, SubmitStatus2.WAITING}).contains(currentAttempt.phase)) {
                     busy = false;
                 } else {
                     busy = true;

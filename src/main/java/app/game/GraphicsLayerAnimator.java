@@ -8,9 +8,9 @@ import app.draw.CanvasScope;
 import app.functional.Function1;
 import app.geometry.GeometryKt;
 import app.graphics.BrushFactory;
-import app.collections.ListUtils;
 import app.kvk3.BatteryTips;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -101,7 +101,7 @@ public final class GraphicsLayerAnimator implements U1.c_2 {
                 // the height down. The radius is 0.75 of the smaller side; a 200×300 area gives
                 // radius 150 at centre (100, 165).
                 CanvasScope.drawCircle(canvasScope,
-                        BrushFactory.radialGradient(ListUtils.toList(colors), BatteryTips.packFloats(GeometryKt.width(canvasScope.getSize()) / 2.0f, GeometryKt.height(canvasScope.getSize()) * 0.55f),
+                        BrushFactory.radialGradient(ArraysKt.toList(colors), BatteryTips.packFloats(GeometryKt.width(canvasScope.getSize()) / 2.0f, GeometryKt.height(canvasScope.getSize()) * 0.55f),
                                 GeometryKt.minDimension(canvasScope.getSize()) * 0.75f, 8), GeometryKt.minDimension(canvasScope.getSize()) * 0.75f,
                         BatteryTips.packFloats(GeometryKt.width(canvasScope.getSize()) / 2.0f, GeometryKt.height(canvasScope.getSize()) * 0.55f), 120);
                 return Unit.INSTANCE;

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import org.json.JSONObject;
 
 /**
@@ -46,7 +47,7 @@ public final class HomeLandOperation implements U1.a_2 {
         double doubleField = RequestBuilder.getDoubleField(state, "x", 0.0d);
         double doubleField2 = RequestBuilder.getDoubleField(state, "z", 0.0d);
         Set set = (Set) constructionState.items.getValue();
-        List itemList = I1.n_2.w1(set);
+        List itemList = CollectionsKt.sorted(set);
         int intValue = ((Number) constructionState.pageIndex.getValue()).intValue();
         String levelLabel = MapUtils.levelLabel(state);
         ArrayList arrayList = this.slots;

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -75,7 +76,7 @@ public final class JsonMappers implements U1.c_2 {
                                 ids.add(id);
                             }
                         }
-                        Set knownIds = I1.n_2.H1(ids);
+                        Set knownIds = CollectionsKt.toMutableSet(ids);
                         // Existing messages come first, in their stored order, and new ones are
                         // appended after them.
                         ArrayList merged = I1.n_2.F1(existing);

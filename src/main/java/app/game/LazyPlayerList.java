@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import app.functional.Function1;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyPlayerList implements Function1 {
@@ -29,7 +30,7 @@ public final class LazyPlayerList implements Function1 {
         int selectedId = this.selectedId;
         // Item count, keys and content types are all built from visiblePlayers, so size and
         // lookups stay consistent.
-        ArrayList visiblePlayers = (ArrayList) I1.n_2.Y0(players, selectedId);
+        ArrayList visiblePlayers = (ArrayList) CollectionsKt.chunked(players, selectedId);
         SwitchLambda switchLambda = new SwitchLambda(11);
         int size = visiblePlayers.size();
         B.N_2 itemKey = new B.N_2(switchLambda, 16, visiblePlayers);

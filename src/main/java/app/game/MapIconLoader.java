@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,17 +44,17 @@ public final class MapIconLoader extends N1.j_2 implements Function2 {
             // The range is inclusive, giving four paths per unit class. Three classes produce 12
             // paths, plus the 5 fixed map icons, for 17 in total.
             a2.c_2 range = new a2.e_2(1, 4, 1);
-            ArrayList levelPaths = new ArrayList<>(I1.p_2.P0(range, 10));
+            ArrayList levelPaths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             a2.d iterator = range.iterator();
             while (iterator.f) {
                 int level = iterator.a();
                 NestMessages nestMessages = NestMessages.INSTANCE;
                 levelPaths.add(NestMessages.iconPath(unitClass, level));
             }
-            I1.t_2.S0(paths, levelPaths);
+            CollectionsKt.addAll(paths, levelPaths);
         }
         ArrayList allPaths = I1.n_2.r1(paths,
-                I1.o_2.J0(new String[]{"map/ui_icon_map_fortress.png", "map/ui_icon_map_flag.png",
+                CollectionsKt.listOf(new String[]{"map/ui_icon_map_fortress.png", "map/ui_icon_map_flag.png",
                 "ui/icon_map_throne4.png", "map/ui_icon_map_ally.png", "map/ui_icon_map_enemy.png"}));
         HashMap map = new HashMap<>();
         // Keys are the full relative paths. A bitmap that fails to load (null) is left out, so

@@ -5,12 +5,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.collections.CollectionsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.canvas.ColorUtils;
-import app.collections.ListUtils;
 import app.lang.Pair;
 import app.messages.MessageFormatter;
 import app.resources.LanguageRegistry;
@@ -24,8 +24,8 @@ public abstract class MapUtils {
      * Same entries as unitClasses plus a leading empty string, so a given class sits one index
      * higher here than in unitClasses.
      */
-    public static final List unitFilters = ListUtils.listOf(new String[]{"", "all", "archer", "fire", "ice", "goblin"});
-    public static final List unitClasses = ListUtils.listOf(new String[]{"all", "archer", "fire", "ice", "goblin"});
+    public static final List unitFilters = CollectionsKt.listOf(new String[]{"", "all", "archer", "fire", "ice", "goblin"});
+    public static final List unitClasses = CollectionsKt.listOf(new String[]{"all", "archer", "fire", "ice", "goblin"});
 
     /** Parses a hex RGB string (optionally prefixed with '#') into an opaque color. */
     public static long colorFromHex(String hex) {

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class MemberSelectionAction implements Function0 {
@@ -39,11 +40,11 @@ public final class MemberSelectionAction implements Function0 {
             case 0: {
                 // kind 0 replaces costs with the set of every member's playerId, so duplicate ids
                 // collapse into one entry.
-                ArrayList playerIds = new ArrayList<>(I1.p_2.P0(members, 10));
+                ArrayList playerIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(members, 10));
                 for (GameSession session : (ArrayList<GameSession>) members) {
                     playerIds.add(session.playerId);
                 }
-                Set selected = I1.n_2.I1(playerIds);
+                Set selected = CollectionsKt.toSet(playerIds);
                 boardState.costs.setValue(selected);
                 return unit;
             }

@@ -5,11 +5,11 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import collections.ListUtils;
 import collections.SetOps;
 import common.UiUtils;
 import app.functional.Function0;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler for a stage list. kind 0 toggles an active stage and 1 stores a click count. 2
@@ -91,7 +91,7 @@ public final class PageStateAction implements U1.a_2 {
                         // position can only go negative after int overflow, which would need more
                         // than Integer.MAX_VALUE items.
                         if (position < 0) {
-                            ListUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // Only the entry at this.index is dropped. With an out-of-range index the

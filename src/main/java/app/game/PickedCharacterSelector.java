@@ -40,7 +40,7 @@ public final class PickedCharacterSelector implements Function0<Unit> {
                 for (GameSession gameSession : (ArrayList<GameSession>) list) {
                     playerIds.add(gameSession.playerId);
                 }
-                playerIdSet = I1.n_2.I1(playerIds);
+                playerIdSet = CollectionsKt.toSet(playerIds);
                 shopState.ownedItemsState.setValue(playerIdSet);
                 return unit;
             default:

@@ -3,8 +3,6 @@ package app.game;
 import app.canvas.Painter;
 import app.collections.CollectionUtils;
 import app.collections.EmptyMapValue;
-import app.collections.IterableUtils;
-import app.collections.SetUtils;
 import app.errors.UnexpectedBranchException;
 import app.json.JsonBuilders;
 import app.license.GameSession;
@@ -30,7 +28,10 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
+import kotlin.sequences.SequencesKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -128,7 +129,7 @@ public class RequestBuilder {
         }
         boolean runActive = false;
         for (JSONObject run : (List<JSONObject>) getObjectList("runs", object)) {
-            Set activeStatuses = SetUtils.setOf(new String[]{"queued", "running", "starting"});
+            Set activeStatuses = SetsKt.setOf(new String[]{"queued", "running", "starting"});
             String status = getStringOrDefault("status", "", run);
             // A run without a status is judged by its phase instead.
             if (StringUtils.isBlank(status)) {
@@ -141,12 +142,12 @@ public class RequestBuilder {
         }
         // Once the operation is terminal, only active runs count. The scanning, loading and
         // refreshing flags are then ignored.
-        if (SetUtils.setOf(new String[]{"done", "completed", "stopped", "cancelled", "interrupted", "skipped", "missed"})
+        if (SetsKt.setOf(new String[]{"done", "completed", "stopped", "cancelled", "interrupted", "skipped", "missed"})
                 .contains(getOperationStatus(object))) {
             return runActive;
         }
         return runActive
-                || SetUtils.setOf(new String[]{"queued", "running", "starting", "scanning"}).contains(getOperationStatus(object))
+                || SetsKt.setOf(new String[]{"queued", "running", "starting", "scanning"}).contains(getOperationStatus(object))
                 || getBoolean("scanning", object, false) || getBoolean("loading", object, false)
                 || getBoolean("refreshing", object, false)
                 || getStringOrDefault("data_state", "", object).equals("loading");
@@ -178,7 +179,7 @@ public class RequestBuilder {
         try {
             // Every rejection in this builder throws the same message, so callers cannot tell
             // which rule failed.
-            if (!SetUtils.setOf(new String[]{"create", "save", "delete", "run"}).contains(action)) {
+            if (!SetsKt.setOf(new String[]{"create", "save", "delete", "run"}).contains(action)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             JSONObject request = JsonBuilders.objectWith("action", action);
@@ -255,7 +256,7 @@ public class RequestBuilder {
                 JSONObject named = request.put("name", StringUtils.trim((String) name.getValue()).toString());
                 Iterable stepsToSend = draft.getAvailableItems();
                 // The size is only a capacity hint; steps are sent in the draft's order.
-                ArrayList stepJson = new ArrayList<>(IterableUtils.collectionSizeOrDefault(stepsToSend, 10));
+                ArrayList stepJson = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stepsToSend, 10));
                 for (FeatureStep step : (Iterable<FeatureStep>) stepsToSend) {
                     stepJson.add(step.toJson());
                 }
@@ -285,7 +286,7 @@ public class RequestBuilder {
             // Keys are sorted, so {"b":1,"a":2} and {"a":2,"b":1} render the same. Arrays keep
             // index order from 0 to length-1.
             result = CollectionUtils.joinToString(
-                    CollectionUtils.sorted(SequenceUtils.toList(SequenceUtils.asSequence(keys))),
+                    CollectionsKt.sorted(SequencesKt.toList(SequenceUtils.asSequence(keys))),
                     null, "{", "}", new JsonMappers(0, value), 25);
         } else if (value instanceof JSONArray) {
             result = CollectionUtils.joinToString(RangeUtils.until(0, ((JSONArray) value).length()),
@@ -331,7 +332,7 @@ public class RequestBuilder {
     public static boolean hasError(JSONObject object) {
         return getStringOrDefault("data_state", "", object).equals("error")
                 || !StringUtils.isBlank(getStringOrDefault("refresh_error", "", object))
-                || SetUtils.setOf(new String[]{"failed", "error"}).contains(getOperationStatus(object));
+                || SetsKt.setOf(new String[]{"failed", "error"}).contains(getOperationStatus(object));
     }
 
     // The hero-upgrade editor lives on GameStateHolder: language is the hero id, lastCommand the target level, active the
@@ -381,7 +382,7 @@ public class RequestBuilder {
         }
         JSONObject request = JsonBuilders.objectWith("session_id", sessionId).put("hero_id", state.getLanguage())
                 .put("target_level", targetLevel.intValue())
-                .put("ranks", new JSONArray(CollectionUtils.sorted((Iterable) state.getActiveStages())))
+                .put("ranks", new JSONArray(CollectionsKt.sorted((Iterable) state.getActiveStages())))
                 .put("consume", consume);
         return withRevision(request, snapshot);
     }
@@ -508,7 +509,7 @@ public class RequestBuilder {
         }
         JSONArray players = new JSONArray();
         // Ids are handled in sorted order so the same selection gives the same array.
-        for (String id : (List<String>) CollectionUtils.sorted((Iterable) ids)) {
+        for (String id : (List<String>) CollectionsKt.sorted((Iterable) ids)) {
             GameSession match = null;
             for (Object candidate : (Iterable) sessions) {
                 GameSession session = (GameSession) candidate;
@@ -616,7 +617,7 @@ public class RequestBuilder {
     // resetTime the time, rawCount the offset in minutes, loading the enabled flag, stageRange the weekdays, seenIds the players.
     public static JSONObject buildScheduleRequest(String action, GameStateHolder state, JSONObject snapshot, Collection sessions) {
         try {
-            if (!SetUtils.setOf(new String[]{"create", "save", "delete", "enable", "disable", "run_now"}).contains(action)) {
+            if (!SetsKt.setOf(new String[]{"create", "save", "delete", "enable", "disable", "run_now"}).contains(action)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             JSONObject request = JsonBuilders.objectWith("action", action);
@@ -659,7 +660,7 @@ public class RequestBuilder {
                         .put("build_id", (String) buildId.getValue())
                         .put("players", playersArray(state.getSeenIds(), sessions, false))
                         .put("time", (String) time.getValue())
-                        .put("weekdays", new JSONArray(CollectionUtils.sorted((Iterable) state.getStageRange())))
+                        .put("weekdays", new JSONArray(CollectionsKt.sorted((Iterable) state.getStageRange())))
                         .put("timezone_offset_minutes", offset.intValue())
                         .put("enabled", ((Boolean) state.loading.getValue()).booleanValue());
                 return withRevision(request, snapshot);
@@ -703,14 +704,14 @@ public class RequestBuilder {
                 for (int index = 0; index < weekdays.length(); index++) {
                     days.add(Integer.valueOf(weekdays.optInt(index)));
                 }
-                if (CollectionUtils.toSet(days).equals(state.getStageRange())) {
+                if (CollectionsKt.toSet(days).equals(state.getStageRange())) {
                     Iterable players = getObjectList("players", schedule);
-                    ArrayList playerIds = new ArrayList<>(IterableUtils.collectionSizeOrDefault(players, 10));
+                    ArrayList playerIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(players, 10));
                     for (JSONObject player : (Iterable<JSONObject>) players) {
                         // A player entry without player_id contributes "".
                         playerIds.add(getStringOrDefault("player_id", "", player));
                     }
-                    if (CollectionUtils.toSet(playerIds).equals(state.getSeenIds())) {
+                    if (CollectionsKt.toSet(playerIds).equals(state.getSeenIds())) {
                         matches = true;
                     }
                 }

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
@@ -87,7 +88,7 @@ public final class RewardRowContent implements U1.f {
                 while (it.hasNext()) {
                     sortedKeys.add(it.next());
                 }
-                I1.s_2.R0(sortedKeys, comparator);
+                CollectionsKt.sortWith(sortedKeys, comparator);
                 Iterator keyIterator = sortedKeys.iterator();
                 while (keyIterator.hasNext()) {
                     String key = (String) keyIterator.next();
@@ -102,7 +103,7 @@ public final class RewardRowContent implements U1.f {
                             // NaN. The maximum is then NaN, and the entry falls through to the
                             // category label.
                             a2.c_2 indices = a.a_2.W0(0, revenue.length());
-                            ArrayList values = new ArrayList<>(I1.p_2.P0(indices, 10));
+                            ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
                             amounts = values;
                             a2.d indexIterator = indices.iterator();
                             while (indexIterator.f) {

@@ -4,12 +4,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.canvas.ColorUtils;
 import app.canvas.ColorValue;
-import app.collections.ListUtils;
 import app.compose.layout.Arrangement;
 import app.compose.layout.Box;
 import app.compose.layout.BoxLayout;
@@ -81,7 +81,7 @@ public final class RogueTowerContent implements TernaryFunction {
                             StageComposables.stageButton(actionItem2.title, actionItem2.description, actionItem2.hint, i, (app.functional.Function0) actionItem2.action, composer, 0);
                             i = i2;
                         } else {
-                            ListUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }

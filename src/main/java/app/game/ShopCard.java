@@ -14,8 +14,6 @@ import app.actions.ActionResults;
 import app.canvas.ColorUtils;
 import app.canvas.ColorValue;
 import app.collections.CollectionUtils;
-import app.collections.CollectionsKt;
-import app.collections.ListUtils;
 import app.composable.ComposableUtils;
 import app.compose.layout.Arrangement;
 import app.compose.layout.BoxLayout;
@@ -61,8 +59,10 @@ import app.ui.AppTheme;
 import app.ui.ComposeUtils;
 import app.ui.GameScreenRenderer;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;
@@ -203,7 +203,7 @@ public final class ShopCard implements TernaryFunction {
                   // Guards the running index against int overflow before it is used as a default
                   // position.
                   if (index < 0) {
-                     ListUtils.throwIndexOverflow();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
 
@@ -379,7 +379,7 @@ public final class ShopCard implements TernaryFunction {
             } else if (shopGoods != null) {
                Iterator<String> keys = shopGoods.keys();
                Sequence keySequence = SequenceUtils.asSequence(keys);
-               goods = SequenceUtils.toList(SequenceUtils.mapNotNull(keySequence, new ActionHandler(shopGoods, 0, response)));
+               goods = SequencesKt.toList(SequenceUtils.mapNotNull(keySequence, new ActionHandler(shopGoods, 0, response)));
             } else {
                goods = emptyList;
             }
@@ -395,7 +395,7 @@ public final class ShopCard implements TernaryFunction {
 
             // Sorted by three comparisons in sequence; each later one only breaks ties left by the
             // earlier ones.
-            List sortedGoods = CollectionUtils.sortedWith(withId, AppUtils.combineChecks(new SwitchLambda(8), new SwitchLambda(9), new SwitchLambda(10)));
+            List sortedGoods = CollectionsKt.sortedWith(withId, AppUtils.combineChecks(new SwitchLambda(8), new SwitchLambda(9), new SwitchLambda(10)));
             ArrayList selectedGoods = DrawerContent.parseSelection(this.selection);
             Double coins = DrawerContent.extractCoins(profile);
             PurchasePlan purchasePlan;
@@ -581,7 +581,7 @@ public final class ShopCard implements TernaryFunction {
                List value = (List) entry.getValue();
                // Every bucket holds at least one good, so first() has an element. The title comes
                // from that good's sectionKey.
-               String title = WeeklyEventKt.formatText(((Good) CollectionUtils.first(value)).sectionKey);
+               String title = WeeklyEventKt.formatText(((Good) CollectionsKt.first(value)).sectionKey);
                if (StringUtils.isBlank(title)) {
                   String fallbackTitle;
                   // Fallback titles are used only when the section key formats to blank text. Any

@@ -7,8 +7,6 @@ import app.calc.SectionCard;
 import app.canvas.Brush;
 import app.canvas.ColorUtils;
 import app.canvas.ColorValue;
-import app.collections.IterableUtils;
-import app.collections.ListUtils;
 import app.compose.layout.Arrangement;
 import app.compose.layout.Box;
 import app.compose.layout.ColumnLayout;
@@ -42,7 +40,9 @@ import app.typography.LetterSpacing;
 import app.ui.CanvasDrawLambda;
 import app.ui.ComposeUtils;
 import app.ui2.BotUiHelpers;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerUtils;
@@ -144,7 +144,6 @@ import app.roster.StringCallbackAction;
 import app.tuple.Pair;
 import runtime.ComposerCompanion;
 import app.calc.ElementOp;
-import app.collections.ArrayUtils;
 import app.compose.layout.SpacerLayout;
 import app.compose.node.NodeSetters;
 import app.compose.ui.EmptyModifier;
@@ -162,7 +161,7 @@ import runtime.MutableState;
 
 public abstract class StageComposables {
 
-    public static final Brush panelBackground = BrushFactory.gradient(ListUtils.listOf(new ColorValue[]{new ColorValue(ColorUtils.fromArgb(4281684112L)), new ColorValue(ColorUtils.fromArgb(4283199147L)), new ColorValue(ColorUtils.fromArgb(4283660989L))}));
+    public static final Brush panelBackground = BrushFactory.gradient(CollectionsKt.listOf(new ColorValue[]{new ColorValue(ColorUtils.fromArgb(4281684112L)), new ColorValue(ColorUtils.fromArgb(4283199147L)), new ColorValue(ColorUtils.fromArgb(4283660989L))}));
     public static final long accentColor = ColorUtils.fromArgb(4279973232L);
 
     /**
@@ -257,7 +256,7 @@ public abstract class StageComposables {
             }
             // Inclusive range 0..2, so exactly three tier states are built, in tier order.
             IntRange tierIndices = new IntRange2(0, 2, 1);
-            ArrayList<String> stateList = new ArrayList<>(IterableUtils.collectionSizeOrDefault(tierIndices, 10));
+            ArrayList<String> stateList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tierIndices, 10));
             IntProgressionIterator tierIterator = tierIndices.iterator();
             while (tierIterator.hasNext) {
                 int tier = tierIterator.nextInt();
@@ -358,7 +357,7 @@ public abstract class StageComposables {
                 // Guards the running index against int overflow; with three entries it can never
                 // trigger.
                 if (index < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Equal weight gives each chest cell the same share of the row width.
@@ -537,7 +536,7 @@ public abstract class StageComposables {
             // on top. Reordering hides content behind the image.
             iconLabel("ui_activity_rogueliketower_store_banner", boxScope.a(), ImageScale.DEFAULT, null, 0.0f, $composer, 390, 24);
             // Darkening overlay so the banner text stays readable
-            Box.empty(androidx.compose.foundation.a_2.a(boxScope.a(), BrushFactory.scrimGradient(ListUtils.listOf(new ColorValue[]{new ColorValue(ColorUtils.fromArgb(3608156974L)), new ColorValue(ColorUtils.fromArgbInt(336599854))})), null, 6), $composer, 0);
+            Box.empty(androidx.compose.foundation.a_2.a(boxScope.a(), BrushFactory.scrimGradient(CollectionsKt.listOf(new ColorValue[]{new ColorValue(ColorUtils.fromArgb(3608156974L)), new ColorValue(ColorUtils.fromArgbInt(336599854))})), null, 6), $composer, 0);
             // The content row is aligned over the banner and padded in from its edges; the card
             // renderer receives the theme.
             FlowLayout.flowRow(androidx.compose.foundation.layout.a_2.g(boxScope.b(modifierRoot, app.modifiers.Alignment.overlay), 12, 10.0f), Arrangement.spacedBy(8), Arrangement.spacedBy(6), 0, 0, null, ComposableLambdas.rememberLambda(397360617, new CardRenderer(7, theme), $composer), $composer, 1573296, 56);
@@ -681,7 +680,7 @@ public abstract class StageComposables {
             gradientColors[0] = new Z.u_2(topColor);
             long bottomColor = Z.p_2.d(4280566922L);
             gradientColors[1] = new Z.u_2(bottomColor);
-            S.q_2 panelModifier = app.farm.K_2.P(androidx.compose.foundation.a_2.a(clipped, C2.l_2.q(I1.o_2.J0(gradientColors)), null, 6),
+            S.q_2 panelModifier = app.farm.K_2.P(androidx.compose.foundation.a_2.a(clipped, C2.l_2.q(CollectionsKt.listOf(gradientColors)), null, 6),
                     selected ? (float) 2 : (float) 1.5, Z.p_2.d(selected ? 4294956124L : 4286555096L), w.e_2.a(cornerRadius));
             S.i_2 topStart = S.b_2.d;
             p0.F_2 panelPolicy = r.n_2.e(topStart, false);
@@ -2213,7 +2212,7 @@ public abstract class StageComposables {
             SubmitStatus mutation = accessManager.mutation;
             // mutation passes through only as SUBMITTING, WAITING or UNCERTAIN. Every other state,
             // and null, becomes null here.
-            final SubmitStatus submitStatus = (mutation == null || !I1.K_2.R0(new SubmitStatus[]{SubmitStatus.SUBMITTING, SubmitStatus.WAITING, SubmitStatus.UNCERTAIN}).contains(mutation)) ? null : mutation;
+            final SubmitStatus submitStatus = (mutation == null || !SetsKt.setOf(new SubmitStatus[]{SubmitStatus.SUBMITTING, SubmitStatus.WAITING, SubmitStatus.UNCERTAIN}).contains(mutation)) ? null : mutation;
             // okProfile survives only for a success response whose "ok" is not false. A missing
             // "ok" counts as true. The unfiltered profile still goes to buildStatusText and
             // RankPanel.
@@ -2332,7 +2331,7 @@ public abstract class StageComposables {
                                 // The counter going negative means int overflow, and it ends in a
                                 // throw.
                                 if (iL < 0) {
-                                    I1.o_2.N0();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                             }
@@ -2726,7 +2725,7 @@ public abstract class StageComposables {
             ComposerUtils.setNodeValue(composer, ComposeNodeKeys.setModifier, materialized);
             composer.startReplaceGroup(1490494584);
             // at most three segments, each one smaller and raised by its index
-            for (IndexedItem segment : (List<IndexedItem>) CollectionUtils.reversed(CollectionUtils.withIndex(CollectionUtils.take(list, 3)))) {
+            for (IndexedItem segment : (List<IndexedItem>) CollectionsKt.reversed(CollectionUtils.withIndex(CollectionUtils.take(list, 3)))) {
                 int index = segment.index;
                 String name = (String) segment.value;
                 // withIndex runs before reversed, so each segment keeps its original index: the
@@ -3517,7 +3516,7 @@ public abstract class StageComposables {
             List bossItems = rewards;
             // With no images at all, three built-in names keep the chain from being empty.
             if (rewards.isEmpty()) {
-                bossItems = ListUtils.listOf(new String[]{"forest_boss", "lava_boss", "icefield_monster"});
+                bossItems = CollectionsKt.listOf(new String[]{"forest_boss", "lava_boss", "icefield_monster"});
             }
             ui.ModifierCompanion modifierCompanion = ui.ModifierCompanion.ModifierCompanionInstance;
             Modifier modifier3$iv = androidx.compose.foundation.layout.c_2.g(
@@ -4351,30 +4350,30 @@ public abstract class StageComposables {
             switch (accent.hashCode()) {
                 case -1380612710:
                     if (!accent.equals("bronze")) {
-                        colors = ArrayUtils.listOf(new ColorValue[]{new ColorValue(ColorUtils.colorFromLong(4286555080L)), new ColorValue(ColorUtils.colorFromLong(4281749614L)), new ColorValue(ColorUtils.colorFromLong(4280564306L))});
+                        colors = CollectionsKt.listOf(new ColorValue[]{new ColorValue(ColorUtils.colorFromLong(4286555080L)), new ColorValue(ColorUtils.colorFromLong(4281749614L)), new ColorValue(ColorUtils.colorFromLong(4280564306L))});
                         break;
                     } else {
-                        colors = ArrayUtils.listOf(new ColorValue[]{new ColorValue(ColorUtils.colorFromLong(4293964410L)), new ColorValue(ColorUtils.colorFromLong(4288305962L)), new ColorValue(ColorUtils.colorFromLong(4285217300L))});
+                        colors = CollectionsKt.listOf(new ColorValue[]{new ColorValue(ColorUtils.colorFromLong(4293964410L)), new ColorValue(ColorUtils.colorFromLong(4288305962L)), new ColorValue(ColorUtils.colorFromLong(4285217300L))});
                         break;
                     }
                 case -902311155:
                     if (!accent.equals("silver")) {
-                        colors = ArrayUtils.listOf(new ColorValue[]{new ColorValue(ColorUtils.colorFromLong(4286555080L)), new ColorValue(ColorUtils.colorFromLong(4281749614L)), new ColorValue(ColorUtils.colorFromLong(4280564306L))});
+                        colors = CollectionsKt.listOf(new ColorValue[]{new ColorValue(ColorUtils.colorFromLong(4286555080L)), new ColorValue(ColorUtils.colorFromLong(4281749614L)), new ColorValue(ColorUtils.colorFromLong(4280564306L))});
                         break;
                     } else {
-                        colors = ArrayUtils.listOf(new ColorValue[]{new ColorValue(ColorUtils.colorFromLong(4293849846L)), new ColorValue(ColorUtils.colorFromLong(4287273384L)), new ColorValue(ColorUtils.colorFromLong(4283851631L))});
+                        colors = CollectionsKt.listOf(new ColorValue[]{new ColorValue(ColorUtils.colorFromLong(4293849846L)), new ColorValue(ColorUtils.colorFromLong(4287273384L)), new ColorValue(ColorUtils.colorFromLong(4283851631L))});
                         break;
                     }
                 case 3178592:
                     if (!accent.equals("gold")) {
-                        colors = ArrayUtils.listOf(new ColorValue[]{new ColorValue(ColorUtils.colorFromLong(4286555080L)), new ColorValue(ColorUtils.colorFromLong(4281749614L)), new ColorValue(ColorUtils.colorFromLong(4280564306L))});
+                        colors = CollectionsKt.listOf(new ColorValue[]{new ColorValue(ColorUtils.colorFromLong(4286555080L)), new ColorValue(ColorUtils.colorFromLong(4281749614L)), new ColorValue(ColorUtils.colorFromLong(4280564306L))});
                         break;
                     } else {
-                        colors = ArrayUtils.listOf(new ColorValue[]{new ColorValue(ColorUtils.colorFromLong(4294956124L)), new ColorValue(ColorUtils.colorFromLong(4290278414L)), new ColorValue(ColorUtils.colorFromLong(4286204424L))});
+                        colors = CollectionsKt.listOf(new ColorValue[]{new ColorValue(ColorUtils.colorFromLong(4294956124L)), new ColorValue(ColorUtils.colorFromLong(4290278414L)), new ColorValue(ColorUtils.colorFromLong(4286204424L))});
                         break;
                     }
                 default:
-                    colors = ArrayUtils.listOf(new ColorValue[]{new ColorValue(ColorUtils.colorFromLong(4286555080L)), new ColorValue(ColorUtils.colorFromLong(4281749614L)), new ColorValue(ColorUtils.colorFromLong(4280564306L))});
+                    colors = CollectionsKt.listOf(new ColorValue[]{new ColorValue(ColorUtils.colorFromLong(4286555080L)), new ColorValue(ColorUtils.colorFromLong(4281749614L)), new ColorValue(ColorUtils.colorFromLong(4280564306L))});
                     break;
             }
             // The gradient uses the first two colors and the border uses the third, so every color

@@ -6,7 +6,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,10 +44,6 @@ import app.ui.ValueSetter;
 import app.ui2.BotUiHelpers;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
-import collections.CollectionUtils;
-import collections.CollectionUtils2;
-import collections.ListUtils;
-import collections.SetOps;
 import font.FontWeight;
 import foundation.text.BasicText;
 import kotlin.Unit;
@@ -284,7 +282,7 @@ public final class StageContent implements TernaryFunction {
                 boolean hasOperation = operation != null && !JsonUtils2.getBoolean("read_only", operation, false);
                 composer.startReplaceGroup(-1550411354);
                 // Only the statuses "failed" and "error" show the described operation code.
-                if (hasOperation && SetOps.setOfArray(new String[]{"failed", "error"}).contains(status)) {
+                if (hasOperation && SetsKt.setOf(new String[]{"failed", "error"}).contains(status)) {
                     List cardItems2 = CardUtils.items;
                     CardComponents.showLabelText(CardUtils.errorMessage(JsonUtils2.getString("code", "", operation)), BotScreens.packFromInt(13), ColorUtils.color(4289995544L), true, false, null, null, 0, composer, 3504, 240);
                 }
@@ -381,7 +379,7 @@ public final class StageContent implements TernaryFunction {
                         // Walks indices from 0 up to, but not including, length and stringifies
                         // each element in array order.
                         IntRange range = CharacterResetDialogKt.rangeUntil(0, passed.length());
-                        ArrayList passedNames = new ArrayList<>(CollectionUtils2.sizeOrDefault(range, 10));
+                        ArrayList passedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                         passedList = passedNames;
                         IntProgressionIterator indices = range.iterator();
                         while (indices.hasRemaining) {
@@ -405,7 +403,7 @@ public final class StageContent implements TernaryFunction {
                             passedText = LanguageRegistry.format("Пройден этап {0}.", passedList.get(0));
                         } else {
                             List languages7 = LanguageRegistry.LANGUAGES;
-                            passedText = LanguageRegistry.format("Пройдены этапы {0}–{1} ({2}).", CollectionUtils.first(passedList), CollectionUtils.last(passedList), passedList.size());
+                            passedText = LanguageRegistry.format("Пройдены этапы {0}–{1} ({2}).", CollectionsKt.first(passedList), CollectionsKt.last(passedList), passedList.size());
                         }
                         lines.add(passedText);
                     } else if (reasonText.length() == 0) {
@@ -579,7 +577,7 @@ public final class StageContent implements TernaryFunction {
                                 // The counter is checked for wrapping past Integer.MAX_VALUE
                                 // before it is used.
                                 if (stepCount < 0) {
-                                    ListUtils.countOverflow();
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }

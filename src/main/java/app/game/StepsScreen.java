@@ -8,8 +8,6 @@ import G.EmptyValue;
 import G.MutableState2;
 import kotlin.Unit;
 import I1.CollectionUtils;
-import I1.CollectionUtils2;
-import I1.ListUtils;
 import O.StateUtils;
 import R2.LanguageRegistry;
 import S.Alignment;
@@ -39,6 +37,7 @@ import app.compose.layout.RowLayout;
 import app.compose.layout.RowScope;
 import app.compose.layout.SpacedArrangement;
 import app.compose.layout.SpacerBox;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import r0.ComposeNodeFactory;
 import r0.ComposeNodeKeys;
@@ -147,7 +146,7 @@ public final class StepsScreen implements U1.f {
                         // A negative index means the int counter wrapped past Integer.MAX_VALUE.
                         // It is reported here and never reaches the callbacks.
                         if (i3 < 0) {
-                            ListUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         FeatureStep featureStep = (FeatureStep) next;
@@ -289,7 +288,7 @@ public final class StepsScreen implements U1.f {
                         Function0 function04 = (Function0) P5;
                         composer.end(false);
                         // lastIndex is size minus one, so a single-step list disables both arrows.
-                        Processor.ActionButton("↓", function04, null, null, !readOnly && i3 < ListUtils.lastIndex(gameStateHolder.getAvailableItems()), composer, 6, 12);
+                        Processor.ActionButton("↓", function04, null, null, !readOnly && i3 < CollectionsKt.getLastIndex(gameStateHolder.getAvailableItems()), composer, 6, 12);
                         composer.startReplaceGroup(1388149907);
                         boolean g6 = composer.changed(gameStateHolder) | composer.changed(i3);
                         Object P6 = composer.rememberedValue();
@@ -317,7 +316,7 @@ public final class StepsScreen implements U1.f {
                     // choice per build (id, translated name); missing fields become "". A capacity
                     // of 10 is used when builds is not a Collection.
                     List placeholder = AppUtils.singletonListOf(new Choice("", addStepLabel));
-                    int capacity = CollectionUtils2.collectionSizeOrDefault((Iterable) buildList, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault((Iterable) buildList, 10);
                     ArrayList buildChoices = new ArrayList<>(capacity);
                     for (Iterator it3 = ((Iterable) buildList).iterator(); it3.hasNext();) {
                         JSONObject build = (JSONObject) it3.next();
@@ -506,7 +505,7 @@ public final class StepsScreen implements U1.f {
                                     // change.
                                     String savedSteps = RequestBuilder.canonicalString(savedBuild.optJSONArray("steps"));
                                     Iterable iterable = gameStateHolder2.getAvailableItems();
-                                    int capacity = CollectionUtils2.collectionSizeOrDefault(iterable, 10);
+                                    int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                                     ArrayList stepJson = new ArrayList<>(capacity);
                                     for (FeatureStep featureStep : (Iterable<FeatureStep>) iterable) {
                                         stepJson.add(featureStep.toJson());

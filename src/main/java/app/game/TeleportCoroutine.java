@@ -67,7 +67,7 @@ public final class TeleportCoroutine extends N1.j_2 implements Function2 {
                     arrayList4.add(obj2);
                 }
             }
-            Collection collectionA1 = I1.n_2.a1(arrayList4);
+            Collection collectionA1 = CollectionsKt.distinct(arrayList4);
             // If nothing remains after filtering, the run fails with "session_ids" before the
             // coordinates are checked or any request is sent.
             if (collectionA1.isEmpty()) {

@@ -3,6 +3,7 @@ package app.game;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -411,7 +412,7 @@ public final class TopOneCard implements U1.f {
         // One icon per rank from 1 to 3, each looked up under assets.roles by its role name. An
         // absent role still emits a 28-sized image with an empty name and a spacer of 3, so the
         // row always has three slots.
-        for (String role : (List<String>) I1.o_2.J0(new String[]{"rank_1", "rank_2", "rank_3"})) {
+        for (String role : (List<String>) CollectionsKt.listOf(new String[]{"rank_1", "rank_2", "rank_3"})) {
             Intrinsics.checkNotNullParameter(role, "role");
             JSONObject roles;
             if (assets != null) {
@@ -990,7 +991,7 @@ public final class TopOneCard implements U1.f {
         composer.a0(1129603619);
         // Each rule is a pair of an icon name and translated text. The icons come from the ui
         // atlas, not from assets.
-        for (H1.h_2 rule : (List<H1.h_2>) I1.o_2.J0(new H1.h_2[]{w2.d.J0("ui_icon_common_lockgold1",
+        for (H1.h_2 rule : (List<H1.h_2>) CollectionsKt.listOf(new H1.h_2[]{w2.d.J0("ui_icon_common_lockgold1",
                 LanguageRegistry.translate("Пока идёт задача, другие функции бота у этого персонажа остановлены; остальные персонажи работают как обычно.")),
                 w2.d.J0("ui_img_player_lock",
                 LanguageRegistry.translate("Не входите в игру этим персонажем с других устройств: если персонажа выбьет из игры, задача встанет на паузу до его возвращения."))})) {

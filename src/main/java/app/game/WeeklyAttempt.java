@@ -3,12 +3,13 @@ package app.game;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class WeeklyAttempt {
     // Error codes that mark an attempt as refused instead of uncertain.
-    public static final Set<String> refusalCodes = I1.K_2.R0(new String[]{"busy", "war_running", "start_failed", "offline", "no_session", "session_changed", "stale", "revision", "stale_revision", "event_changed", "invalid_state", "not_claimable", "insufficient", "shortage", "not_enough_resources", "invalid_request", "invalid_settings", "invalid_target"});
+    public static final Set<String> refusalCodes = SetsKt.setOf(new String[]{"busy", "war_running", "start_failed", "offline", "no_session", "session_changed", "stale", "revision", "stale_revision", "event_changed", "invalid_state", "not_claimable", "insufficient", "shortage", "not_enough_resources", "invalid_request", "invalid_settings", "invalid_target"});
     public final String errorCode;
     public final String eventId;
     public final String operationId;
@@ -192,13 +193,13 @@ public final class WeeklyAttempt {
 
     public final boolean isPending() {
         // UNCERTAIN counts as pending, so reconcile keeps checking such attempts.
-        return I1.K_2.R0(new SubmitStatus2[]{SubmitStatus2.SUBMITTING, SubmitStatus2.WAITING}).contains(this.phase) || this.phase == SubmitStatus2.UNCERTAIN;
+        return SetsKt.setOf(new SubmitStatus2[]{SubmitStatus2.SUBMITTING, SubmitStatus2.WAITING}).contains(this.phase) || this.phase == SubmitStatus2.UNCERTAIN;
     }
 
     public final boolean isVerifying(long now) {
         // The verification window ends at verifyUntil exclusive. SUBMITTING never counts as
         // verifying.
-        return I1.K_2.R0(new SubmitStatus2[]{SubmitStatus2.WAITING, SubmitStatus2.UNCERTAIN}).contains(this.phase) && now < this.verifyUntil;
+        return SetsKt.setOf(new SubmitStatus2[]{SubmitStatus2.WAITING, SubmitStatus2.UNCERTAIN}).contains(this.phase) && now < this.verifyUntil;
     }
 
     public final boolean matchesReport(String sessionId, JSONObject report, int slot) {

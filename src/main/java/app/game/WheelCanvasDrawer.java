@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -39,7 +40,7 @@ public final class WheelCanvasDrawer implements U1.c_2 {
             Object next = it.next();
             int nextIndex = i + 1;
             if (i < 0) {
-                I1.o_2.O0();
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
             JSONObject section = (JSONObject) next;

@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -82,7 +83,7 @@ public final class WheelCard implements U1.f {
             r.g0_2 rowScope = r.g0_2.b;
             composer.a0(-1325523557);
             // One button per wheel mode; the active mode is highlighted
-            Iterator modes = I1.o_2.J0(new String[]{"normal", "crazy"}).iterator();
+            Iterator modes = CollectionsKt.listOf(new String[]{"normal", "crazy"}).iterator();
             G.g0_2 selected;
             G.Z_2 empty;
             // empty and selected are assigned before the exit test because both are still read
@@ -201,7 +202,7 @@ public final class WheelCard implements U1.f {
                     for (Object entry : options) {
                         int nextIndex = optionIndex + 1;
                         if (optionIndex < 0) {
-                            I1.o_2.O0();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                         JSONObject option = (JSONObject) entry;

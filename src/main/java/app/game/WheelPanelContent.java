@@ -23,6 +23,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import runtime.ComposerEmpty;
@@ -166,7 +168,7 @@ public final class WheelPanelContent implements TernaryFunction {
                         commands[1] = command2;
                         commands[2] = new Command("spin", spinTenTitle, "button_blue", LanguageRegistry.translate("Десять прокрутов разом — на 10 % дешевле десяти одиночных."), spinTenParams);
                         commands[3] = new Command("claim", LanguageRegistry.translate("Забрать награды за очки"), "button_blue", LanguageRegistry.translate("Все достигнутые пороги очков, без прокрутов."), new JSONObject());
-                        for (Command command3 : (List<Command>) I1.o_2.J0(commands)) {
+                        for (Command command3 : (List<Command>) CollectionsKt.listOf(commands)) {
                             List list4 = WheelUtils.optionKeys;
                             JSONObject settings = this.settingsData;
                             // An empty reason means the button is enabled. A non-empty one
@@ -261,7 +263,7 @@ public final class WheelPanelContent implements TernaryFunction {
                         // and its status is "failed" or "error". The message is derived from its
                         // "code".
                         if (operation != null && !RequestBuilder.getBoolean("read_only", operation, false)
-                                && I1.K_2.R0(new String[]{"failed", "error"}).contains(status)) {
+                                && SetsKt.setOf(new String[]{"failed", "error"}).contains(status)) {
                             GoldMinerScreens.LabelText(WeeklyEventKt.errorMessage(RequestBuilder.getStringOrDefault("code", "", operation)), BotScreens.packFromInt(13), ColorUtils.colorOf(4289995544L), true, false, null, null, 0, composer, 3504, 240);
                         }
                         composer.r(false);

@@ -3,6 +3,7 @@ package app.game;
 import java.text.NumberFormat;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -13,12 +14,12 @@ public abstract class WheelUtils {
      * The order here is the order in which buildWheelSettings writes the option keys. Only
      * "enabled" gets a false fallback there.
      */
-    public static final List optionKeys = I1.o_2.J0(new String[]{"enabled", "claim_rewards", "wheel_ten"});
+    public static final List optionKeys = CollectionsKt.listOf(new String[]{"enabled", "claim_rewards", "wheel_ten"});
     /**
      * These are the accepted wheel_mode values. buildWheelSettings replaces anything else with
      * "normal".
      */
-    public static final List wheelModes = I1.o_2.J0(new String[]{"normal", "crazy", "auto"});
+    public static final List wheelModes = CollectionsKt.listOf(new String[]{"normal", "crazy", "auto"});
 
     /**
      * Maps a command name to a translated status line. Unknown commands get the generic acceptance

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import m.G_2;
 
@@ -226,7 +227,7 @@ public final class GrootMenuContent implements U1.f {
                         // index turns negative only after int overflow, and that branch always
                         // throws.
                         if (index < 0) {
-                            I1.o_2.O0();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                         int percent = ((Number) item).intValue();

@@ -3,6 +3,7 @@ package app.groot;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -26,7 +27,7 @@ public final class GrootPrefs {
     /**
      * These are the choices offered for recallMin, in minutes. The default of 5 is one of them.
      */
-    public static final List recallOptions = I1.o_2.J0(new Integer[]{1, 3, 5, 10, 15, 20, 30});
+    public static final List recallOptions = CollectionsKt.listOf(new Integer[]{1, 3, 5, 10, 15, 20, 30});
 
     public final boolean armed;
 

@@ -1,6 +1,5 @@
 package app.groot;
 
-import I1.K_2;
 
 import app.license.GameCharacter;
 import app.license.PlayerStore;
@@ -12,6 +11,7 @@ import java.util.Set;
 
 import app.ui.MainViewModel;
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import main.Support;
 
 /** Reads the "groot_tp" flag; "1", "true", "yes" and "on" count as set. */
@@ -53,7 +53,7 @@ public final class TpFlagLoader extends N1.j_2 implements U1.e_2 {
             String value = files.getExtra(email, playerId, "groot_tp");
             // The text is matched against this set after lower-casing with Locale.ROOT, so "TRUE"
             // or "Yes" count. Any other text, including an empty one, gives false.
-            Set set = K_2.R0(new String[]{"1", "true", "yes", "on"});
+            Set set = SetsKt.setOf(new String[]{"1", "true", "yes", "on"});
             if (Support.lowerCaseIn(d2.l_2.a1(value).toString(), Locale.ROOT, "toLowerCase(...)", set)) {
                 enabled = true;
             } else {

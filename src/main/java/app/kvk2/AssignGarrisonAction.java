@@ -13,9 +13,9 @@ import app.license.GameSession;
 import app.resources.LanguageRegistry;
 import app.text.StringUtils;
 import app.ui.MainViewModel;
-import collections.CollectionUtils2;
-import collections.MapCapacity;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +48,7 @@ public final class AssignGarrisonAction implements BinaryFunction {
         MainViewModel vm = this.vm;
         Iterable sessions = (Iterable) vm.getStatusByPlayer().values();
         // The index is sized from the number of sessions, with a floor of 16.
-        int capacity = MapCapacity.mapCapacity(CollectionUtils2.collectionSizeOrDefault(sessions, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sessions, 10));
         int initialCapacity = capacity < 16 ? 16 : capacity;
         LinkedHashMap idx = new LinkedHashMap<>(initialCapacity);
         for (Object session : sessions) {
@@ -59,7 +59,7 @@ public final class AssignGarrisonAction implements BinaryFunction {
         // Missed members are removed from the team first, so they can never reach the steps below.
         KvkControlDraft team = MissingMembers.withoutMissed(this.team, missedPids);
         Iterable members = team.members;
-        ArrayList pids = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(members, 10));
+        ArrayList pids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(members, 10));
         for (KvkControlMember member : (Iterable<KvkControlMember>) members) {
             pids.add(member.playerId);
         }
@@ -86,7 +86,7 @@ public final class AssignGarrisonAction implements BinaryFunction {
         // The run below uses what withoutMissed leaves of team after being given placeable. The
         // labels come from placeable itself.
         KvkControlDraft placed = MissingMembers.withoutMissed(team, placeable);
-        ArrayList labels = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(placeable, 10));
+        ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(placeable, 10));
         Iterator it = placeable.iterator();
         Function1 label = this.label;
         while (it.hasNext()) {

@@ -9,6 +9,7 @@ import app.ui.PickButtonContent;
 import app.update.ActionInvoker;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AssignmentsSection {
@@ -64,7 +65,7 @@ public abstract class AssignmentsSection {
             // Closed by the r(false) after the row loop. Every opener in this block has a matching
             // close on each path, and adding a branch without one leaves the groups unbalanced.
             composer.a0(-1623336780);
-            for (List list : (ArrayList<List>) I1.n_2.Y0(SectionTexts.sectionIds, 2)) {
+            for (List list : (ArrayList<List>) CollectionsKt.chunked(SectionTexts.sectionIds, 2)) {
                 S.q_2 rowFill = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
                 // The same 6 feeds both the row modifier and the row arrangement, so changing it
                 // moves both.

@@ -24,7 +24,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -156,8 +158,8 @@ public final class BattlePanel implements U1.f {
                         matching.add(site);
                     }
                 }
-                List sites = I1.n_2.x1(matching, new SortComparator(7));
-                ArrayList siteChoices = new ArrayList<>(I1.p_2.P0(sites, 10));
+                List sites = CollectionsKt.sortedWith(matching, new SortComparator(7));
+                ArrayList siteChoices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sites, 10));
                 for (MapSite site : (List<MapSite>) sites) {
                     siteChoices.add(new Choice(String.valueOf(site.siteId), KvkAssignments.describeObject(snapshot, site.siteId)));
                 }
@@ -262,7 +264,7 @@ public final class BattlePanel implements U1.f {
             // only while the toggle is on and the mode is still pass, so switching mode hides them
             // even if the flag stays set.
             if ((Boolean) this.$showGroups.getValue() && Intrinsics.areEqual(draft.getMode(), "pass")) {
-                for (String group : (List<String>) I1.o_2.J0(new String[]{"main", "additional", "bouncers"})) {
+                for (String group : (List<String>) CollectionsKt.listOf(new String[]{"main", "additional", "bouncers"})) {
                     BatteryTips.hintText(CharacterResetDialogKt.getGroupTitle(group) + " — " + KvkMessagesKt.groupDescription(group),
                             ColorPalette.getDefaultColor(), null, composer, 48, 4);
                 }
@@ -325,7 +327,7 @@ public final class BattlePanel implements U1.f {
                     Choice[] groupChoices = new Choice[2];
                     groupChoices[0] = new Choice("main", LanguageRegistry.translate("Основные"));
                     groupChoices[1] = new Choice("additional", LanguageRegistry.translate("Дополнительные"));
-                    List baseGroups = I1.o_2.J0(groupChoices);
+                    List baseGroups = CollectionsKt.listOf(groupChoices);
                     Iterable extraGroups;
                     // The bouncers group is offered only in pass mode. In other modes the list is
                     // main and additional only.
@@ -475,7 +477,7 @@ public final class BattlePanel implements U1.f {
                     int count = settings.getRallySquads();
                     // Options are built from the bounds 1 and 5. The stored count should lie in
                     // that range to match one of them.
-                    List options = I1.n_2.D1(new a2.e_2(1, 5));
+                    List options = CollectionsKt.toList(new a2.e_2(1, 5));
                     composer.a0(1257377282);
                     boolean keysChanged = composer.i(this.$actions) | composer.i(draft) | composer.g(settings);
                     Object onChange = composer.P();
@@ -497,7 +499,7 @@ public final class BattlePanel implements U1.f {
                     D.H0_2.b(actionsLabel, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, gap, 0.0F, 0.0F, 13), actionsColor, 0L,
                             null, actionsWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 131032);
                     Iterable actionIds = (Iterable) KvkMessagesKt.attackTasks();
-                    ArrayList actionChoices = new ArrayList<>(I1.p_2.P0(actionIds, 10));
+                    ArrayList actionChoices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(actionIds, 10));
                     for (String action : (Iterable<String>) actionIds) {
                         actionChoices.add(new Choice(action, CharacterResetDialogKt.actionTitle(action)));
                     }
@@ -530,7 +532,7 @@ public final class BattlePanel implements U1.f {
                             selectable.add(candidate);
                         }
                     }
-                    List castles = I1.n_2.x1(selectable, new SortComparator(8));
+                    List castles = CollectionsKt.sortedWith(selectable, new SortComparator(8));
                     composer.a0(1257397335);
                     // Teleports need no enemy castle, so the castle picker and its hint are hidden
                     // for them.
@@ -541,7 +543,7 @@ public final class BattlePanel implements U1.f {
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
                         String castlePlaceholder = LanguageRegistry.translate("Выберите вражеский замок");
                         List placeholderChoices = AppUtils.listOf(new Choice("", castlePlaceholder));
-                        ArrayList castleChoices = new ArrayList<>(I1.p_2.P0(castles, 10));
+                        ArrayList castleChoices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(castles, 10));
                         for (MapCastle castle : (List<MapCastle>) castles) {
                             String castleId = castle.getEntityId();
                             String castleName = castle.getName();
@@ -621,7 +623,7 @@ public final class BattlePanel implements U1.f {
                     if (!Intrinsics.areEqual(draft.getActionMode(), "teleport")) {
                         String squadLabel = LanguageRegistry.translate("Отряд");
                         int squad = draft.getSquad();
-                        List squadOptions = I1.n_2.D1(new a2.e_2(1, 5));
+                        List squadOptions = CollectionsKt.toList(new a2.e_2(1, 5));
                         composer.a0(1257450354);
                         boolean squadKeysChanged = composer.i(this.$actions) | composer.i(draft);
                         Object onSquadChanged = composer.P();
@@ -638,7 +640,7 @@ public final class BattlePanel implements U1.f {
                         String spreadLabel = LanguageRegistry.translate("Разброс замков: 1 — вплотную, 3 — широко");
                         int spread = draft.getDensity();
                         // The bounds 1 and 3 match the two ends named in the label.
-                        List spreadOptions = I1.n_2.D1(new a2.e_2(1, 3));
+                        List spreadOptions = CollectionsKt.toList(new a2.e_2(1, 3));
                         composer.a0(1257456436);
                         boolean spreadKeysChanged = composer.i(this.$actions) | composer.i(draft);
                         Object onSpreadChanged = composer.P();
@@ -725,7 +727,7 @@ public final class BattlePanel implements U1.f {
                     int strikeRadius = settings.getRadiusKm();
                     // The strike-radius and bouncer-radius pickers both use options from 0 to 300
                     // in steps of 10. A stored value off that grid matches no option.
-                    List strikeRadiusOptions = I1.n_2.D1(CharacterResetDialogKt.step(new a2.e_2(0, 300), 10));
+                    List strikeRadiusOptions = CollectionsKt.toList(CharacterResetDialogKt.step(new a2.e_2(0, 300), 10));
                     composer.a0(1257358111);
                     boolean strikeRadiusKeysChanged = composer.i(this.$actions) | composer.i(draft) | composer.g(settings);
                     Object onStrikeRadiusChanged = composer.P();
@@ -749,7 +751,7 @@ public final class BattlePanel implements U1.f {
                     AppUtils.checkboxRow(joinGroupsLabel, joinGroups, editable, (U1.a_2) onJoinGroupsToggled, composer, 0, 0);
                     String bouncerRadiusLabel = LanguageRegistry.translate("Радиус вышибал от перевала, км");
                     int bouncerRadius = settings.getBouncerRadiusKm();
-                    List bouncerRadiusOptions = I1.n_2.D1(CharacterResetDialogKt.step(new a2.e_2(0, 300), 10));
+                    List bouncerRadiusOptions = CollectionsKt.toList(CharacterResetDialogKt.step(new a2.e_2(0, 300), 10));
                     composer.a0(1257370150);
                     boolean bouncerRadiusKeysChanged = composer.i(this.$actions) | composer.i(draft) | composer.g(settings);
                     Object onBouncerRadiusChanged = composer.P();
@@ -780,7 +782,7 @@ public final class BattlePanel implements U1.f {
                     Choice[] positionChoices = new Choice[2];
                     positionChoices[0] = new Choice("1", LanguageRegistry.translate("Рядом с союзником"));
                     positionChoices[1] = new Choice("2", LanguageRegistry.translate("Рядом с врагом"));
-                    List positions = I1.o_2.J0(positionChoices);
+                    List positions = CollectionsKt.listOf(positionChoices);
                     // Positions are chosen by the string keys "1" and "2". A stored position other
                     // than 1 or 2 selects no choice.
                     String selectedPosition = String.valueOf(settings.getNear());
@@ -1020,7 +1022,7 @@ public final class BattlePanel implements U1.f {
                 // The placeholder uses an empty key, so an empty selected id shows the
                 // placeholder.
                 List placeholderChoices = AppUtils.listOf(new Choice("", runPlaceholder));
-                ArrayList runChoices = new ArrayList<>(I1.p_2.P0(modeRuns, 10));
+                ArrayList runChoices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(modeRuns, 10));
                 for (KvkControlRun run : modeRuns) {
                     String runId = run.getRunId();
                     String runTitle = CharacterResetDialogKt.getModeTitle(run.getMode());
@@ -1068,7 +1070,7 @@ public final class BattlePanel implements U1.f {
             composer.a0(1257708785);
             // A throne run that is still "prepared" or "planned" must first go through the
             // prepare-for-battle step.
-            if (Intrinsics.areEqual(selectedRun.getMode(), "throne") && I1.K_2.R0(new String[]{"prepared", "planned"}).contains(selectedRun.phase)) {
+            if (Intrinsics.areEqual(selectedRun.getMode(), "throne") && SetsKt.setOf(new String[]{"prepared", "planned"}).contains(selectedRun.phase)) {
                 BatteryTips.hintText(LanguageRegistry.translate("Сначала нажмите «Подготовить к бою» и дождитесь готовности."),
                         0L, null, composer, 0, 6);
             }
@@ -1166,7 +1168,7 @@ public final class BattlePanel implements U1.f {
             // Stop stays disabled while loading, and for runs whose status is "stopped", "done",
             // "completed" or "cancelled".
             BatteryTips.actionButton(stopLabel, (U1.a_2) onStop, r.f0_2.c(rowScope, modifier, 1.0F), null,
-                    !this.$isLoading && !I1.K_2.R0(new String[]{"stopped", "done", "completed", "cancelled"}).contains(selectedRun.phase), null,
+                    !this.$isLoading && !SetsKt.setOf(new String[]{"stopped", "done", "completed", "cancelled"}).contains(selectedRun.phase), null,
                     composer, 0, 40);
             composer.t();
             return;

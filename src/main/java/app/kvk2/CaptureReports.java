@@ -8,7 +8,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -22,10 +24,10 @@ public abstract class CaptureReports {
      * A state listed in neither STOPPED_STATES nor RUNNING_STATES counts as neither stopped nor
      * running.
      */
-    public static final Set STOPPED_STATES = I1.K_2.R0(new String[]{"stopped", "done", "completed", "failed", "error", "cancelled"});
-    public static final Set RUNNING_STATES = I1.K_2.R0(new String[]{"running", "active"});
+    public static final Set STOPPED_STATES = SetsKt.setOf(new String[]{"stopped", "done", "completed", "failed", "error", "cancelled"});
+    public static final Set RUNNING_STATES = SetsKt.setOf(new String[]{"running", "active"});
     /** The member phases of a control run that count as being in the fight. */
-    public static final Set fightingStatuses = I1.K_2.R0(new String[]{"active", "battle", "fighting", "defending", "attacking"});
+    public static final Set fightingStatuses = SetsKt.setOf(new String[]{"active", "battle", "fighting", "defending", "attacking"});
 
     /**
      * Builds one entry per map site that has troops, is being captured (occupying 1..4), is an
@@ -65,8 +67,8 @@ public abstract class CaptureReports {
                 // is recorded.
                 String towerSuffix = "";
                 if (!queue.isEmpty()) {
-                    I1.t_2.S0(capturePids, queue);
-                    ArrayList queueNames = new ArrayList<>(I1.p_2.P0(queue, 10));
+                    CollectionsKt.addAll(capturePids, queue);
+                    ArrayList queueNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(queue, 10));
                     Iterator iterator = queue.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
@@ -75,7 +77,7 @@ public abstract class CaptureReports {
                         // index goes negative only after int overflow. This branch is never
                         // reached for a real queue.
                         if (index < 0) {
-                            I1.o_2.O0();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                         String pid = (String) item;
@@ -148,11 +150,11 @@ public abstract class CaptureReports {
                 if (!troops && !(1 <= occupying && occupying < 5) && lines.isEmpty()) {
                     continue;
                 }
-                out.add(new KvkGarrison(site, lines, capturePids, I1.n_2.a1(holdIds), isAssignedTower));
+                out.add(new KvkGarrison(site, lines, capturePids, CollectionsKt.distinct(holdIds), isAssignedTower));
             }
         }
         // Sorting happens before hiding and filtering, so the returned list keeps this order.
-        Iterable sorted = I1.n_2.x1(out, AppUtils.combineChecks(new SortKeySelector(15), new SortKeySelector(16), new SortKeySelector(17)));
+        Iterable sorted = CollectionsKt.sortedWith(out, AppUtils.combineChecks(new SortKeySelector(15), new SortKeySelector(16), new SortKeySelector(17)));
         ArrayList kept = new ArrayList<>();
         for (KvkGarrison garrison : (Iterable<KvkGarrison>) sorted) {
             MapSite site = garrison.site;
@@ -201,7 +203,7 @@ public abstract class CaptureReports {
         if (!defense) {
             lines.add("\u26a0 ".concat(describeBouncerThreat(passOwner)));
         }
-        for (String group : (List<String>) I1.o_2.J0(new String[]{"main", "additional", "bouncers"})) {
+        for (String group : (List<String>) CollectionsKt.listOf(new String[]{"main", "additional", "bouncers"})) {
             ArrayList people = new ArrayList<>();
             Iterator iterator = roster.members.iterator();
             while (iterator.hasNext()) {
@@ -210,7 +212,7 @@ public abstract class CaptureReports {
                     people.add(item);
                 }
             }
-            ArrayList names = new ArrayList<>(I1.p_2.P0(people, 10));
+            ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(people, 10));
             for (KvkControlMember member : (ArrayList<KvkControlMember>) people) {
                 String name = d2.l_2.a1((String) nameOf.h(member.playerId)).toString();
                 // A member whose resolved name comes back empty is shown by pid instead.
@@ -337,14 +339,14 @@ public abstract class CaptureReports {
             queue = EmptyList.INSTANCE;
         }
         if (!queue.isEmpty()) {
-            ArrayList queueNames = new ArrayList<>(I1.p_2.P0(queue, 10));
+            ArrayList queueNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(queue, 10));
             Iterator iterator = queue.iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 Object item = iterator.next();
                 int position = index + 1;
                 if (index < 0) {
-                    I1.o_2.O0();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
                 String pid = (String) item;
@@ -420,17 +422,17 @@ public abstract class CaptureReports {
             lines.add(LanguageRegistry.format("\u0417\u0430\u0449\u0438\u0442\u0430 \u0431\u0430\u0448\u0435\u043d: {0}", towerDefender)
                     + (work.fortKickRunning.length() > 0 ? " \u2014 ".concat(LanguageRegistry.translate("\u0438\u0434\u0451\u0442")) : ""));
         }
-        ArrayList queueEntries = new ArrayList<>(I1.p_2.P0(queue, 10));
+        ArrayList queueEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(queue, 10));
         for (String pid : (List<String>) queue) {
             Integer passNumber = (Integer) ourPointList.get(pid);
             // A pid absent from ourPointList gets pass number 0.
             queueEntries.add(new CaptureQueueEntry(pid, passNumber != null ? passNumber.intValue() : 0));
         }
-        ArrayList holdIds = new ArrayList<>(I1.p_2.P0(nearPoints, 10));
+        ArrayList holdIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nearPoints, 10));
         for (KvkHoldPoint entry : (ArrayList<KvkHoldPoint>) nearPoints) {
             holdIds.add(entry.pointId);
         }
-        List distinctHoldIds = I1.n_2.a1(holdIds);
+        List distinctHoldIds = CollectionsKt.distinct(holdIds);
         return new KvkGarScripts(lines, queueEntries, distinctHoldIds, towerDefense);
     }
 

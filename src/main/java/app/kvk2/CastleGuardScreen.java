@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -76,7 +77,7 @@ public final class CastleGuardScreen implements U1.f {
             } else {
                 composer.a0(1514554859);
                 List<KvkWho> list = this.characters;
-                ArrayList arrayList = new ArrayList(I1.p_2.P0(list, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (KvkWho kvkWho : list) {
                     // Offline characters keep their id but get a "not online" suffix on the label,
                     // so they can still be picked.
@@ -219,13 +220,13 @@ public final class CastleGuardScreen implements U1.f {
                     }
                 }
                 List list3 = this.characters;
-                ArrayList arrayList2 = new ArrayList(I1.p_2.P0(list3, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
                 for (KvkWho kvkWho : (List<KvkWho>) list3) {
                     arrayList2.add(kvkWho.pid);
                 }
                 // Holds the ids of every listed character, assigned or not. Duplicate ids collapse
                 // into one entry.
-                Set ids = I1.n_2.I1(arrayList2);
+                Set ids = CollectionsKt.toSet(arrayList2);
                 // "kvk_fort_kick" is the action key passed to the run-all bar for this screen.
                 KvkScreensKt.AllActionsBar(this.actions, "kvk_fort_kick", runAllHint, anyOffline, ids, composer, 56);
                 composer.r(false);

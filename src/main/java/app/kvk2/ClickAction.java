@@ -6,6 +6,7 @@ import app.farm2.FarmerRoster;
 import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.resources.LanguageRegistry;
 
@@ -41,8 +42,8 @@ public final class ClickAction implements U1.a_2 {
                 // nothing.
                 if (!FarmManager.isFarmAll()) {
                     // Removes the squad if already picked, adds it otherwise.
-                    List value = I1.n_2.w1(FarmManager.getPickSquads().contains(Integer.valueOf(i))
-                            ? I1.n_2.q1(FarmManager.getPickSquads(), Integer.valueOf(i))
+                    List value = CollectionsKt.sorted(FarmManager.getPickSquads().contains(Integer.valueOf(i))
+                            ? CollectionsKt.minus(FarmManager.getPickSquads(), Integer.valueOf(i))
                             : I1.n_2.s1(FarmManager.getPickSquads(), Integer.valueOf(i)));
                     FarmManager.pickSquads.setValue(value);
                     FarmManager.pushFarmState();
@@ -67,7 +68,7 @@ public final class ClickAction implements U1.a_2 {
                         huntSquads = "1,2,3";
                     }
                 } else {
-                    huntSquads = I1.n_2.l1(I1.n_2.w1((Iterable) FarmerRoster.getSquads()), ",", null, null, null, 62);
+                    huntSquads = I1.n_2.l1(CollectionsKt.sorted((Iterable) FarmerRoster.getSquads()), ",", null, null, null, 62);
                 }
 
                 FarmerFields settings = FarmerRoster.getSettings();

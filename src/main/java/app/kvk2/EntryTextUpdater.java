@@ -1,10 +1,10 @@
 package app.kvk2;
 
-import app.functional.CollectionUtils2;
 import app.functional.Function1;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +33,7 @@ public final class EntryTextUpdater implements U1.c_2 {
                 Intrinsics.checkNotNullParameter(str, "role");
                 KvkControlDraft kvkControlDraft = this.state;
                 List list = kvkControlDraft.members;
-                ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (KvkControlMember kvkControlMember : (Iterable<KvkControlMember>) list) {
                     if (Intrinsics.areEqual(kvkControlMember.playerId, this.target.pid)) {
                         // Masks 13, 11 and 7 (binary 1101, 1011, 0111) each leave one different
@@ -52,7 +52,7 @@ public final class EntryTextUpdater implements U1.c_2 {
                 Intrinsics.checkNotNullParameter(str2, "x");
                 KvkControlDraft kvkControlDraft2 = this.state;
                 List list2 = kvkControlDraft2.members;
-                ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(list2, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 for (KvkControlMember kvkControlMember2 : (Iterable<KvkControlMember>) list2) {
                     if (Intrinsics.areEqual(kvkControlMember2.playerId, this.target.pid)) {
                         kvkControlMember2 = KvkControlMember.copy(kvkControlMember2, null, str2, null, 11);
@@ -67,7 +67,7 @@ public final class EntryTextUpdater implements U1.c_2 {
                 Intrinsics.checkNotNullParameter(str3, "z");
                 KvkControlDraft kvkControlDraft3 = this.state;
                 List list3 = kvkControlDraft3.members;
-                ArrayList arrayList3 = new ArrayList(CollectionUtils2.sizeOrDefault(list3, 10));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
                 for (KvkControlMember kvkControlMember3 : (Iterable<KvkControlMember>) list3) {
                     if (Intrinsics.areEqual(kvkControlMember3.playerId, this.target.pid)) {
                         kvkControlMember3 = KvkControlMember.copy(kvkControlMember3, null, null, str3, 7);

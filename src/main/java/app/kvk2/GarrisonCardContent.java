@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 // Card body of a pass garrison: header row, status lines and the action buttons.
@@ -252,7 +253,7 @@ public final class GarrisonCardContent implements U1.f {
             String strTranslate6 = LanguageRegistry.translate("Состав гарнизона");
             KvkPhase kvkPhase7 = KvkPhase.GARRISON;
             buttons.add(new KvkGarButton(kvkPhase7, strTranslate6, true, ""));
-            ArrayList<O.a_2> buttonContents = new ArrayList<>(I1.p_2.P0(buttons, 10));
+            ArrayList<O.a_2> buttonContents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(buttons, 10));
             // Each button gets its own overlay with the same callback, state, readOnly flag,
             // target and footer flag, in the order the buttons were added.
             for (KvkGarButton btn : buttons) {

@@ -10,12 +10,11 @@ import app.functional.BinaryFunction;
 import app.resources.LanguageRegistry;
 import app.ui.MainViewModel;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kvk.MarchPlan;
 import kvk.PlanEntry;
 import kvk.PlanStore;
-import collections.CollectionUtils;
-import collections.IterableUtils;
 import runtime.ValueState;
 import state.StateMap;
 
@@ -62,7 +61,7 @@ public final class KvkAction implements BinaryFunction {
                             free.add(id);
                         }
                     }
-                    Set freeIds = IterableUtils.toSet(free);
+                    Set freeIds = CollectionsKt.toSet(free);
                     ArrayList queue = QueueManager.sessions;
                     ArrayList active = new ArrayList<>();
                     for (Object miss : misses) {
@@ -89,7 +88,7 @@ public final class KvkAction implements BinaryFunction {
                     MarchPlan settings = (MarchPlan) first;
                     Iterable entries = settings.entries;
                     // 10 is only the capacity used when the size cannot be read.
-                    int size = CollectionUtils.sizeOrDefault(entries, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(entries, 10);
                     ArrayList list = new ArrayList<>(size);
                     for (PlanEntry entry : (Iterable<PlanEntry>) entries) {
                         if (Intrinsics.areEqual(entry.characterId, pid)) {

@@ -7,6 +7,7 @@ import app.resources.LanguageRegistry;
 import app.scripts.ScriptNames;
 import app.ui.MainViewModel;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Действия строки обзора: стоп задачи, старт и остановка по виду строки. */
@@ -46,7 +47,7 @@ public final class KvkAction2 implements U1.a_2 {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal == 3 || ordinal == 4) {
-                                Integer first = (Integer) I1.n_2.h1(e.squads);
+                                Integer first = (Integer) CollectionsKt.firstOrNull(e.squads);
                                 // Empty ids or no session for the account end here, leaving the
                                 // note empty.
                                 if (first != null) {

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -104,7 +105,7 @@ public abstract class KvkAllianceStore {
     Map<String, KvkAllianceRef> map) throws JSONException {
         JSONObject object = new JSONObject();
         for (Map.Entry<String, KvkAllianceRef> entry
-                : (List<Map.Entry<String, KvkAllianceRef>>) I1.n_2.x1((Iterable) map.entrySet(), new SortComparator(2))) {
+                : (List<Map.Entry<String, KvkAllianceRef>>) CollectionsKt.sortedWith((Iterable) map.entrySet(), new SortComparator(2))) {
             String key = entry.getKey();
             KvkAllianceRef value = entry.getValue();
             object.put(key,

@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import strings.LocaleStrings;
 
@@ -42,7 +42,7 @@ public final class KvkAssignDoc {
                 // row with both a site and fortKick is counted once in each pass, adding 2.
                 if (((KvkAssignment) it.next()).siteId > 0 && (siteCount = siteCount + 1) < 0) {
                     // Each count throws on int overflow instead of wrapping to a negative total.
-                    ListUtils.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -53,7 +53,7 @@ public final class KvkAssignDoc {
             Iterator it2 = collection2.iterator();
             while (it2.hasNext()) {
                 if (((KvkAssignment) it2.next()).fortKick && (kickCount = kickCount + 1) < 0) {
-                    ListUtils.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }

@@ -11,6 +11,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,8 +25,6 @@ import app.resources.LanguageRegistry;
 import app.text.Encodings;
 import app.text.StringUtils;
 import app.text.TextMatching;
-import collections.ArrayUtils;
-import collections.IterableUtils;
 import core.MissingBranchException;
 import core.ValuePair;
 import fileio.FileTexts;
@@ -52,7 +52,7 @@ public final class KvkAssignments {
      * the same way.
      */
     public static final KeyOrder keyOrder = new KeyOrder(3);
-    public static final Set KVK_SCRIPT_IDS = ArrayUtils.toSet(new String[]{"kvk_war", "kvk_capture", "kvk_tower_seize",
+    public static final Set KVK_SCRIPT_IDS = ArraysKt.toSet(new String[]{"kvk_war", "kvk_capture", "kvk_tower_seize",
             "kvk_fort_kick", "king_war", "dragon_war", "kvk_alert_intercept", "kvk_map_action"});
 
     /**
@@ -206,7 +206,7 @@ public final class KvkAssignments {
                 selected.put(entry.getKey(), entry.getValue());
             }
         }
-        return IterableUtils.sorted((Iterable) selected.keySet(), keyOrder);
+        return CollectionsKt.sortedWith((Iterable) selected.keySet(), keyOrder);
     }
 
     /**
@@ -342,7 +342,7 @@ public final class KvkAssignments {
                 sameSite.put(entry.getKey(), entry.getValue());
             }
         }
-        List sorted = IterableUtils.sorted((Iterable) sameSite.keySet(), keyOrder);
+        List sorted = CollectionsKt.sortedWith((Iterable) sameSite.keySet(), keyOrder);
         return new ValuePair(Integer.valueOf(sorted.indexOf(pid)), Integer.valueOf(sorted.size()));
     }
 

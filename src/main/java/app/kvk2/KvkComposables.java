@@ -31,8 +31,8 @@ import app.ui.ContentDispatcher;
 import app.ui.DelegatingCall;
 import app.ui.MainViewModel;
 import app.ui.ThemeSettings;
-import collections.ListUtils;
 import fonts.FontWeight;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import material.BasicText;
 import material.TypeScale;
@@ -63,8 +63,8 @@ import java.util.List;
  */
 public abstract class KvkComposables {
     // Column widths of the stats table, in dp.
-    public static final List sizes = ListUtils.listOf(new DpValue[]{new DpValue((float) 36), new DpValue((float) 150), new DpValue((float) 50), new DpValue((float) 84), new DpValue((float) 60), new DpValue((float) 84), new DpValue((float) 60)});
-    public static final List headers = ListUtils.listOf(new String[]{"rank", "maxPower", "pvp", "damage", "level"});
+    public static final List sizes = CollectionsKt.listOf(new DpValue[]{new DpValue((float) 36), new DpValue((float) 150), new DpValue((float) 50), new DpValue((float) 84), new DpValue((float) 60), new DpValue((float) 84), new DpValue((float) 60)});
+    public static final List headers = CollectionsKt.listOf(new String[]{"rank", "maxPower", "pvp", "damage", "level"});
 
     /**
      * Shows the dialog for one shop type. The bits of changed come in three-bit slots per
@@ -283,7 +283,7 @@ public abstract class KvkComposables {
             List languages = LanguageRegistry.LANGUAGES;
             // Seven labels whose order must match sizes, because label i gets width sizes[i]. The
             // position and PvP labels are shown untranslated.
-            Iterator iterator = ListUtils.listOf(new String[]{"№", LanguageRegistry.translate("игрок"),
+            Iterator iterator = CollectionsKt.listOf(new String[]{"№", LanguageRegistry.translate("игрок"),
                     LanguageRegistry.translate("ранг"), LanguageRegistry.translate("сила"), "PvP",
                     LanguageRegistry.translate("урон"), LanguageRegistry.translate("уровень")})
                     .iterator();
@@ -295,7 +295,7 @@ public abstract class KvkComposables {
                 // The index only goes negative after passing Integer.MAX_VALUE items, and then
                 // this throws instead of reading a wrong width.
                 if (index < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String header = (String) item;

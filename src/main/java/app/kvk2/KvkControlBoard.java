@@ -5,6 +5,7 @@ import app.farm.AppUtils;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -74,7 +75,7 @@ public final class KvkControlBoard {
         // Sorts by the DragonMessageMapper(29) key first, then by runId through FieldMapper case 0
         // to break ties.
         final DragonMessageMapper primaryKey = new DragonMessageMapper(29);
-        return I1.n_2.x1(passRuns, AppUtils.combineChecks(primaryKey, new FieldMapper(0)));
+        return CollectionsKt.sortedWith(passRuns, AppUtils.combineChecks(primaryKey, new FieldMapper(0)));
     }
 
     public boolean equals(Object other) {

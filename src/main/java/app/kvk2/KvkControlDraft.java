@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -146,7 +147,7 @@ public final class KvkControlDraft {
             }
         }
 
-        ArrayList<KvkControlMember> membersList = new ArrayList<>(I1.p_2.P0(deduped, 10));
+        ArrayList<KvkControlMember> membersList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deduped, 10));
         for (KvkControlMember member : deduped) {
             String str5 = member.role;
             if (!KvkMessagesKt.ROLE_KINDS.contains(str5)) {

@@ -2,6 +2,7 @@ package app.kvk2;
 
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,7 +51,7 @@ public final class KvkControlRun {
     public final boolean isActive() {
         // Matching is exact string equality, so any phase not in this list, including an
         // unrecognised one, makes the run active.
-        return !I1.K_2.R0(new String[]{"", "prepared", "planned", "stopped", "done", "completed", "failed", "error", "cancelled"}).contains(this.phase);
+        return !SetsKt.setOf(new String[]{"", "prepared", "planned", "stopped", "done", "completed", "failed", "error", "cancelled"}).contains(this.phase);
     }
 
     public final String getMode() {

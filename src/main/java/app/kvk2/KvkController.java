@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -250,7 +251,7 @@ public final class KvkController {
                 }
                 kvkRosterRef = (KvkRosterRef) obj2;
                 if (kvkRosterRef == null) {
-                    kvkRosterRef = (KvkRosterRef) I1.n_2.h1(arrayList);
+                    kvkRosterRef = (KvkRosterRef) CollectionsKt.firstOrNull(arrayList);
                 }
             }
         } else {
@@ -389,7 +390,7 @@ public final class KvkController {
         AccountSyncManager accountSyncManager = AccountSyncManager.INSTANCE;
         List players = model.getPlayers();
         Iterable computeCharacterList = accountSyncManager.computeCharacterList(model.container, players);
-        ArrayList arrayList = new ArrayList(I1.p_2.P0(computeCharacterList, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(computeCharacterList, 10));
         for (RosterChar rosterChar : (Iterable<RosterChar>) computeCharacterList) {
             GameSession gameSession = (GameSession) model.getStatusByPlayer().get(rosterChar.source.getAccountKey());
             // online is true only when a connected session exists and its id is the one kept in

@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -41,7 +42,7 @@ public abstract class KvkMarkStore {
         for (String p : (List<String>) d2.l_2.Q0(raw, new char[]{';'})) {
             // count overflow guard
             if (d2.l_2.a1(p).toString().length() > 0 && ++n < 0) {
-                I1.o_2.N0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -193,7 +194,7 @@ public abstract class KvkMarkStore {
 
     @NotNull
     public static String serializeMap(@NotNull Map<String, String> map) {
-        return I1.n_2.l1(I1.n_2.x1((Iterable) map.entrySet(), new SortComparator(11)), ";", null, null, new FieldMapper(13), 30);
+        return I1.n_2.l1(CollectionsKt.sortedWith((Iterable) map.entrySet(), new SortComparator(11)), ";", null, null, new FieldMapper(13), 30);
     }
 
     public static String bindCacheKey(@NotNull File uiDir, int kvkId) {

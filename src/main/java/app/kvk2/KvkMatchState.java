@@ -19,6 +19,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
@@ -98,7 +100,7 @@ public abstract class KvkMatchState {
         String[] markNames = new File(uiDir, "kvk_marks").list();
         Iterable markList;
         if (markNames != null) {
-            markList = I1.m_2.M0(markNames);
+            markList = ArraysKt.asList(markNames);
         } else {
             markList = null;
         }
@@ -120,7 +122,7 @@ public abstract class KvkMatchState {
                 servers.add(server);
             }
         }
-        Iterator serverIterator = I1.n_2.w1(I1.n_2.a1(servers)).iterator();
+        Iterator serverIterator = CollectionsKt.sorted(CollectionsKt.distinct(servers)).iterator();
         int binds = 0;
         while (serverIterator.hasNext()) {
             int serverId = ((Number) serverIterator.next()).intValue();

@@ -10,7 +10,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -33,18 +35,18 @@ public abstract class KvkMessagesKt {
      * Mode names used by drafts and runs. Of these, buildPrepareRequest accepts only "pass" and
      * "throne", and buildRunRequest allows "ready" only for "throne".
      */
-    public static final Set PLACEMENT_MODES = I1.K_2.R0(new String[]{"pass", "throne", "map", "intercept"});
-    public static final Set ROLE_KINDS = I1.K_2.R0(new String[]{"main", "additional", "bouncers"});
+    public static final Set PLACEMENT_MODES = SetsKt.setOf(new String[]{"pass", "throne", "map", "intercept"});
+    public static final Set ROLE_KINDS = SetsKt.setOf(new String[]{"main", "additional", "bouncers"});
     /**
      * Run modes that count as map orders. modeMatches shows them on the "map" panel, and
      * phaseLabel gives them the order-given label when they finish.
      */
-    public static final Set ATTACK_TASKS = I1.K_2.R0(new String[]{"attack", "rally_attack", "teleport"});
+    public static final Set ATTACK_TASKS = SetsKt.setOf(new String[]{"attack", "rally_attack", "teleport"});
     /**
      * Codes whose exception message is passed to localizeErrorText before the per-code text in
      * describeEngineError.
      */
-    public static final Set ERROR_CODES = I1.K_2.R0(new String[]{"invalid_settings", "invalid_coordinates", "invalid_target", "busy", "offline", "faction_mismatch", "stale_map", "not_ready", "plan_not_found", "no_item", "closed_area"});
+    public static final Set ERROR_CODES = SetsKt.setOf(new String[]{"invalid_settings", "invalid_coordinates", "invalid_target", "busy", "offline", "faction_mismatch", "stale_map", "not_ready", "plan_not_found", "no_item", "closed_area"});
 
     /**
      * Translated title for a task key. Keys not listed fall back to
@@ -1018,10 +1020,10 @@ public abstract class KvkMessagesKt {
         String mode = kvkControlRun.mode;
         boolean isThrone = Intrinsics.areEqual(mode, "throne");
         String phase = kvkControlRun.phase;
-        if (isThrone && I1.K_2.R0(new String[]{"prepared", "planned"}).contains(phase)) {
+        if (isThrone && SetsKt.setOf(new String[]{"prepared", "planned"}).contains(phase)) {
             return "ready";
         }
-        if ((!Intrinsics.areEqual(mode, "throne") || !Intrinsics.areEqual(phase, "ready")) && (!Intrinsics.areEqual(mode, "pass") || !I1.K_2.R0(new String[]{"prepared", "planned"}).contains(phase))) {
+        if ((!Intrinsics.areEqual(mode, "throne") || !Intrinsics.areEqual(phase, "ready")) && (!Intrinsics.areEqual(mode, "pass") || !SetsKt.setOf(new String[]{"prepared", "planned"}).contains(phase))) {
             return null;
         }
         return "start";
@@ -1191,7 +1193,7 @@ public abstract class KvkMessagesKt {
             JSONObject settings = draft.settings.toJson();
             // reinforce, near and use_rally are removed from the settings object before it is
             // attached, so a prepare request never carries these three keys.
-            Iterator keys = I1.o_2.J0(new String[]{"reinforce", "near", "use_rally"}).iterator();
+            Iterator keys = CollectionsKt.listOf(new String[]{"reinforce", "near", "use_rally"}).iterator();
             while (keys.hasNext()) {
                 settings.remove((String) keys.next());
             }
@@ -1254,7 +1256,7 @@ public abstract class KvkMessagesKt {
         try {
             Intrinsics.checkNotNullParameter(runId, "runId");
             Intrinsics.checkNotNullParameter(mode, "mode");
-            if (!I1.K_2.R0(new String[]{"ready", "start", "stop", "intercept_stop"}).contains(action)) {
+            if (!SetsKt.setOf(new String[]{"ready", "start", "stop", "intercept_stop"}).contains(action)) {
                 throw new IllegalArgumentException("action");
             }
             if (action.equals("ready") && !mode.equals("throne")) {

@@ -2,6 +2,7 @@ package app.kvk2;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +38,7 @@ public final class KvkPassRoster {
             while (it.hasNext()) {
                 // Throws when the count overflows.
                 if (Intrinsics.areEqual(((KvkControlMember) it.next()).role, role) && ++i < 0) {
-                    I1.o_2.N0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }

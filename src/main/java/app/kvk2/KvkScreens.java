@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +36,7 @@ public abstract class KvkScreens {
     public static final float SECTION_SPACING = 132;
 
     // Widths of the player table columns, in column order
-    public static final List COLUMN_WIDTHS = I1.o_2.J0(new M0.e_2[]{new M0.e_2(ROW_PADDING), new M0.e_2(150), new M0.e_2(84), new M0.e_2(72), new M0.e_2(84), new M0.e_2(60), new M0.e_2(90)});
+    public static final List COLUMN_WIDTHS = CollectionsKt.listOf(new M0.e_2[]{new M0.e_2(ROW_PADDING), new M0.e_2(150), new M0.e_2(84), new M0.e_2(72), new M0.e_2(84), new M0.e_2(60), new M0.e_2(90)});
 
     /**
      * Renders one alliance row: the tag, an optional stat line and an info button. The card border
@@ -897,7 +898,7 @@ public abstract class KvkScreens {
             composer.a0(336171076);
             // There are seven titles for seven widths. A title added without a matching width
             // makes renderCell's List.get fail.
-            Iterator headers = I1.o_2.J0(new String[]{"№", StringUtils.translateTokens("игрок"),
+            Iterator headers = CollectionsKt.listOf(new String[]{"№", StringUtils.translateTokens("игрок"),
                     StringUtils.translateTokens("фракция"),
                     StringUtils.translateTokens("альянс"), StringUtils.translateTokens("сила"), "PvP",
                     StringUtils.translateTokens("урон")}).iterator();
@@ -906,7 +907,7 @@ public abstract class KvkScreens {
                 Object str = headers.next();
                 int i6 = i5 + 1;
                 if (i5 < 0) {
-                    I1.o_2.O0();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
                 // i4 = 16 defaults neither color nor size, so headers keep primaryColor at 13.

@@ -4,9 +4,9 @@ import java.io.File;
 
 import app.functional.BinaryFunction;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Result.Failure;
-import collections.CollectionUtils;
 import kotlin.coroutines.Continuation;
 import lambdas.SuspendLambda;
 import support.ResultSupport;
@@ -45,7 +45,7 @@ public final class KvkSiteCountLoader extends SuspendLambda implements BinaryFun
         // Any Throwable from loading or summing is caught here. The caller then receives 0 instead
         // of an exception, so a failed load cannot be told apart from an empty one.
         try {
-            int total = CollectionUtils.sumOfInts((Iterable) KvkScreen.loadMarkCounts(file).values());
+            int total = CollectionsKt.sumOfInt((Iterable) KvkScreen.loadMarkCounts(file).values());
             count = Integer.valueOf(total);
         } catch (Throwable e) {
             count = ResultSupport.createFailure(e);

@@ -1,8 +1,8 @@
 package app.kvk2;
 
 import app.battle.BattleUtils;
-import collections.CollectionUtils2;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.farm.SlotEditHistory;
@@ -52,7 +52,7 @@ public final class KvkSubmitSuspend extends SuspendLambda implements BinaryFunct
         String str = kvkOvRow.pid;
         Iterable list = kvkOvRow.squads;
         // Squad numbers are converted to zero-based slot indexes.
-        ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             // For example, squads [1, 3] become slots [0, 2]. A squad numbered 0 would become -1

@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.TreeMap;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class KvkUiFiles {
@@ -34,7 +35,7 @@ public abstract class KvkUiFiles {
                 break;
             }
             case 2: {
-                Iterator serverIds = I1.n_2.w1(I1.n_2.a1(I1.K_2.Q0(I1.K_2.Q0(marks.keySet(), currentServerId >= 0 ? currentServerId : 0), 0))).iterator();
+                Iterator serverIds = CollectionsKt.sorted(CollectionsKt.distinct(I1.K_2.Q0(I1.K_2.Q0(marks.keySet(), currentServerId >= 0 ? currentServerId : 0), 0))).iterator();
                 while (serverIds.hasNext()) {
                     int serverId = ((Number) serverIds.next()).intValue();
                     // Positive ids always reset. Id 0 resets only if kvk_zone.txt or kvk_sites.txt
@@ -64,7 +65,7 @@ public abstract class KvkUiFiles {
         final String text = d2.l_2.M0(content, "\ufeff");
         final char[] separators = new char[]{';'};
         Iterable parts = d2.l_2.Q0(text, separators);
-        ArrayList trimmed = new ArrayList(I1.p_2.P0(parts, 10));
+        ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (Object part : parts) {
             A.q_2.t((String) part, trimmed);
         }
@@ -75,7 +76,7 @@ public abstract class KvkUiFiles {
             }
         }
         // Duplicates count once, so "a;b;;a" gives 2.
-        return I1.n_2.a1(nonEmpty).size();
+        return CollectionsKt.distinct(nonEmpty).size();
     }
 
     /**

@@ -16,6 +16,7 @@ import app.kvk3.BatteryTips;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -59,7 +60,7 @@ public final class KvkWarPanel implements U1.f {
             D.H0_2.b(LanguageRegistry.translate("Захват крепостей, столиц, перевалов и престола. Что открыто сегодня, бот считает сам по календарю события: крепости с первого дня, столицы с третьего, перевалы с 4,5 суток, престол с 20-х."), androidx.compose.foundation.layout.a_2.j(S.n_2.a, 0.0F, 2.0F, 0.0F, 0.0F, 13), AccessState.titleColor, BotScreens.packFromInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
             D.H0_2.b(LanguageRegistry.translate("Скрипт ни разу не проверялся на живом событии. Первый запуск оставьте в режиме пробы — бот только осмотрит карту и напишет в лог, куда пошёл бы, не отправив ни одного марша."), androidx.compose.foundation.layout.a_2.g(app.farm.K_2.P(androidx.compose.foundation.a_2.b(e3.u1_2.L(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.j(S.n_2.a, 0.0F, 10.0F, 0.0F, 0.0F, 13), 1.0F), w.e_2.a(8.0F)), AccessState.fillColor, Z.p_2.a_3), 1.0F, ThemeSettings.currentPalette().warningColor, w.e_2.a(8.0F)), 10.0F, 8.0F), AccessState.bodyColor, BotScreens.packFromInt(13), null, F0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
             D.H0_2.b(LanguageRegistry.translate("Режим выбора целей"), androidx.compose.foundation.layout.a_2.j(S.n_2.a, 0.0F, 12.0F, 0.0F, 4.0F, 5), AppTheme.ColorPrimary, BotScreens.packFromInt(13), null, F0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
-            List asList = I1.o_2.J0(new String[]{LanguageRegistry.translate("Ручной"), LanguageRegistry.translate("Автоматический")});
+            List asList = CollectionsKt.listOf(new String[]{LanguageRegistry.translate("Ручной"), LanguageRegistry.translate("Автоматический")});
             // The index must follow the order of asList: 0 is "Ручной" when markedOnly is set,
             // otherwise 1 for "Автоматический".
             int i1 = ((Boolean) ScriptRunner.markedOnly.getValue()).booleanValue() ? 0 : 1;

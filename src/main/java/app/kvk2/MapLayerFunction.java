@@ -26,15 +26,14 @@ import app.union.UnionQuestAction;
 import drawscope.CanvasScope;
 import drawscope.StrokeStyle;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import sequences.CollectionUtils;
 import sequences.Sequence;
 import sequences.SequenceIterator;
 import styles.TextStyle;
 import lang.Pair;
-import collections.CollectionUtils2;
 import collections.IndexedSequence;
-import collections.ListUtils;
 import common.LocaleStrings;
 import runtime.DisposableEffectScope;
 import runtime.MutableState;
@@ -200,7 +199,7 @@ public final class MapLayerFunction implements U1.c_2 {
                         // index only goes negative after int overflow, and then it throws instead
                         // of numbering wrongly.
                         if (index < 0) {
-                            ListUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         KvkControlPlacement kvkControlPlacement = (KvkControlPlacement) item;
@@ -359,7 +358,7 @@ public final class MapLayerFunction implements U1.c_2 {
                 markContext.getCanvasState().begin();
                 try {
                     ((TaggedHolder) markContext.holder).rotateAround(baseScale, baseScale, 0L);
-                    ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(marks, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(marks, 10));
                     for (MarkHit mark : (Iterable<MarkHit>) marks) {
                         kotlin.Pair pair = kvkZoom.toScreen(mark.px, mark.py);
                         arrayList.add(MarkHit.withPosition(mark, ((Number) pair.getFirst()).floatValue(), ((Number) pair.getSecond()).floatValue()));

@@ -11,8 +11,8 @@ import app.functional.UnaryFunction;
 import app.resources.LanguageRegistry;
 import app.text.TextUtils;
 import app.ui.MainViewModel;
-import collections.CollectionSizes;
 import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposerUtils;
 import runtime.EmptyMarker;
@@ -55,7 +55,7 @@ public abstract class MissingMembers {
     // ID участников: без пустых и без тех, для кого skip вернул true.
     public static List collectIds(List members, UnaryFunction skip) {
         Intrinsics.checkNotNullParameter(members, "members");
-        ArrayList ids = new ArrayList<>(CollectionSizes.sizeOrDefault(members, 10));
+        ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(members, 10));
         Iterator iterator = members.iterator();
         while (iterator.hasNext()) {
             StringUtils.addTo(((KvkControlMember) iterator.next()).playerId, ids);
@@ -70,7 +70,7 @@ public abstract class MissingMembers {
             }
         }
         // Duplicates are removed only after filtering.
-        return IterableUtils.distinctList(kept);
+        return CollectionsKt.distinct(kept);
     }
 
     public static String connectingText(int count) {

@@ -1,7 +1,5 @@
 package app.kvk2;
 
-import app.collections.CollectionUtils2;
-import app.collections.MapCapacity;
 import app.functional.BinaryFunction;
 import app.license.GameSession;
 import app.license.SessionLookup;
@@ -10,6 +8,8 @@ import app.resources.LanguageRegistry;
 import app.kvk.CharacterResetDialogKt;
 import app.ui.MainViewModel;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState2;
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public final class MissingPlayersAction implements BinaryFunction {
       MainViewModel server = this.server;
       Iterable sessions = (Iterable)server.getStatusByPlayer().values();
       // The map is presized from the session count and never goes below 16.
-      int capacity = MapCapacity.w0(CollectionUtils2.P0(sessions, 10));
+      int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sessions, 10));
       capacity = capacity < 16 ? 16 : capacity;
       Map sessionsById = new LinkedHashMap(capacity);
       // Sessions are keyed by playerId, so a later session with the same playerId replaces the
@@ -100,7 +100,7 @@ public final class MissingPlayersAction implements BinaryFunction {
       // still in it.
       KvkControlDraft draft = MissingMembers.withoutMissed((KvkControlDraft)this.kvkState.state.getValue(), (Collection)missed);
       Iterable members = draft.members;
-      ArrayList memberIds = new ArrayList(CollectionUtils2.P0(members, 10));
+      ArrayList memberIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(members, 10));
       for (KvkControlMember member : (Iterable<KvkControlMember>)members) {
          memberIds.add(member.playerId);
       }
@@ -126,7 +126,7 @@ public final class MissingPlayersAction implements BinaryFunction {
       }
 
       KvkControlDraft remaining = MissingMembers.withoutMissed(draft, absentIds);
-      ArrayList absentNames = new ArrayList(CollectionUtils2.P0(absentIds, 10));
+      ArrayList absentNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(absentIds, 10));
       // Names shown to the user prefer the renames entry and fall back to the raw id.
       for (String memberId : (ArrayList<String>)absentIds) {
          String renamed = (String)this.renames.get(memberId);

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 // kind selects the action performed; the last two arguments of each SlotConfig.copy call are its default masks.
@@ -266,7 +267,7 @@ public final class ModeActionFunction implements U1.c_2 {
                         // further auto-pick runs while it stays true.
                         FarmManager.farmStarted = true;
 
-                        ArrayList memories = new ArrayList(I1.p_2.P0(eligibleList, 10));
+                        ArrayList memories = new ArrayList(CollectionsKt.collectionSizeOrDefault(eligibleList, 10));
                         for (Object playerObj : eligibleList) {
                             GameCharacter player = (GameCharacter) playerObj;
                             FarmManager farmManager2 = FarmManager.INSTANCE;

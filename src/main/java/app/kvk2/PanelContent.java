@@ -9,7 +9,6 @@ import G.CompositionLocalMap;
 import G.EmptyMarker;
 import G.MutableState;
 import H1.Pair;
-import I1.CollectionUtils2;
 import Q.StateMap;
 import R2.LanguageRegistry;
 import S.Alignment;
@@ -55,6 +54,7 @@ import app.union.LavaHakaKt;
 import app.union.UnionSignupPick;
 import app.union.SignupTexts;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
@@ -588,7 +588,7 @@ public final class PanelContent implements U1.f {
                         // Modes run from 0 to 2 inclusive, so three labels are built, one per mode
                         // value.
                         IntProgression modes = new IntRange(0, 2, 1);
-                        ArrayList modeLabels = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(modes, 10));
+                        ArrayList modeLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(modes, 10));
                         IntProgressionIterator modeIterator = modes.iterator();
                         while (modeIterator.hasNext) {
                             int value = modeIterator.nextInt();
@@ -621,7 +621,7 @@ public final class PanelContent implements U1.f {
                             }
                             String hoursLabel = LanguageRegistry.format("\u0437\u0430 {0} \u0447 \u0434\u043e \u043a\u043e\u043d\u0446\u0430 \u0437\u0430\u043f\u0438\u0441\u0438",
                                     hours);
-                            ArrayList hourLabels = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(hourOptions, 10));
+                            ArrayList hourLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hourOptions, 10));
                             Iterator hourIterator = hourOptions.iterator();
                             while (hourIterator.hasNext()) {
                                 Object[] formatArgs = new Object[1];

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 
 /**
@@ -379,7 +380,7 @@ public abstract class QueueManager {
             withTracked.addAll(s.sessionPids.keySet());
             all.addAll(withTracked);
         }
-        queueState.setValue(I1.n_2.I1(all));
+        queueState.setValue(CollectionsKt.toSet(all));
     }
 
     public static void processQueue(MainViewModel model, PidRegistry session, long now) {

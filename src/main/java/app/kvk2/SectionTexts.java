@@ -3,13 +3,14 @@ package app.kvk2;
 import app.resources.LanguageRegistry;
 import java.util.List;
 import app.kvk.CharacterResetDialogKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SectionTexts {
     /**
      * The six section ids; each one has its own case in title.
      */
-    public static final List sectionIds = I1.o_2.J0(new String[]{"territory", "assignments", "pass", "throne", "map", "intercept"});
+    public static final List sectionIds = CollectionsKt.listOf(new String[]{"territory", "assignments", "pass", "throne", "map", "intercept"});
 
     /**
      * Only territory and assignments have their own text. Every other id, known or not, gets the

@@ -43,7 +43,9 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -289,7 +291,7 @@ public abstract class SeizeUi {
                     unique.add(item);
                 }
             }
-            ArrayList candidates = new ArrayList<>(I1.p_2.P0(unique, 10));
+            ArrayList candidates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(unique, 10));
             // Task and holdsMap are read only for online characters. Offline ones always get ""
             // and false. powerText stays "" unless the parsed power is above 0.
             for (RosterChar entry : (ArrayList<RosterChar>) unique) {
@@ -375,9 +377,9 @@ public abstract class SeizeUi {
                     }
                     ((List) group).add(item);
                 }
-                LinkedHashMap byKey = new LinkedHashMap<>(I1.E_2.w0(grouped.size()));
+                LinkedHashMap byKey = new LinkedHashMap<>(MapsKt.mapCapacity(grouped.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
-                    byKey.put(entry.getKey(), (KvkObjChar) I1.n_2.f1(I1.n_2.x1((List) entry.getValue(), new SortKeys(14))));
+                    byKey.put(entry.getKey(), (KvkObjChar) CollectionsKt.first(CollectionsKt.sortedWith((List) entry.getValue(), new SortKeys(14))));
                 }
                 boolean treeTarget = objectKind.equals("tree");
                 LinkedHashMap targetAssignments = new LinkedHashMap<>();
@@ -390,13 +392,13 @@ public abstract class SeizeUi {
                     }
                 }
                 Iterable assignedKeys = (Iterable) targetAssignments.keySet();
-                ArrayList keyList = new ArrayList<>(I1.p_2.P0(assignedKeys, 10));
+                ArrayList keyList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(assignedKeys, 10));
                 for (String key : (Iterable<String>) assignedKeys) {
                     ParseUtils.addItem(key, keyList);
                 }
-                Set assignedSet = I1.n_2.I1(keyList);
+                Set assignedSet = CollectionsKt.toSet(keyList);
                 Iterable assignedIterable = (Iterable) assignedSet;
-                ArrayList assignedRows = new ArrayList<>(I1.p_2.P0(assignedIterable, 10));
+                ArrayList assignedRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(assignedIterable, 10));
                 Iterator iterator = assignedIterable.iterator();
                 KvkObjState holdsMapState = KvkObjState.HOLDS_MAP;
                 KvkObjState notOnKvk = KvkObjState.NOT_ON_KVK;
@@ -498,7 +500,7 @@ public abstract class SeizeUi {
                         unassigned.add(item);
                     }
                 }
-                ArrayList freeRows = new ArrayList<>(I1.p_2.P0(unassigned, 10));
+                ArrayList freeRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(unassigned, 10));
                 for (KvkObjChar candidate : (ArrayList<KvkObjChar>) unassigned) {
                     KvkAssignment assignment = (KvkAssignment) assignments.get(candidate.pid);
                     String key = candidate.pid;
@@ -574,9 +576,9 @@ public abstract class SeizeUi {
                 SortComparator thenByState = new SortComparator(22, stateKey);
                 SortComparator tailOrder = new SortComparator(23, thenByState);
                 SortKeys assignedKey = new SortKeys(12);
-                List sortedAssigned = I1.n_2.x1(assignedRows, new K1.a_2(assignedKey, tailOrder));
+                List sortedAssigned = CollectionsKt.sortedWith(assignedRows, new K1.a_2(assignedKey, tailOrder));
                 SortComparator freeKey = new SortComparator(21, byKey);
-                rows = I1.n_2.r1(sortedAssigned, I1.n_2.x1(freeRows, new K1.a_2(freeKey, tailOrder)));
+                rows = I1.n_2.r1(sortedAssigned, CollectionsKt.sortedWith(freeRows, new K1.a_2(freeKey, tailOrder)));
             } else {
                 rows = EmptyList.INSTANCE;
             }
@@ -618,7 +620,7 @@ public abstract class SeizeUi {
                     targetTasks.add(item);
                 }
             }
-            ArrayList taskLines = new ArrayList<>(I1.p_2.P0(targetTasks, 10));
+            ArrayList taskLines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(targetTasks, 10));
             for (KvkOvRow task : (ArrayList<KvkOvRow>) targetTasks) {
                 TaskSummary summary = KvkControl.describe(task);
                 // Each line is title, target and detail, joined by a dash with spaces around it.
@@ -1293,7 +1295,7 @@ public abstract class SeizeUi {
             List defaultOption = e3.u1_2.o0(new app.farm.Choice("0",
                     LanguageRegistry.translate("\u043f\u043e \u0443\u043c\u043e\u043b\u0447\u0430\u043d\u0438\u044e")));
             a2.c_2 range = new a2.e_2(1, 4, 1);
-            ArrayList numbered = new ArrayList<>(I1.p_2.P0(range, 10));
+            ArrayList numbered = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             a2.d rangeIterator = range.iterator();
             while (rangeIterator.f) {
                 int count = rangeIterator.a();
@@ -1422,7 +1424,7 @@ public abstract class SeizeUi {
             gradientColors[0] = new Z.u_2(startColor);
             long endColor = Z.p_2.c(2014060094);
             gradientColors[1] = new Z.u_2(endColor);
-            r.n_2.a(androidx.compose.foundation.a_2.a(fillMax, C2.l_2.k(I1.o_2.J0(gradientColors)), null, 6), composer, 6);
+            r.n_2.a(androidx.compose.foundation.a_2.a(fillMax, C2.l_2.k(CollectionsKt.listOf(gradientColors)), null, 6), composer, 6);
             S.q_2 rowArea = androidx.compose.foundation.layout.a_2.h(fillMax, 10, 0.0F, 2);
             S.h_2 centerVertically = S.b_2.n;
             r.e0_2 rowPolicy = r.d0_2.b(r.i_2.a, centerVertically, composer, 48);

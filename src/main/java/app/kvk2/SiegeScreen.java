@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Панель «Захват объекта»: цель, персонаж, настройки захвата и список назначений. */
@@ -145,7 +146,7 @@ public final class SiegeScreen implements U1.f {
             // this pass.
             if (!noMembers) {
                 composer.a0(-602773472);
-                int capacity = I1.p_2.P0(members, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(members, 10);
                 ArrayList choices = new ArrayList<>(capacity);
                 for (KvkWho who : (List<KvkWho>) members) {
                     String pid = who.pid;
@@ -328,7 +329,7 @@ public final class SiegeScreen implements U1.f {
             // state, a count of 0 selects this entry and 3 selects the "3" entry.
             List defaultChoice = AppUtils.singletonListOf(new Choice("0", defaultLabel));
             a2.c_2 counts = new a2.e_2(1, 4, 1);
-            int countCapacity = I1.p_2.P0(counts, 10);
+            int countCapacity = CollectionsKt.collectionSizeOrDefault(counts, 10);
             ArrayList countChoices = new ArrayList<>(countCapacity);
             a2.d countIterator = counts.iterator();
             while (countIterator.f) {
@@ -489,7 +490,7 @@ public final class SiegeScreen implements U1.f {
             }
             Iterable activeEntries = (Iterable) active.entrySet();
             ComparatorHelper order = new ComparatorHelper(6);
-            List sorted = I1.n_2.x1(activeEntries, new B.k0_2(18, order));
+            List sorted = CollectionsKt.sortedWith(activeEntries, new B.k0_2(18, order));
             // With no listed assignments, only a hint is drawn. The bulk action bar is not shown,
             // and the item loop below runs zero times.
             if (sorted.isEmpty()) {
@@ -527,14 +528,14 @@ public final class SiegeScreen implements U1.f {
                     hasOffline = false;
                 }
                 Iterable memberList = members;
-                int pidCapacity = I1.p_2.P0(memberList, 10);
+                int pidCapacity = CollectionsKt.collectionSizeOrDefault(memberList, 10);
                 ArrayList pids = new ArrayList<>(pidCapacity);
                 for (KvkWho who : (Iterable<KvkWho>) memberList) {
                     pids.add(who.pid);
                 }
                 // The pid set holds every member, offline ones included, so the bar sees all
                 // members of this server and not just those online.
-                Set pidSet = I1.n_2.I1(pids);
+                Set pidSet = CollectionsKt.toSet(pids);
                 KvkScreensKt.AllActionsBar(this.seizeSettings, "kvk_tower_seize", startAllHint, hasOffline, pidSet,
                         composer, 56);
                 composer.r(false);

@@ -6,6 +6,7 @@ import java.util.List;
 
 import app.farm.AppUtils;
 import app.resources.LanguageRegistry;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +16,7 @@ public abstract class SiteActions {
 
     public static String buildMarkSummary(int count_mk, int count_km) {
         List languages = LanguageRegistry.languages;
-        Collection parts = I1.o_2.L0(new String[]{LanguageRegistry.translate("касание открывает «Назначение на объект» — отметки ставит режим «Отметки»")});
+        Collection parts = CollectionsKt.listOfNotNull(new String[]{LanguageRegistry.translate("касание открывает «Назначение на объект» — отметки ставит режим «Отметки»")});
 
         if (count_mk + count_km > 0) {
             parts.add(LanguageRegistry.format("отметок войны: построек {0}, клеток {1}", count_mk, count_km));
@@ -36,7 +37,7 @@ public abstract class SiteActions {
                                     int assigned) {
         if (mark == null && cell == null) return EmptyList.INSTANCE;
 
-        ArrayList<ItemKind> actions = I1.o_2.F0(new ItemKind[]{ItemKind.COPY});
+        ArrayList<ItemKind> actions = CollectionsKt.arrayListOf(new ItemKind[]{ItemKind.COPY});
         actions.add(flagSet ? ItemKind.UNMARK : ItemKind.MARK);
 
         int level = resolveLevel(mark, siteLevel);
@@ -107,7 +108,7 @@ public abstract class SiteActions {
             matching.add(r);
         }
 
-        return I1.n_2.x1(matching,
+        return CollectionsKt.sortedWith(matching,
                 AppUtils.combineChecks(
                         new FieldMapper(7),
                         new FieldMapper(8)));

@@ -35,6 +35,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SlotPanelKt {
@@ -241,7 +242,7 @@ public abstract class SlotPanelKt {
                     if (free != null && free.key != null) {
                         def = free.key;
                     } else {
-                        KvkWatchWho first = (KvkWatchWho) I1.n_2.h1(slots);
+                        KvkWatchWho first = (KvkWatchWho) CollectionsKt.firstOrNull(slots);
                         def = first != null && first.key != null ? first.key : "";
                     }
                 }
@@ -395,7 +396,7 @@ public abstract class SlotPanelKt {
             }
             KvkWatchWho selected = (KvkWatchWho) found;
             if (selected == null) {
-                selected = (KvkWatchWho) I1.n_2.h1(slots);
+                selected = (KvkWatchWho) CollectionsKt.firstOrNull(slots);
                 if (selected == null) {
                     G.x0_2 endRestartGroup = composer.v();
                     if (endRestartGroup != null) {
@@ -713,7 +714,7 @@ public abstract class SlotPanelKt {
                 distinct.add(o);
             }
         }
-        ArrayList entries = new ArrayList<>(I1.p_2.P0(distinct, 10));
+        ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinct, 10));
         for (RosterChar rc : (ArrayList<RosterChar>) distinct) {
             GameSession st = (GameSession) model.getStatusByPlayer().get(rc.source.accountKey());
             boolean connected = st != null && st.connected && !d2.l_2.F0(st.id);
@@ -766,7 +767,7 @@ public abstract class SlotPanelKt {
                 withPid.add(o);
             }
         }
-        return I1.n_2.x1(
+        return CollectionsKt.sortedWith(
                 withPid,
                 AppUtils.combineChecks(
                         new DragonMessageMapper(26),

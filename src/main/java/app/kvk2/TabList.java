@@ -1,12 +1,13 @@
 package app.kvk2;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class TabList {
     /**
      * Array order fixes each tab's index in the list; reordering moves indexes.
      */
-    public static final List tabs = I1.o_2.J0(new KvkTab[]{KvkTab.INFO,
+    public static final List tabs = CollectionsKt.listOf(new KvkTab[]{KvkTab.INFO,
             KvkTab.QUESTS, KvkTab.MAP, KvkTab.HISTORY, KvkTab.WAR,
             KvkTab.TECH, KvkTab.ALERTS, KvkTab.GARRISONS});
 }

@@ -19,7 +19,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /**
  * One class serves many small factories and actions, and $t picks the branch. Every place that
@@ -165,19 +167,19 @@ public final class UiDefaultsFactory implements U1.a_2 {
                         }
                     }
                 }
-                List pidList = I1.n_2.D1(pids);
+                List pidList = CollectionsKt.toList(pids);
                 // Nothing starts when no pid is left, when busy is already true, or when FarmerHub
                 // is not started. In each of those cases the cleared sessions are simply dropped.
                 if (!pidList.isEmpty() && !(Boolean) KvkCaptureRepository.busy.getValue()) {
                     if (FarmerHub.isStarted()) {
-                        int capacity = I1.E_2.w0(I1.p_2.P0(runs, 10));
+                        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(runs, 10));
                         // runs cannot be null here, because a null list yields no pids and returns
                         // above. Both map capacities start at no less than 16.
                         LinkedHashMap tabMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                         for (Run run : (Iterable<Run>) runs) {
                             tabMap.put(run.pid, run.displayName());
                         }
-                        int capacity2 = I1.E_2.w0(I1.p_2.P0(pidList, 10));
+                        int capacity2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(pidList, 10));
                         LinkedHashMap tmpMap = new LinkedHashMap<>(capacity2 < 16 ? 16 : capacity2);
                         Iterator iterator2 = pidList.iterator();
                         while (iterator2.hasNext()) {

@@ -11,8 +11,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -291,7 +293,7 @@ public abstract class WarReportScreens {
                 List holdRunning = work.holdRunning;
                 // Sites are visited in the order SortComparator(0) gives, and that is the order of
                 // their alarms.
-                Iterator siteIterator = I1.n_2.x1(activeSites, new SortComparator(0)).iterator();
+                Iterator siteIterator = CollectionsKt.sortedWith(activeSites, new SortComparator(0)).iterator();
                 while (siteIterator.hasNext()) {
                     MapSite site = (MapSite) siteIterator.next();
                     boolean ourBuilding = 1 <= ourFaction && ourFaction < 5 && site.faction == ourFaction;
@@ -564,7 +566,7 @@ public abstract class WarReportScreens {
                 }
                 // allAlarms is counted and drawn only after this merge, so the summary includes
                 // the marches.
-                I1.t_2.S0(allAlarms, I1.n_2.x1(marches, AppUtils.combineChecks(new DragonMessageMapper(12), new DragonMessageMapper(13), new DragonMessageMapper(14))));
+                CollectionsKt.addAll(allAlarms, CollectionsKt.sortedWith(marches, AppUtils.combineChecks(new DragonMessageMapper(12), new DragonMessageMapper(13), new DragonMessageMapper(14))));
                 String summary;
                 if (allAlarms.isEmpty()) {
                     summary = LanguageRegistry.translate("Тревог нет");
@@ -676,7 +678,7 @@ public abstract class WarReportScreens {
             // Open squads and live farm slots come only from a connected session. Otherwise they
             // are an empty set and null.
             Set openSquads = status != null && status.connected
-                    ? I1.n_2.I1((Iterable) status.farmSquads) : EmptySet.INSTANCE;
+                    ? CollectionsKt.toSet((Iterable) status.farmSquads) : EmptySet.INSTANCE;
             HashMap liveFarmSlots;
             if (status != null && status.connected) {
                 liveFarmSlots = WarUtils.parseFarmSlots(status.raw);
@@ -706,7 +708,7 @@ public abstract class WarReportScreens {
             }
             // Only the first war_hold entry in SortComparator(1) order gives the hold point. A
             // point with invalid coordinates is neither assigned nor running.
-            List sortedHolds = I1.n_2.x1(holdEntries, new SortComparator(1));
+            List sortedHolds = CollectionsKt.sortedWith(holdEntries, new SortComparator(1));
             String pid = who.pid;
             if (!sortedHolds.isEmpty()) {
                 SlotConfig firstHold = (SlotConfig) ((Map.Entry) sortedHolds.get(0)).getValue();
@@ -758,7 +760,7 @@ public abstract class WarReportScreens {
                                 lineupObjects.add(lineup);
                             }
                         }
-                        ArrayList<Integer> lineupStates = new ArrayList<>(I1.p_2.P0(lineupObjects, 10));
+                        ArrayList<Integer> lineupStates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineupObjects, 10));
                         states = lineupStates;
                         for (JSONObject lineup : lineupObjects) {
                             lineupStates.add(Integer.valueOf(KvkControl.toInt(KvkControl.optValue("state", lineup))));
@@ -775,7 +777,7 @@ public abstract class WarReportScreens {
                         Object taskStates;
                         try {
                             Iterable tasks = BatchPlanner.loadTasks(container.charCache, email, playerId, now);
-                            ArrayList<Integer> stateList = new ArrayList<>(I1.p_2.P0(tasks, 10));
+                            ArrayList<Integer> stateList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tasks, 10));
                             taskStates = stateList;
                             for (TaskState task : (Iterable<TaskState>) tasks) {
                                 stateList.add(Integer.valueOf(task.state));
@@ -872,7 +874,7 @@ public abstract class WarReportScreens {
         List armies = (List) rememberedArmies;
         composer.r(false);
         // The map capacity is never below 16.
-        int capacity = I1.E_2.w0(I1.p_2.P0(armies, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(armies, 10));
         LinkedHashMap namesByPid = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (KvkWho who : (List<KvkWho>) armies) {
             // With duplicate pids, the later army's name wins.
@@ -893,7 +895,7 @@ public abstract class WarReportScreens {
                 seizeCooling.add(key);
             }
         }
-        Set seizeTargets = I1.n_2.I1(seizeCooling);
+        Set seizeTargets = CollectionsKt.toSet(seizeCooling);
         composer.a0(-1328203885);
         Object rememberedState = composer.P();
         if (rememberedState == empty) {
@@ -928,7 +930,7 @@ public abstract class WarReportScreens {
         }
         // Pids are grouped by site id in keyOrder order. Names of seizing pids fall back to the
         // pid when the army list has no name for it.
-        for (String pid : (List<String>) I1.n_2.x1((Iterable) sited.keySet(), KvkAssignments.keyOrder)) {
+        for (String pid : (List<String>) CollectionsKt.sortedWith((Iterable) sited.keySet(), KvkAssignments.keyOrder)) {
             int siteId = ((KvkAssignment) I1.D_2.A0(pid, assignments)).siteId;
             Integer siteKey = siteId;
             Object group = pidsBySite.get(siteKey);
@@ -949,7 +951,7 @@ public abstract class WarReportScreens {
             }
         }
         List ordered = KvkAssignments.sortedKeys(assignments);
-        String firstPid = (String) I1.n_2.h1(ordered);
+        String firstPid = (String) CollectionsKt.firstOrNull(ordered);
         // With no assignments, first is the empty string.
         String first = firstPid == null ? "" : firstPid;
         composer.a0(-1328159489);
@@ -983,15 +985,15 @@ public abstract class WarReportScreens {
         U1.c_2 nameOf2 = (U1.c_2) rememberedMapper2;
         composer.r(false);
         String fortKickNames = I1.n_2.l1(fortKick, ", ", null, null, nameOf2, 30);
-        ArrayList armyPids = new ArrayList<>(I1.p_2.P0(armies, 10));
+        ArrayList armyPids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(armies, 10));
         for (KvkWho who : (Iterable<KvkWho>) armies) {
             armyPids.add(who.pid);
         }
-        Set ownPids = I1.n_2.I1(armyPids);
+        Set ownPids = CollectionsKt.toSet(armyPids);
         // Without a snapshot, our faction is 0, which the screen treats as unknown, and the castle
         // list is empty.
         int ourFaction = snapshot != null ? snapshot.ourFaction : 0;
-        Set ourUnions = I1.n_2.I1((Iterable) KvkController.observed);
+        Set ourUnions = CollectionsKt.toSet((Iterable) KvkController.observed);
         Iterable snapshotCastles;
         if (snapshot != null) {
             snapshotCastles = snapshot.castles;
@@ -999,7 +1001,7 @@ public abstract class WarReportScreens {
             snapshotCastles = null;
         }
         Iterable castleList = snapshotCastles == null ? EmptyList.INSTANCE : snapshotCastles;
-        ArrayList markedCastles = new ArrayList<>(I1.p_2.P0(castleList, 10));
+        ArrayList markedCastles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(castleList, 10));
         for (MapCastle castle : (Iterable<MapCastle>) castleList) {
             // Castles of our own accounts count as ours even when the snapshot does not say so.
             if (!castle.ours) {

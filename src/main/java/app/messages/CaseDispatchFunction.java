@@ -8,7 +8,6 @@ import app.canvas.ColorValue;
 import app.canvas.PaintBrush;
 import app.canvas.RadialGradientBrush;
 import app.collections.CollectionUtils;
-import app.collections.ListUtils;
 import app.core.ValuePair;
 import app.drawing.CanvasScope;
 import app.drawing.StrokeStyle;
@@ -40,6 +39,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -352,7 +352,7 @@ public final class CaseDispatchFunction implements U1.c_2 {
                 DrawableStyleCache drawableStyleCache = DrawableStyleCache.INSTANCE;
                 objArr[1] = new ColorValue(ThemeSettings.currentPalette().background);
                 // Case 24 draws the same gradient with its two colours swapped.
-                PaintBrush linearGradient = BrushFactory.linearGradient(ListUtils.asList(objArr));
+                PaintBrush linearGradient = BrushFactory.linearGradient(ArraysKt.asList(objArr));
                 float dpToPx = canvasScope.dpToPx(1);
                 CanvasScope.drawRoundRectWithBrush(canvasScope, linearGradient, 0L, 0L, ShapeUtils.packFloatPair(dpToPx, dpToPx), 0.0f, null, 246);
                 return unit;
@@ -372,7 +372,7 @@ public final class CaseDispatchFunction implements U1.c_2 {
                 ColorValue[] objArr = new ColorValue[2];
                 objArr[0] = new ColorValue(ThemeSettings.currentPalette().background);
                 objArr[1] = new ColorValue(ColorValue.defaultColor);
-                PaintBrush linearGradient = BrushFactory.linearGradient(ListUtils.asList(objArr));
+                PaintBrush linearGradient = BrushFactory.linearGradient(ArraysKt.asList(objArr));
                 float dpToPx = canvasScope.dpToPx(1);
                 CanvasScope.drawRoundRectWithBrush(canvasScope, linearGradient, 0L, 0L, ShapeUtils.packFloatPair(dpToPx, dpToPx), 0.0f, null, 246);
                 return unit;
@@ -390,7 +390,7 @@ public final class CaseDispatchFunction implements U1.c_2 {
                 // Each bar is 20% of the width, so the bars span 0.05–0.25, 0.40–0.60 and
                 // 0.75–0.95, with equal 0.15 gaps between them.
                 ValuePair[] pairArr = new ValuePair[]{new ValuePair(Float.valueOf(0.05f), Float.valueOf(0.45f)), new ValuePair(Float.valueOf(0.4f), Float.valueOf(0.8f)), new ValuePair(Float.valueOf(0.75f), Float.valueOf(0.6f))};
-                for (ValuePair pair : (List<ValuePair>) ListUtils.asList(pairArr)) {
+                for (ValuePair pair : (List<ValuePair>) ArraysKt.asList(pairArr)) {
                     float floatValue = ((Number) pair.first).floatValue();
                     float floatValue2 = ((Number) pair.second).floatValue();
                     long fillColor = ColorValue.ColorUnspecified;
@@ -415,7 +415,7 @@ public final class CaseDispatchFunction implements U1.c_2 {
                 float width = GeometryKt.getWidth(canvasScope.getSize());
                 float height = GeometryKt.getHeight(canvasScope.getSize());
                 StrokeStyle strokeStyle = new StrokeStyle(width * 0.09f, 0.0f, 1, 0, null, 26);
-                Iterator iterator = ListUtils.asList(new Float[]{0.3f, 0.52f, 0.74f}).iterator();
+                Iterator iterator = ArraysKt.asList(new Float[]{0.3f, 0.52f, 0.74f}).iterator();
                 while (iterator.hasNext()) {
                     float fraction = ((Number) iterator.next()).floatValue();
                     CanvasPath wave = ColorUtils.createPath();
@@ -456,7 +456,7 @@ public final class CaseDispatchFunction implements U1.c_2 {
                 tail.close();
                 CanvasScope.drawPath(canvasScope, tail, bubbleColor, 0.0f, null, 60);
                 long color = AppTheme.colorSurface;
-                Iterator iterator = ListUtils.asList(new Float[]{0.28f, 0.5f, 0.72f}).iterator();
+                Iterator iterator = ArraysKt.asList(new Float[]{0.28f, 0.5f, 0.72f}).iterator();
                 while (iterator.hasNext()) {
                     // At 0.37·height the dots sit at half the body height, centred vertically.
                     // They use the surface colour so they stand out against the bubble.

@@ -2,7 +2,6 @@ package app.messages;
 
 import app.autopilot.ContentSupplier;
 import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
 import app.farm.AppUtils;
 import app.lazy.Catalog;
 import app.resources.LanguageRegistry;
@@ -15,6 +14,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class CodeMessageParser {
     public static final Catalog handlers =
@@ -67,7 +67,7 @@ public abstract class CodeMessageParser {
      */
     public static String normalizeList(String listRaw) {
         Iterable simple = StringUtils.split(listRaw, new String[]{"; "}, 0, 6);
-        ArrayList out = new ArrayList(CollectionUtils2.sizeOrDefault(simple, 10));
+        ArrayList out = new ArrayList(CollectionsKt.collectionSizeOrDefault(simple, 10));
         Iterator it = simple.iterator();
         while (it.hasNext()) {
             app.strings.StringUtils.addItem((String) it.next(), out);

@@ -10,7 +10,6 @@ import app.text.MatchGroup;
 import app.text.NumberParser2;
 import app.text.RegexMatch;
 import app.text.StringUtils;
-import app.util.ListUtils;
 import app.util.MatchGroups;
 
 import java.math.BigDecimal;
@@ -19,6 +18,7 @@ import java.math.RoundingMode;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 
 public abstract class GameReplyFormatter {
     public static final Catalog handlers;
@@ -68,7 +68,7 @@ public abstract class GameReplyFormatter {
             if (l < 1000) {
                 return str;
             }
-            List<String> unitNames = ListUtils.listOf(new String[]{LanguageRegistry.translate("тыс."), LanguageRegistry.translate("млн"), LanguageRegistry.translate("млрд"), LanguageRegistry.translate("трлн")});
+            List<String> unitNames = CollectionsKt.listOf(new String[]{LanguageRegistry.translate("тыс."), LanguageRegistry.translate("млн"), LanguageRegistry.translate("млрд"), LanguageRegistry.translate("трлн")});
             BigDecimal scaledValue = new BigDecimal(l);
             int index = -1;
             // divide by 1000 until the value is below 1000 or the largest unit is reached

@@ -1,13 +1,13 @@
 package app.messages;
 
-import app.collections.ListUtils;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HomeLandKeys {
     public static final List homeLandKeys =
-            ListUtils.listOf(new String[]{"home_land_collect", "home_land_help", "home_land_attack"});
+            CollectionsKt.listOf(new String[]{"home_land_collect", "home_land_help", "home_land_attack"});
 
     /**
      * Returns true for every key except "home_land_attack", including keys not listed in

@@ -15,6 +15,7 @@ import app.text.NumberParser;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -115,7 +116,7 @@ public final class MessageDispatcher implements U1.c_2 {
       Iterator keys = obj.keys();
       Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
       // The keys are copied first so that removing them does not disturb the iteration
-      Iterator existing = CollectionUtils.toMutableList(CollectionUtils.asSequence(keys)).iterator();
+      Iterator existing = CollectionUtils.toMutableList(SequencesKt.asSequence(keys)).iterator();
       while (existing.hasNext()) {
          obj.remove((String)existing.next());
       }

@@ -5,6 +5,7 @@ import app.farm.ReferenceData;
 import app.resources.LanguageRegistry;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class QuestMessages {
     public static final List patterns;
@@ -82,7 +83,7 @@ public final class QuestMessages {
         arr_anchoredRouteAlt[48] = new AnchoredRouteAlt(
                 "«[^»]+» ур\\. (\\d+)\\s*[—–-]+\\s*монстра нет, ищу снова через (\\d+) с", new BattleMessageBuilder(25));
         // Order is kept for parseEventDescription, which stops at the first matching pattern.
-        patterns = I1.o_2.J0(arr_anchoredRouteAlt);
+        patterns = CollectionsKt.listOf(arr_anchoredRouteAlt);
     }
 
     public static String formatSearch(String message) {
@@ -93,7 +94,7 @@ public final class QuestMessages {
             search = parsed;
         } else {
             // Fall back to the first known search number
-            search = ((Number) I1.n_2.e1(RallyUtils.ALLOWED_IDS)).intValue();
+            search = ((Number) CollectionsKt.first(RallyUtils.ALLOWED_IDS)).intValue();
         }
         ReferenceData data = ReferenceData.current;
         // With no reference data or no known name, the result is the formatted "поиск N" text.

@@ -1,6 +1,6 @@
 package app.messages;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the route lists of the log parsers, anew on each call; kind selects the list. Kind 2 is the manual
@@ -18,10 +18,10 @@ public final class RouteCatalog implements U1.a_2 {
     @Override
     public final Object invoke() {
         if (this.kind != 2) {
-            return ListUtils.listOf(new ChiefRoute[0]);
+            return CollectionsKt.listOf(new ChiefRoute[0]);
         }
         String group = "\\(монстр (?<npc>\\d+)(?: ур\\. (?<lv>\\d+))?\\)";
-        return ListUtils.listOf(new ArrivalRoute[]{new ArrivalRoute("в группе " + group + " уже наш отряд", new ReportMessageFormatter(3)),
+        return CollectionsKt.listOf(new ArrivalRoute[]{new ArrivalRoute("в группе " + group + " уже наш отряд", new ReportMessageFormatter(3)),
                 new ArrivalRoute("группа " + group + " полна", new ReportMessageFormatter(4)),
                 new ArrivalRoute("группа " + group + " уже уходит", new ReportMessageFormatter(5)),
                 new ArrivalRoute("группа " + group + " ждёт\\s*[—–-]+\\s*свободных отрядов (?<s>[\\d,\\s]+?) в замке (?:пока )?нет", new ReportMessageFormatter(6)),

@@ -2,7 +2,6 @@ package app.messages;
 
 import app.brush.BrushFactory;
 import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
 import app.kvk3.AppUtils;
 import app.resources.LanguageRegistry;
 import app.text.RegexMatch;
@@ -16,6 +15,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -167,7 +167,7 @@ public final class WarMessageFormatter implements U1.c_2 {
                             continue;
                         }
                         Iterable fieldNames = StringUtils.split(CastleMessageParser.group(squadMatch, "f"), new char[]{','});
-                        ArrayList arrayList = new ArrayList<>(CollectionUtils2.sizeOrDefault(fieldNames, 10));
+                        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fieldNames, 10));
                         for (String str : (Iterable<String>) fieldNames) {
                             util.StringUtils.addTrimmed(str, arrayList);
                         }

@@ -1,5 +1,6 @@
 package app.mithril;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import text.BasicText;
 
@@ -12,7 +13,6 @@ import app.ui.ComposeUtils;
 
 import kotlin.Unit;
 
-import collections.ListUtils;
 
 import app.canvas.ColorUtils;
 
@@ -75,7 +75,7 @@ public final class MithrilScreens implements TernaryFunction {
             composer.skipToGroupEnd();
         } else {
             List languages = LanguageRegistry.languages;
-            for (String part : (List<String>) ListUtils.listOf(new String[]{
+            for (String part : (List<String>) CollectionsKt.listOf(new String[]{
                     LanguageRegistry.format("Лимит силы: {0}", app.shop.ShopBuildStore.formatWithSuffix(50_000_000_000L)),
                     LanguageRegistry.format("Производство: {0}/ч", NumberFormat.getIntegerInstance(
                             LanguageRegistry.localeOf(LanguageRegistry.current)).format(12000L)),

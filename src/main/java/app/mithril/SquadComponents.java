@@ -11,10 +11,7 @@ import cards.SquadCardRestart;
 
 import app.ui2.BotUiHelpers;
 
-import collections.CollectionAdders;
-import collections.CollectionSizes;
 import collections.CollectionUtils;
-import collections.ListUtils;
 
 import app.ui.AppTheme;
 import app.ui.ComposeUtils;
@@ -41,6 +38,7 @@ import graphics.TextShadow;
 import app.resources.LanguageRegistry;
 
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambdas;
@@ -417,7 +415,7 @@ public abstract class SquadComponents {
                 ArrayList allPages = CollectionUtils.toMutableList(occupiedPages);
                 ArrayList pageTiles = new ArrayList<>();
                 for (MithrilFieldPage page : (ArrayList<MithrilFieldPage>) allPages) {
-                    CollectionAdders.addAll(pageTiles, page.tiles);
+                    CollectionsKt.addAll(pageTiles, page.tiles);
                 }
                 // A squad is busy when one of the player's tiles on a kept page carries its index.
                 // A negative squadIndex ties the tile to no squad.
@@ -428,11 +426,11 @@ public abstract class SquadComponents {
                         busyTiles.add(tile);
                     }
                 }
-                ArrayList busyIndexes = new ArrayList<>(CollectionSizes.sizeOrDefault(busyTiles, 10));
+                ArrayList busyIndexes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(busyTiles, 10));
                 for (MithrilFieldTile fieldTile : (ArrayList<MithrilFieldTile>) busyTiles) {
                     busyIndexes.add(Integer.valueOf(fieldTile.lineupIndex));
                 }
-                Set busySquads = CollectionUtils.toSet(busyIndexes);
+                Set busySquads = CollectionsKt.toSet(busyIndexes);
                 Iterable allSquads = (Iterable) squads.values();
                 ArrayList idleSquads = new ArrayList<>();
                 for (Object item : allSquads) {
@@ -442,7 +440,7 @@ public abstract class SquadComponents {
                     }
                 }
                 // Deployed squads without a tile are shown on synthetic pages, grouped by level.
-                Iterable sortedIdle = CollectionUtils.sortedWith(idleSquads, new FieldComparator(2));
+                Iterable sortedIdle = CollectionsKt.sortedWith(idleSquads, new FieldComparator(2));
                 LinkedHashMap byLevel = new LinkedHashMap<>();
                 for (Object item : sortedIdle) {
                     int level = ((MithrilSquad) item).mineType;
@@ -476,8 +474,8 @@ public abstract class SquadComponents {
                     }
                     // Only the first six squads of a level get tiles, at slots 0 to 5. The rest
                     // stay not busy and show up as text lines further down.
-                    Iterable firstSix = CollectionUtils.take(group, 6);
-                    ArrayList tiles = new ArrayList<>(CollectionSizes.sizeOrDefault(firstSix, 10));
+                    Iterable firstSix = CollectionsKt.take(group, 6);
+                    ArrayList tiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstSix, 10));
                     int slot = 0;
                     for (Object item : firstSix) {
                         int nextSlot = slot + 1;
@@ -495,7 +493,7 @@ public abstract class SquadComponents {
                         if (hero != null) {
                             iconId = hero;
                         } else {
-                            Integer firstHero = (Integer) CollectionUtils.firstOrNull(squad.heroes);
+                            Integer firstHero = (Integer) CollectionsKt.firstOrNull(squad.heroes);
                             iconId = firstHero != null ? firstHero.intValue() : 0;
                         }
                         long tileDuration = duration > 0L ? duration : 36000L;
@@ -515,7 +513,7 @@ public abstract class SquadComponents {
                     allPages.add(new MithrilFieldPage(level, true, 0, 0, duration, 43200L, tiles, true, 12));
                 }
                 FieldComparator pageOrder = new FieldComparator(1);
-                pageList = CollectionUtils.sortedWith(allPages, new OrderedComparator(pageOrder, 0));
+                pageList = CollectionsKt.sortedWith(allPages, new OrderedComparator(pageOrder, 0));
             }
             // doTime is compared below with deployedAt and knockedAt, which go through Date, so
             // all three are millisecond timestamps.
@@ -532,7 +530,7 @@ public abstract class SquadComponents {
             }
             ArrayList pageTiles = new ArrayList<>();
             for (MithrilFieldPage page : (ArrayList<MithrilFieldPage>) activePages) {
-                CollectionAdders.addAll(pageTiles, page.tiles);
+                CollectionsKt.addAll(pageTiles, page.tiles);
             }
             ArrayList busyTiles = new ArrayList<>();
             for (Object tile : pageTiles) {
@@ -541,16 +539,16 @@ public abstract class SquadComponents {
                     busyTiles.add(tile);
                 }
             }
-            ArrayList busyIndexes = new ArrayList<>(CollectionSizes.sizeOrDefault(busyTiles, 10));
+            ArrayList busyIndexes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(busyTiles, 10));
             for (MithrilFieldTile fieldTile : (ArrayList<MithrilFieldTile>) busyTiles) {
                 busyIndexes.add(Integer.valueOf(fieldTile.lineupIndex));
             }
-            Set busySquads = CollectionUtils.toSet(busyIndexes);
+            Set busySquads = CollectionsKt.toSet(busyIndexes);
             ArrayList groupedSquadLines = new ArrayList<>();
             ArrayList standbyNumbers = new ArrayList<>();
             // Squads are walked in FieldComparator(3) order. Each one yields at most one line or
             // one number.
-            for (MithrilSquad squad : (List<MithrilSquad>) CollectionUtils.sortedWith((Iterable) squads.values(),
+            for (MithrilSquad squad : (List<MithrilSquad>) CollectionsKt.sortedWith((Iterable) squads.values(),
                     new FieldComparator(3))) {
                 String number = String.valueOf(squad.index + 1);
                 // There are three outcomes. A deployed squad that is not busy gets title, level
@@ -561,7 +559,7 @@ public abstract class SquadComponents {
                     if (!busySquads.contains(squad.index)) {
                         String title = LanguageRegistry.format("\u041e\u0442\u0440\u044f\u0434 {0}", number);
                         int level = squad.mineType;
-                        Collection parts = ListUtils.mutableListOf(new String[]{title,
+                        Collection parts = CollectionsKt.mutableListOf(new String[]{title,
                                 level != 2
                                 ? level != 3 ? LanguageRegistry.translate("\u043f\u0440\u043e\u0441\u0442\u043e\u0439")
                                 : LanguageRegistry.translate("\u0438\u0434\u0435\u0430\u043b\u044c\u043d\u044b\u0439")
@@ -1198,7 +1196,7 @@ public abstract class SquadComponents {
                     int refreshLimit = status.searchesMax;
                     refreshText = refreshLabel + " " + freeRefreshes + "/" + (refreshLimit <= 0 ? 30 : refreshLimit);
                 }
-                statusLines = ListUtils.listOf(new ValuePair[]{attacksLine, new ValuePair(refreshRow, refreshText)});
+                statusLines = CollectionsKt.listOf(new ValuePair[]{attacksLine, new ValuePair(refreshRow, refreshText)});
             } else {
                 statusLines = EmptyList.INSTANCE;
             }
@@ -1252,7 +1250,7 @@ public abstract class SquadComponents {
                     slotTiles.add(item);
                 }
             }
-            Iterable sortedTiles = CollectionUtils.sortedWith(slotTiles, new FieldComparator(0));
+            Iterable sortedTiles = CollectionsKt.sortedWith(slotTiles, new FieldComparator(0));
             // The three passes draw every ore marker, then every unit marker, then every power
             // bar. Later children draw above earlier ones, so bars lie over units and units over
             // ores across all slots.

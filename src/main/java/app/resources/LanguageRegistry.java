@@ -6,9 +6,7 @@ import G.d;
 import G.l0_2;
 
 import I1.K_2;
-import I1.n_2;
 import I1.o_2;
-import I1.p_2;
 import I1.y_2;
 
 import android.content.Context;
@@ -33,6 +31,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -53,9 +52,9 @@ public class LanguageRegistry {
    * Built-in list, used whenever languages.json cannot be read, fails to parse or yields no
    * entries.
    */
-  public static final List LANGUAGES = o_2.J0(new Language[] {
-          new Language("ru", "Русский", true, u1_2.o0("ru"), o_2.J0(new String[] {"rus", "ru-ru"}), "ru-RU", "ru", "d MMMM", "d MMMM yyyy", true),
-          new Language("en", "English", true, u1_2.o0("en"), o_2.J0(new String[] {"eng", "en-us"}), "en-US", "en", "MMMM d", "MMMM d, yyyy", true)
+  public static final List LANGUAGES = CollectionsKt.listOf(new Language[] {
+          new Language("ru", "Русский", true, u1_2.o0("ru"), CollectionsKt.listOf(new String[] {"rus", "ru-ru"}), "ru-RU", "ru", "d MMMM", "d MMMM yyyy", true),
+          new Language("en", "English", true, u1_2.o0("en"), CollectionsKt.listOf(new String[] {"eng", "en-us"}), "en-US", "en", "MMMM d", "MMMM d, yyyy", true)
   });
 
   /**
@@ -288,13 +287,13 @@ public class LanguageRegistry {
     }
 
     List knownLanguages = getLanguages();
-    ArrayList languageFiles = new ArrayList<>(p_2.P0(knownLanguages, 10));
+    ArrayList languageFiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(knownLanguages, 10));
     for (Object element : knownLanguages) {
       languageFiles.add(((Language) element).code.concat(".json"));
     }
     // For example, with ru and en known, ru.json, en.json and languages.json are skipped; every
     // other .json is read as a shared file.
-    Set skippedFiles = K_2.Q0(n_2.I1(languageFiles), "languages.json");
+    Set skippedFiles = K_2.Q0(CollectionsKt.toSet(languageFiles), "languages.json");
 
     Iterable extraFiles;
     try {
@@ -310,7 +309,7 @@ public class LanguageRegistry {
           found.add(name);
         }
       }
-      extraFiles = n_2.w1(found);
+      extraFiles = CollectionsKt.sorted(found);
     } catch (Exception e) {
       extraFiles = EmptyList.INSTANCE;
     }
@@ -364,7 +363,7 @@ public class LanguageRegistry {
       if (context == null) {
         // Without an Android context, look for the desktop copy of the asset.
         ArrayList roots = o_2.K0(new String[] {System.getProperty("kgai.productRoot"), System.getenv("KGAI_PRODUCT_ROOT"), "../.."});
-        ArrayList candidates = new ArrayList<>(p_2.P0(roots, 10));
+        ArrayList candidates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(roots, 10));
         // Roots are tried in order: system property, environment variable, then ../.. relative to
         // the working directory. An unset one is left out.
         for (Object root : roots) {
@@ -470,7 +469,7 @@ public class LanguageRegistry {
     }
 
     a2.c_2 indices = a.a_2.W0(0, array.length());
-    ArrayList values = new ArrayList<>(p_2.P0(indices, 10));
+    ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
     a2.d iterator = indices.iterator();
     while (iterator.f) {
       String value = array.optString(iterator.a());

@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import org.json.JSONArray;
@@ -21,16 +22,13 @@ import org.json.JSONObject;
 
 import app.battle.BattleUtils;
 import app.farm.BotScreens;
-import app.farm.ListUtils;
 import app.kvk.CharacterResetDialogKt;
 import app.license.BotDataUtils;
 import app.license.DispatchTask;
 import app.license.PlayerStore;
 import app.text.NumberParser2;
 import app.text.StringUtils;
-import collections.CollectionAdders;
 import collections.CollectionUtils;
-import collections.CollectionUtils2;
 import collections.SetOps;
 
 /**
@@ -78,7 +76,7 @@ public final class AccountStore {
             if (!changed) return true;
             Object result;
             try {
-                RosterParser.writeJsonFile(f, new JSONObject().put("ids", new JSONArray(CollectionUtils.toList(ids))));
+                RosterParser.writeJsonFile(f, new JSONObject().put("ids", new JSONArray(CollectionsKt.toList(ids))));
                 result = Unit.INSTANCE;
             } catch (Throwable t) {
                 result = BattleUtils.toFailure(t);
@@ -93,7 +91,7 @@ public final class AccountStore {
         JSONObject j = RosterParser.readJsonFile(f);
         if (j == null) return EmptySet.INSTANCE;
         JSONArray ids = j.optJSONArray("ids");
-        return CollectionUtils.toSet(parseIdList(ids));
+        return CollectionsKt.toSet(parseIdList(ids));
     }
 
     /** Обрезанные непустые id без "null" и без повторов без учёта регистра. */
@@ -150,9 +148,9 @@ public final class AccountStore {
             }
             List<String> all = new ArrayList<>();
             for (File dir : dirs) {
-                CollectionAdders.addAll(all, loadDeletedIds(dir));
+                CollectionsKt.addAll(all, loadDeletedIds(dir));
             }
-            ids = CollectionUtils.toSet(all);
+            ids = CollectionsKt.toSet(all);
         } else {
             ids = null;
         }
@@ -201,7 +199,7 @@ public final class AccountStore {
                             objects.add(character);
                         }
                     }
-                    List<String> fromJson = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(objects, 10));
+                    List<String> fromJson = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(objects, 10));
                     ids = fromJson;
                     for (JSONObject character : objects) {
                         String characterId = character.optString("character_id");
@@ -220,7 +218,7 @@ public final class AccountStore {
                 // that are present but blank still block the fallback and are then filtered out.
                 if (ids.isEmpty()) {
                     Iterable<Map<String, String>> rows = RosterParser.readCsvRows(new File(dir, "characters.csv"));
-                    List<String> fromCsv = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(rows, 10));
+                    List<String> fromCsv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
                     for (Map<String, String> row : rows) {
                         String characterId = row.get("character_id");
                         if (characterId == null) {
@@ -233,7 +231,7 @@ public final class AccountStore {
                     }
                     ids = fromCsv;
                 }
-                List<String> trimmed = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(ids, 10));
+                List<String> trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
                 for (String characterId : ids) {
                     trimmed.add(StringUtils.trim(characterId).toString());
                 }
@@ -289,7 +287,7 @@ public final class AccountStore {
                     objects.add(character);
                 }
             }
-            fromJson = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(objects, 10));
+            fromJson = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(objects, 10));
             for (JSONObject character : objects) {
                 String id = character.optString("character_id");
                 if (StringUtils.isBlank(id)) {
@@ -307,7 +305,7 @@ public final class AccountStore {
         // blank ids still blocks it and ends as an empty result.
         if (ids.isEmpty()) {
             Iterable<Map<String, String>> rows = RosterParser.readCsvRows(new File(dir, "characters.csv"));
-            List<String> fromCsv = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(rows, 10));
+            List<String> fromCsv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
             ids = fromCsv;
             for (Map<String, String> row : rows) {
                 String id = row.get("character_id");
@@ -320,7 +318,7 @@ public final class AccountStore {
                 fromCsv.add(id);
             }
         }
-        List<String> trimmed = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(ids, 10));
+        List<String> trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
         for (String id : ids) {
             trimmed.add(StringUtils.trim(id).toString());
         }
@@ -429,7 +427,7 @@ public final class AccountStore {
                 return;
             }
             // The first line is kept as a header even if its first field equals playerId.
-            List header = ListUtils.listOf(lines.get(0));
+            List header = CollectionsKt.listOf(lines.get(0));
             Iterable rows = CollectionUtils.drop(1, lines);
             List<Object> kept = new ArrayList<>();
             for (Object row : rows) {
@@ -480,7 +478,7 @@ public final class AccountStore {
         JSONArray arr = j.optJSONArray("keys");
         if (arr == null) return EmptySet.INSTANCE;
         a2.c_2 range = CharacterResetDialogKt.rangeUntil(0, arr.length());
-        List<String> dest = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(range, 10));
+        List<String> dest = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         a2.d it = range.iterator();
         while (it.f) {
             int idx = it.a();
@@ -493,7 +491,7 @@ public final class AccountStore {
                 nonBlank.add(key);
             }
         }
-        return CollectionUtils.toSet(nonBlank);
+        return CollectionsKt.toSet(nonBlank);
     }
 
     public final void saveBellDismissed(Set<String> keys) throws JSONException {
@@ -506,7 +504,7 @@ public final class AccountStore {
                 }
             }
             // Sorted case-insensitively before writing. Blank keys are never stored.
-            JSONArray jKeys = new JSONArray(CollectionUtils.sortedWith(nonBlank, NumberParser2.caseInsensitiveOrder()));
+            JSONArray jKeys = new JSONArray(CollectionsKt.sortedWith(nonBlank, NumberParser2.caseInsensitiveOrder()));
             JSONObject j = new JSONObject().put("keys", jKeys);
             RosterParser.writeJsonFile(f, j);
         }
@@ -534,7 +532,7 @@ public final class AccountStore {
         // seen stays null when the key is absent. saveKeepIds treats that as no earlier ids, which
         // differs from a present empty list.
         if (j.has("seen")) {
-            seen = CollectionUtils.toSet(parseIdList(j.optJSONArray("seen")));
+            seen = CollectionsKt.toSet(parseIdList(j.optJSONArray("seen")));
         }
         return new KeepState(ids, seen, true);
     }
@@ -545,7 +543,7 @@ public final class AccountStore {
             if (dir == null) {
                 return;
             }
-            List<String> trimmed = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(ids, 10));
+            List<String> trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
             Iterator<String> it = ids.iterator();
             while (it.hasNext()) {
                 String str = it.next();
@@ -587,7 +585,7 @@ public final class AccountStore {
             File f = new File(dir, "keep_ids.json");
             JSONObject jPut = new JSONObject().put("ids", new JSONArray(seenList));
             Collection<String> values = map.values();
-            JSONObject j = jPut.put("seen", new JSONArray(CollectionUtils.toList(values)));
+            JSONObject j = jPut.put("seen", new JSONArray(CollectionsKt.toList(values)));
             RosterParser.writeJsonFile(f, j);
         }
     }
@@ -793,7 +791,7 @@ public final class AccountStore {
             }
             // Directory addresses come after the existing user addresses and are sorted
             // case-insensitively.
-            CollectionAdders.addAll(mails, CollectionUtils.sortedWith(accounts, NumberParser2.caseInsensitiveOrder()));
+            CollectionsKt.addAll(mails, CollectionsKt.sortedWith(accounts, NumberParser2.caseInsensitiveOrder()));
 
             JSONObject u2 = new JSONObject().put("login", "android");
 

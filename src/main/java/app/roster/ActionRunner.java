@@ -22,6 +22,8 @@ import app.tasks2.Rule;
 import app.ui.MainViewModel;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import util.StringUtils;
 
@@ -116,7 +118,7 @@ public final class ActionRunner implements U1.a_2 {
                 Intrinsics.checkNotNullParameter(emails, "emails");
                 // Ids are trimmed first and filtered in the next loop; the order of the input
                 // collection is kept throughout.
-                ArrayList trimmedIds = new ArrayList(I1.p_2.P0(collection, 10));
+                ArrayList trimmedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
                 Iterator<String> it = collection.iterator();
                 while (it.hasNext()) {
                     StringUtils.addTrimmed(it.next(), trimmedIds);
@@ -132,7 +134,7 @@ public final class ActionRunner implements U1.a_2 {
                     } else {
                         // The capacity never goes below 16, so even a single id gets a table sized
                         // 16.
-                        int capacity = I1.E_2.w0(I1.p_2.P0(playerIds, 10));
+                        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(playerIds, 10));
                         if (capacity < 16) {
                             capacity = 16;
                         }
@@ -197,11 +199,11 @@ public final class ActionRunner implements U1.a_2 {
                             sameAccount.add(character);
                         }
                     }
-                    ArrayList accountIds = new ArrayList(I1.p_2.P0(sameAccount, 10));
+                    ArrayList accountIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(sameAccount, 10));
                     for (RosterChar other : (ArrayList<RosterChar>) sameAccount) {
                         accountIds.add(other.source.playerId);
                     }
-                    charIds = I1.n_2.a1(I1.n_2.s1(accountIds, rosterChar.source.playerId));
+                    charIds = CollectionsKt.distinct(I1.n_2.s1(accountIds, rosterChar.source.playerId));
                 } else {
                     charIds = AppUtils.singletonListOf(rosterChar.source.playerId);
                 }

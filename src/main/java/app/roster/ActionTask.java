@@ -16,9 +16,9 @@ import app.net.HttpClientBuilder;
 import app.notice.NoticeFlowHolder;
 import app.update.LicenseRepository;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import runtime.EmptyMarker;
 import runtime.MutableState2;
-import util.ListUtils;
 
 import java.io.File;
 import java.util.List;
@@ -165,7 +165,7 @@ public final class ActionTask implements U1.a_2 {
                 // variant listed before the short one; with both anchored, each matches only its
                 // own full line. "(-?\d+)" in the code patterns lets negative codes through, while
                 // the other code groups take digits only.
-                return ListUtils.listOf(new MappingBinding[]{
+                return CollectionsKt.listOf(new MappingBinding[]{
                         GameTextFormatter.createFactory("^Драконы: (\\d+) из (\\d+) \\((.+); в отправке (\\d+), в Исследовании и Путешествии (\\d+), «Сохранить» (\\d+)\\)$", new DragonMessages(2)),
                         GameTextFormatter.createFactory("^Распускаю драконов: (\\d+) \\((.+)\\)$", new TextMapper(24)),
                         GameTextFormatter.createFactory("^Распущено драконов: (\\d+) — получено: (.+)$", new DragonMessages(6)),

@@ -1,7 +1,7 @@
 package app.roster;
 
 import H1.Triple;
-import I1.o_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.kvk.a_2;
 import app.text.l_2;
@@ -14,7 +14,7 @@ import app.kvk3.d;
  * The first two entries are the fallbacks buildShades uses when a hex string is rejected.
  */
 public abstract class Colors {
-   public static final List palette = o_2.listOf(new String[]{"#1F8A48", "#E0B020", "#2F6FE0", "#0EA5E9", "#14B8A6", "#84CC16", "#F97316", "#DC2626", "#BE185D", "#8B5CF6", "#94A3B8", "#A16207"});
+   public static final List palette = CollectionsKt.listOf(new String[]{"#1F8A48", "#E0B020", "#2F6FE0", "#0EA5E9", "#14B8A6", "#84CC16", "#F97316", "#DC2626", "#BE185D", "#8B5CF6", "#94A3B8", "#A16207"});
 
    // Maps a 0..1 component to a rounded 0..255 channel value.
    public static long toChannel(double value) {

@@ -2,8 +2,6 @@ package app.roster;
 
 import app.battle.BattleUtils;
 import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
-import app.collections.MapCapacity;
 import app.continuation.Resumable;
 import app.functional.BinaryFunction;
 import app.license.GameCharacter;
@@ -20,6 +18,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -57,7 +57,7 @@ public final class FarmSlotsLoader extends SuspendBlock implements BinaryFunctio
         ArrayList arrayList = this.characters;
         // The map capacity comes from the character count (10 when that count is unknown) and is
         // never below 16.
-        int capacity = MapCapacity.of(CollectionUtils2.sizeOrDefault(arrayList, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -94,8 +94,8 @@ public final class FarmSlotsLoader extends SuspendBlock implements BinaryFunctio
                     }
                     // Slots are sorted before their scripts are read, so titles appear in
                     // comparator order.
-                    Iterable sortedSlots = CollectionUtils.sortedWith(arrayList2, new RowComparator(4));
-                    ArrayList arrayList3 = new ArrayList(CollectionUtils2.sizeOrDefault(sortedSlots, 10));
+                    Iterable sortedSlots = CollectionsKt.sortedWith(arrayList2, new RowComparator(4));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedSlots, 10));
                     Iterator it2 = sortedSlots.iterator();
                     while (it2.hasNext()) {
                         // A missing key gives an empty string, and a JSON null can come back as
@@ -113,7 +113,7 @@ public final class FarmSlotsLoader extends SuspendBlock implements BinaryFunctio
                             arrayList4.add(next);
                         }
                     }
-                    ArrayList arrayList5 = new ArrayList(CollectionUtils2.sizeOrDefault(arrayList4, 10));
+                    ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                     Iterator it4 = arrayList4.iterator();
                     while (it4.hasNext()) {
                         String str3 = (String) it4.next();
@@ -121,7 +121,7 @@ public final class FarmSlotsLoader extends SuspendBlock implements BinaryFunctio
                         // Each script is turned into a title using the view model's log lines.
                         arrayList5.add(QuestLabels.localizedTitle(str3, mainViewModel.getLogLines()));
                     }
-                    List titles = CollectionUtils.toList(arrayList5);
+                    List titles = CollectionsKt.toList(arrayList5);
                     if (titles.isEmpty()) {
                         List list3 = LanguageRegistry.LANGUAGES;
                         ret = LanguageRegistry.translate("\u0444\u0430\u0440\u043c");

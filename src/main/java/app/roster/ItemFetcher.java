@@ -6,6 +6,7 @@ import app.battle.BattleUtils;
 import app.license.SessionApiClient;
 import app.ui2.BotUiHelpers;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class ItemFetcher extends N1.j_2 implements U1.e_2 {
    public final long timeMillis;
@@ -37,6 +38,6 @@ public final class ItemFetcher extends N1.j_2 implements U1.e_2 {
       BattleUtils.throwUnwrapped(result);
       long seconds = this.timeMillis / 1000;
       List list = BotUiHelpers.fetchPlayerStats(this.repository, this.itemKey, seconds).data;
-      return list != null ? (StatsPlayer) I1.n_2.h1(list) : null;
+      return list != null ? (StatsPlayer) CollectionsKt.firstOrNull(list) : null;
    }
 }

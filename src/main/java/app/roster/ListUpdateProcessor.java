@@ -6,12 +6,12 @@ import app.canvas.GraphicsLayerScope;
 import app.defense.DelayedTimeoutAction;
 import app.ui.MainViewModel;
 import collections.CollectionUtils;
-import collections.CollectionUtils2;
 import core.AbortException;
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import runtime.DisposableEffectScope;
@@ -88,7 +88,7 @@ public final class ListUpdateProcessor implements U1.c_2 {
                     // Ids are normalized, blank ones dropped, then each gets "list_hidden" set or
                     // removed by flag; a duplicate id just repeats the same write.
                     Iterable seq$iv$iv = (List) payload;
-                    ArrayList destination$iv$iv = new ArrayList(CollectionUtils2.sizeOrDefault(seq$iv$iv, 10));
+                    ArrayList destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault(seq$iv$iv, 10));
                     for (Object item$iv$iv : seq$iv$iv) {
                         String it = (String) item$iv$iv;
                         helpers.StringUtils.addNormalized(it, destination$iv$iv);
@@ -119,7 +119,7 @@ public final class ListUpdateProcessor implements U1.c_2 {
                     Intrinsics.checkNotNullParameter(seq, "seq");
                     String id = ((RosterChar) payload).source.playerId;
                     Intrinsics.checkNotNullParameter(id, "id");
-                    ArrayList normalized = new ArrayList(CollectionUtils2.sizeOrDefault(seq, 10));
+                    ArrayList normalized = new ArrayList(CollectionsKt.collectionSizeOrDefault(seq, 10));
                     for (Object item : seq) {
                         helpers.StringUtils.addNormalized((String) item, normalized);
                     }
@@ -129,7 +129,7 @@ public final class ListUpdateProcessor implements U1.c_2 {
                             nonEmpty.add(item);
                         }
                     }
-                    Iterable unique = CollectionUtils.distinct(nonEmpty);
+                    Iterable unique = CollectionsKt.distinct(nonEmpty);
                     ArrayList others = new ArrayList();
                     for (Object item : unique) {
                         if (!Intrinsics.areEqual((String) item, id)) {

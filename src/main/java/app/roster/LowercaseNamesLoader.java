@@ -1,9 +1,6 @@
 package app.roster;
 
 import app.battle.BattleUtils;
-import app.collections.CollectionAdders;
-import app.collections.CollectionUtils2;
-import app.collections.MapCapacity;
 import app.continuation.Resumable;
 import app.flow.NoticeFlowHolder;
 import app.functional.BinaryFunction;
@@ -15,6 +12,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +56,7 @@ public final class LowercaseNamesLoader extends SuspendBlock implements BinaryFu
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 // Aliases of all characters are gathered in roster order.
-                CollectionAdders.addAll(arrayList2, ((RosterChar) it.next()).source.uniqueAliases());
+                CollectionsKt.addAll(arrayList2, ((RosterChar) it.next()).source.uniqueAliases());
             }
             HashSet hashSet = new HashSet();
             ArrayList arrayList3 = new ArrayList();
@@ -73,7 +72,7 @@ public final class LowercaseNamesLoader extends SuspendBlock implements BinaryFu
                     arrayList3.add(next);
                 }
             }
-            int capacity = MapCapacity.of(CollectionUtils2.sizeOrDefault(arrayList3, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
             if (capacity < 16) {
                 capacity = 16;
             }

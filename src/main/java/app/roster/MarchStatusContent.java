@@ -6,6 +6,7 @@ import garvavik.GarvaVikInvasion;
 import app.kvk.CharacterResetDialogKt;
 import app.kvk2.KvkAlarm;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kvk2.KvkPalette;
 import app.kvk2.MapTroop;
@@ -75,7 +76,7 @@ public final class MarchStatusContent implements U1.e_2 {
                         // Factions 1 to 4 have their own keys. Every other value, including 0,
                         // falls to the "ничья" key.
                         String part = faction != 1 ? faction != 2 ? faction != 3 ? faction != 4 ? LanguageRegistry.translate("ничья") : LanguageRegistry.translate("Терра") : LanguageRegistry.translate("Лес") : LanguageRegistry.translate("Лёд") : LanguageRegistry.translate("Огонь");
-                        Collection parts = I1.o_2.L0(new String[]{troopName + unionTag, part});
+                        Collection parts = CollectionsKt.listOfNotNull(new String[]{troopName + unionTag, part});
                         long power = mapTroop.power;
                         // Zero or negative power is left out of the label.
                         if (power > 0) {

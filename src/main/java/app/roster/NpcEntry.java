@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
@@ -145,7 +146,7 @@ public final class NpcEntry implements U1.c_2 {
                   dismissed = EmptyList.INSTANCE;
                }
                // Adds this id, drops duplicates and keeps at most 300 entries.
-               List list = I1.n_2.A1(300, I1.n_2.a1(I1.n_2.s1(dismissed, numbers)));
+               List list = I1.n_2.A1(300, CollectionsKt.distinct(I1.n_2.s1(dismissed, numbers)));
                object.put("bell_dismissed", new JSONArray(list));
                return unit;
             }

@@ -1,13 +1,9 @@
 package app.roster;
 
 import base.UnmatchedBranchException;
-import collections.CollectionAdders;
-import collections.CollectionSizes;
 import collections.CollectionUtils;
 import collections.EmptyMap;
-import collections.IndexChecks;
 import app.collections.IndexedItem;
-import collections.SetBuilders;
 import common.StringUtils;
 import app.functional.Function1;
 import io.Files;
@@ -15,6 +11,7 @@ import app.license.BotDataUtils;
 import app.license.GameCharacter;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 import matching.TextMatch;
 import app.range.IntProgressionIterator;
 import app.range.IntRange;
@@ -99,7 +96,7 @@ public final class RosterParser {
         if (v instanceof String) {
             // After trimming and lower-casing, only "true", "1" and "yes" count as true. Any other
             // type, or a missing key, is false.
-            Set<String> truthy = SetBuilders.setOf(new String[]{"true", "1", "yes"});
+            Set<String> truthy = SetsKt.setOf(new String[]{"true", "1", "yes"});
             return TextMatch.isLowerCaseInSet(TextOps.trim((String) v).toString(), Locale.ROOT, "toLowerCase(...)", truthy);
         }
         return false;
@@ -134,7 +131,7 @@ public final class RosterParser {
             for (RosterChar c : visible) {
                 if (!matchesKeep(c, keep)) rest.add(c);
             }
-            visible = CollectionUtils.take(CollectionsKt.plus((java.util.Collection<RosterChar>) chosen, (Iterable<RosterChar>) rest), keepMin);
+            visible = CollectionsKt.take(CollectionsKt.plus((java.util.Collection<RosterChar>) chosen, (Iterable<RosterChar>) rest), keepMin);
         }
 
         return visible;
@@ -153,7 +150,7 @@ public final class RosterParser {
     }
 
     public static List<String> normalizeIds(List<String> raw) {
-        ArrayList<String> parts = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(raw, 10));
+        ArrayList<String> parts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(raw, 10));
         for (String s : raw) {
             StringUtils.splitInto(s, parts);
         }
@@ -162,7 +159,7 @@ public final class RosterParser {
             if (s.length() > 0) nonEmpty.add(s);
         }
         // Empty pieces are dropped before duplicates are removed.
-        return CollectionUtils.distinct(nonEmpty);
+        return CollectionsKt.distinct(nonEmpty);
     }
 
     public static String formatCompactCount(long value) {
@@ -204,16 +201,16 @@ public final class RosterParser {
     }
 
     public static LinkedHashMap<String, List<String>> groupNamesByAlias(List<RosterChar> characters, Collection<String> aliases) {
-        ArrayList<String> normalizedAliases = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(aliases, 10));
+        ArrayList<String> normalizedAliases = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(aliases, 10));
         for (String alias : aliases) {
             StringUtils.addLowerCase(alias, Locale.ROOT, "toLowerCase(...)", normalizedAliases);
         }
         // The given aliases are lower-cased once so that playerIds can be tested against them.
-        Set<String> aliasesSet = CollectionUtils.toSet(normalizedAliases);
+        Set<String> aliasesSet = CollectionsKt.toSet(normalizedAliases);
         LinkedHashMap<String, List<String>> result = new LinkedHashMap<>();
         ArrayList<String> allAliases = new ArrayList<>();
         for (RosterChar ch : characters) {
-            CollectionAdders.addAll(allAliases, ch.source.uniqueAliases());
+            CollectionsKt.addAll(allAliases, ch.source.uniqueAliases());
         }
         Set<String> seen = new HashSet<>();
         ArrayList<String> uniqueAliases = new ArrayList<>();
@@ -240,7 +237,7 @@ public final class RosterParser {
                 }
             }
 
-            List<String> ids = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(chars, 10));
+            List<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chars, 10));
             for (RosterChar c : chars) ids.add(c.source.playerId);
             // Aliases with no qualifying characters still get an empty list.
             result.put(alias, ids);
@@ -276,7 +273,7 @@ public final class RosterParser {
         };
 
         // The automatic sort always runs first; the manual order is applied on top of it.
-        List<RosterChar> out = CollectionUtils.sortedWith(list, baseCmp);
+        List<RosterChar> out = CollectionsKt.sortedWith(list, baseCmp);
         if (by == AutoMode.MANUAL) {
             List<String> order = s.ids;
             if (!order.isEmpty()) {
@@ -286,7 +283,7 @@ public final class RosterParser {
                 for (String c0 : order) {
                     int nextIdx = idx + 1;
                     if (idx < 0) {
-                        IndexChecks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String c = TextOps.trim(c0).toString();
@@ -297,8 +294,8 @@ public final class RosterParser {
 
                 List<IndexedItem> indexed = app.collections.CollectionUtils.withIndex(out);
                 KeyLambda position = new KeyLambda(10, pos);
-                Iterable sortedIdx = CollectionUtils.sortedWith(indexed, new KeyLambda(11, position));
-                out = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(sortedIdx, 10));
+                Iterable sortedIdx = CollectionsKt.sortedWith(indexed, new KeyLambda(11, position));
+                out = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedIdx, 10));
                 for (IndexedItem r : (Iterable<IndexedItem>) sortedIdx) out.add((RosterChar) r.value);
             }
         }
@@ -310,7 +307,7 @@ public final class RosterParser {
         Iterable<String> userAliases = user != null ? user.emails : null;
         // With no user or no emails, the alias set is empty and every character passes.
         if (userAliases == null) userAliases = (List) EmptyList.INSTANCE;
-        ArrayList<String> t = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(userAliases, 10));
+        ArrayList<String> t = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(userAliases, 10));
         for (String a : userAliases) {
             StringUtils.addLowerCase(TextOps.trim(a).toString(), Locale.ROOT, "toLowerCase(...)", t);
         }
@@ -318,7 +315,7 @@ public final class RosterParser {
         for (String a : t) {
             if (a.length() > 0) nonEmpty.add(a);
         }
-        Set<String> accountAliases = CollectionUtils.toSet(nonEmpty);
+        Set<String> accountAliases = CollectionsKt.toSet(nonEmpty);
         Map<String, MarkState> marks = user != null ? user.marks : null;
         if (marks == null) marks = (Map) EmptyMap.INSTANCE;
 
@@ -340,7 +337,7 @@ public final class RosterParser {
             f.add(c);
         }
 
-        ArrayList<RosterChar> result = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(f, 10));
+        ArrayList<RosterChar> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(f, 10));
         for (GameCharacter c : f) {
             MarkState mk = marks.get(c.playerId);
             MetaRow m = meta.get(c.accountKey());
@@ -389,7 +386,7 @@ public final class RosterParser {
         if (lines.size() < 2) return (List) EmptyList.INSTANCE;
         // A leading BOM is stripped so the first header name matches.
         ArrayList<String> headers = splitCsvLine(TextOps.stripPrefix(lines.get(0), "\uFEFF"));
-        ArrayList<String> normalizedHeaders = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(headers, 10));
+        ArrayList<String> normalizedHeaders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(headers, 10));
         for (String h : headers) {
             // One header cell may yield several names, all added in place.
             StringUtils.splitInto(h, normalizedHeaders);
@@ -399,7 +396,7 @@ public final class RosterParser {
         for (String s : tail) {
             if (!TextOps.isBlank(s)) rows.add(s);
         }
-        List<Map<String, String>> result = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(rows, 10));
+        List<Map<String, String>> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
         for (String line : rows) {
             ArrayList<String> values = splitCsvLine(line);
             Map<String, String> column = new LinkedHashMap<>();
@@ -485,7 +482,7 @@ public final class RosterParser {
         List<String> emails = null;
         if (em != null) {
             IntRange range = RangeBuilders.until(0, em.length());
-            ArrayList<String> list = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(range, 10));
+            ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             IntProgressionIterator positions = range.iterator();
             while (positions.hasNext) {
                 list.add(em.optString(positions.nextInt()));

@@ -2,7 +2,6 @@ package app.roster;
 
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
-import app.collections.CollectionUtils2;
 import app.continuation.Resumable;
 import app.flow.NoticeFlowHolder;
 import app.functional.BinaryFunction;
@@ -16,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +65,7 @@ public final class SaveSelectionSuspend extends SuspendBlock implements BinaryFu
             if (set != null) {
                 AccountSyncManager accountSyncManager = AccountSyncManager.INSTANCE;
                 Iterable iterable = (Iterable) pickAction.all;
-                ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     // Player ids of every character in the pick, in list order, are passed to the

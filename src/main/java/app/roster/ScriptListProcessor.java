@@ -11,11 +11,11 @@ import app.shop.ShopLimitTexts;
 import app.kvk.CharacterResetDialogKt;
 import kotlin.Unit;
 import collections.CollectionUtils;
-import collections.CollectionUtils2;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import runtime.MutableState;
@@ -84,7 +84,7 @@ public final class ScriptListProcessor implements U1.c_2 {
 
                     Iterable roster = (List) primary;
 
-                    ArrayList destination = new ArrayList<>(CollectionUtils2.sizeOrDefault(
+                    ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(
                             roster,
                             10));
 
@@ -220,7 +220,7 @@ public final class ScriptListProcessor implements U1.c_2 {
 
                     String sId3 = sId.length() == 0 ? farmerMemory.squads :
                             ((List) primary == null || ((List) primary).isEmpty()) ? "free" :
-                                    CollectionUtils.joinToString(CollectionUtils.sorted((List) primary), ",", null, null, null, 62);
+                                    CollectionUtils.joinToString(CollectionsKt.sorted((List) primary), ",", null, null, null, 62);
 
                     // "at" is in whole seconds, from integer division of the millisecond clock by
                     // 1000.

@@ -12,9 +12,9 @@ import app.functional.BinaryFunction;
 import app.license.GameCharacter;
 import app.kvk3.BatteryTips;
 import app.ui.MainViewModel;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import collections.CollectionUtils;
 import kotlin.coroutines.Continuation;
 import coroutine.SuspendLambda;
 
@@ -101,7 +101,7 @@ public final class SelectCharacterContinuation extends SuspendLambda implements 
             // No character matches the saved key (including the "" default), so the first
             // character is used.
             if (selected == null) {
-                selected = (RosterChar) CollectionUtils.first(state.all);
+                selected = (RosterChar) CollectionsKt.first(state.all);
             }
 
             GameCharacter data = selected.source;
@@ -144,7 +144,7 @@ public final class SelectCharacterContinuation extends SuspendLambda implements 
             // first character is then selected.
             if (missing) {
 
-                MailCharacterSync.select(this.repository, (RosterChar) CollectionUtils.first(this.state.all));
+                MailCharacterSync.select(this.repository, (RosterChar) CollectionsKt.first(this.state.all));
             }
         }
 

@@ -11,9 +11,8 @@ import app.ui.MainViewModel;
 import app.update.EngineState;
 import app.update.EngineStore;
 import kotlin.Unit;
-import collections.CollectionConversions;
-import collections.CollectionSizes;
 import collections.SetOps;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import flows.FlowCollector;
 import flows.ObservableState;
@@ -69,7 +68,7 @@ public final class SessionSyncCollector implements FlowCollector {
                 long currentTimeMillis = System.currentTimeMillis();
                 // Keys from the previous set that this emission no longer holds get a finish time.
                 // isRecentlyActive measures its 15-second window from that time.
-                for (String key : (Iterable<String>) SetOps.subtract((Set) this.appScope.tracked, (Iterable) set)) {
+                for (String key : (Iterable<String>) CollectionsKt.subtract((Set) this.appScope.tracked, (Iterable) set)) {
                     if (StringPrefixes.startsWith(key, "connect:", false) || key.equals("disconnect-all") || key.equals("batch")) {
                         this.lastActive.put(key, new Long(currentTimeMillis));
                     }
@@ -112,14 +111,14 @@ public final class SessionSyncCollector implements FlowCollector {
                         connectKeys.add(item);
                     }
                 }
-                ArrayList accounts = new ArrayList(CollectionSizes.collectionSizeOrDefault(connectKeys, 10));
+                ArrayList accounts = new ArrayList(CollectionsKt.collectionSizeOrDefault(connectKeys, 10));
                 Iterator iterator = connectKeys.iterator();
                 while (iterator.hasNext()) {
                     accounts.add(StringUtils.removePrefix((String) iterator.next(), "connect:"));
                 }
                 // Replaced on every emission with the accounts of all connect keys now present,
                 // prefix removed.
-                AccountSyncManager.processedKeys = CollectionConversions.toSet(accounts);
+                AccountSyncManager.processedKeys = CollectionsKt.toSet(accounts);
                 // Updated last so the next emission diffs against this one.
                 this.appScope.tracked = set;
                 return unit;

@@ -15,6 +15,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
@@ -96,7 +97,7 @@ public final class SharedEmailSync {
             return;
         }
         Iterable list = AccountSyncManager.loadCharacterList(AccountSyncManager.INSTANCE, comps);
-        ArrayList sharedChars = new ArrayList(I1.p_2.P0(list, 10));
+        ArrayList sharedChars = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object item : list) {
             RosterChar it = (RosterChar) item;
             sharedChars.add(new SharedEmailChar(it.source.playerId, it.source.uniqueAliases()));
@@ -112,7 +113,7 @@ public final class SharedEmailSync {
             return;
         }
         Iterable sessionValues = ((Map) ((i2.H_2) LicenseRepository.sessions.d).getValue()).values();
-        ArrayList sessions = new ArrayList(I1.p_2.P0(sessionValues, 10));
+        ArrayList sessions = new ArrayList(CollectionsKt.collectionSizeOrDefault(sessionValues, 10));
         for (Object item : sessionValues) {
             GameSession it3 = (GameSession) item;
             String str = it3.email;
@@ -201,7 +202,7 @@ public final class SharedEmailSync {
         }
         a2.c_2 indices = a.a_2.W0(0, hashes.length());
         // sentHashes lists the "h" values by position, with "" for an entry that lacks one.
-        ArrayList sentHashes = new ArrayList(I1.p_2.P0(indices, 10));
+        ArrayList sentHashes = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
         a2.d iterator = indices.iterator();
         while (iterator.f) {
             JSONObject entry = hashes.optJSONObject(iterator.a());
@@ -227,7 +228,7 @@ public final class SharedEmailSync {
                 RequestState lock2 = state;
                 synchronized (lock2) {
                     if (resp.optBoolean("ok", false)) {
-                        HashSet allowedOrd = I1.n_2.C1(sentHashes);
+                        HashSet allowedOrd = CollectionsKt.toHashSet(sentHashes);
                         HashSet acked = new HashSet();
                         JSONArray shared = resp.optJSONArray("shared");
                         if (shared != null) {
@@ -304,7 +305,7 @@ public final class SharedEmailSync {
                 lock.payload = EmptySet.INSTANCE;
             }
             // The set is copied under the lock so the rest of the method works on a stable set.
-            ready = I1.n_2.I1((Iterable) lock.payload);
+            ready = CollectionsKt.toSet((Iterable) lock.payload);
         }
         i2.H_2 noticeFlowHolder = emailsState;
         // emailsState is written only when the set differs from its current value.

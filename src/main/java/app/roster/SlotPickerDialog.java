@@ -14,6 +14,7 @@ import app.ui.CounterAction;
 import app.ui.StateSetterLambda;
 import app.ui.ThemeSettings;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import menus.Dropdowns;
 import app.kvk3.BatteryTips;
@@ -141,7 +142,7 @@ public final class SlotPickerDialog implements U1.f {
 
         composer.a0(1415334992);
         ArrayList serverCounts = this.$serverCounts;
-        ArrayList arrayList2 = new ArrayList<>(I1.p_2.P0(serverCounts, 10));
+        ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(serverCounts, 10));
         Iterator it = serverCounts.iterator();
         while (it.hasNext()) {
             H1.h_2 serverCount = (H1.h_2) it.next();
@@ -208,7 +209,7 @@ public final class SlotPickerDialog implements U1.f {
         U1.a_2 onSortChecked = (U1.a_2) rememberedLambda6;
         composer.r(false);
         pairArr[2] = new H1.h_2(translate6, onSortChecked);
-        Dropdowns.Selector(translate3, I1.o_2.J0(pairArr), rowScope.d(modifierCompanion, 1.0f, true), composer, 0);
+        Dropdowns.Selector(translate3, CollectionsKt.listOf(pairArr), rowScope.d(modifierCompanion, 1.0f, true), composer, 0);
         composer.r(true);
         G.g0_2 hiddenIds = this.$hiddenIds;
         String l = LanguageRegistry.format("Показывать скрытые ({0})", Integer.valueOf(((Set) hiddenIds.getValue()).size()));

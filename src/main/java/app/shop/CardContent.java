@@ -9,7 +9,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.canvas.BlendFilters;
 import app.canvas.ColorFilterPaint;
 import app.canvas.ColorUtils;
-import app.collections.ListUtils;
 import app.compose.font.FontWeight;
 import app.compose.layout.Arrangement;
 import app.compose.layout.ArrangementSpec;
@@ -54,6 +53,7 @@ import app.ui.Widgets;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerEmpty;
@@ -288,7 +288,7 @@ public final class CardContent implements TernaryFunction {
                     int nextIndex = index + 1;
                     // The index goes negative only if the int counter wraps past its maximum.
                     if (index < 0) {
-                        ListUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String tab = (String) item;

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 
 /**
@@ -42,14 +43,14 @@ public final class LoadSelectedLambda implements U1.a_2 {
                 List offers = (List) this.items;
                 // Sized up front from the offers with 10 passed. The slots keep the order of the
                 // offers.
-                ArrayList slots = new ArrayList(I1.p_2.P0(offers, 10));
+                ArrayList slots = new ArrayList(CollectionsKt.collectionSizeOrDefault(offers, 10));
                 Iterator iterator = offers.iterator();
                 while (iterator.hasNext()) {
                     // Every element must be an Offer, otherwise this cast throws
                     // ClassCastException.
                     slots.add(Integer.valueOf(((Offer) iterator.next()).slot));
                 }
-                ShopScreens2.launchSelection(offers, this.scope, this.onDone, this.components, this.event, this.key, this.shopType, this.extra, I1.n_2.I1(slots));
+                ShopScreens2.launchSelection(offers, this.scope, this.onDone, this.components, this.event, this.key, this.shopType, this.extra, CollectionsKt.toSet(slots));
                 return unit;
             default:
                 ShopScreens2.launchSelection((List) this.items, this.scope, this.onDone, this.components, this.event, this.key, this.shopType, this.extra, EmptySet.INSTANCE);

@@ -7,9 +7,9 @@ import android.graphics.BitmapFactory;
 
 import app.battle.BattleUtils;
 import app.canvas.Painter;
-import collections.ArraysKt;
-import collections.ListUtils;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -109,7 +109,7 @@ public final class ShopAssetLoader extends SuspendLambda implements BinaryFuncti
                     // separate keys because each key carries its folder prefix.
                     String[] folders = new String[]{"ui", "icons"};
 
-                    for (String folder : (List<String>) ListUtils.listOf(folders)) {
+                    for (String folder : (List<String>) CollectionsKt.listOf(folders)) {
                         Object failure;
                         // List the folder's files; a failure counts as an empty folder
                         try {

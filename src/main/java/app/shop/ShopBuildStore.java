@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -349,7 +350,7 @@ public abstract class ShopBuildStore {
 
     public static final boolean hasSelectedAutoBuy(JSONObject json) {
         if (json == null) return false;
-        Iterator<String> kindIt = I1.o_2.J0(new String[]{"daily", "weekly"}).iterator();
+        Iterator<String> kindIt = CollectionsKt.listOf(new String[]{"daily", "weekly"}).iterator();
         while (kindIt.hasNext()) {
             JSONObject kindJson = json.optJSONObject(kindIt.next());
             if (ShopJsonParser.optBoolean("autoBuy", kindJson)
@@ -365,21 +366,21 @@ public abstract class ShopBuildStore {
         // Example: old [5, 9], availableSlots [1, 5, 7], merged {1, 7}. Then notAdded is [9],
         // because 5 is available and is dropped unless merged has it, and added is [1, 7] in the
         // order of availableSlots.
-        Set<Integer> availableSet = I1.n_2.I1(availableSlots);
+        Set<Integer> availableSet = CollectionsKt.toSet(availableSlots);
         ArrayList<Integer> notAdded = new ArrayList<>();
         Iterator<Integer> oit = old.iterator();
         while (oit.hasNext()) {
             int s = oit.next();
             if (!availableSet.contains(s)) notAdded.add(s);
         }
-        List<Integer> kept = I1.n_2.a1(notAdded);
+        List<Integer> kept = CollectionsKt.distinct(notAdded);
         ArrayList<Integer> added = new ArrayList<>();
         Iterator<Integer> sit = availableSlots.iterator();
         while (sit.hasNext()) {
             int s = sit.next();
             if (merged.contains(s) && !kept.contains(s)) added.add(s);
         }
-        return I1.n_2.r1(kept, I1.n_2.a1(added));
+        return I1.n_2.r1(kept, CollectionsKt.distinct(added));
     }
 
     /** Сколько купить: доступный остаток; wanted ≤ 0 или ≥ лимита означает весь остаток. */

@@ -20,8 +20,8 @@ import app.ui.AppTheme;
 import app.ui.ComposeUtils;
 import app.ui.ThemeSettings;
 import kotlin.Unit;
-import collections.ListUtils;
 import font.FontWeight;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import measure.BoxMeasurePolicy;
 import node.ComposeNodeFactory;
@@ -229,7 +229,7 @@ public final class ShopComposables implements TernaryFunction {
                     // Replace group around the bullet loop. It must be closed by the end(false) at
                     // 200 before the column's end(true) at 201.
                     composer4.startReplaceGroup(-242034975);
-                    Iterator bullets = ListUtils.listOf(new String[]{LanguageRegistry.translate("• Наличие один раз за сессию. После покупки остатки держим локально."), LanguageRegistry.translate("• Автоскупка — по расписанию UTC отдельно для ежедневных и еженедельных."), LanguageRegistry.translate("• После смены альянса игра может блокировать покупки на 24 ч / 7 дней."), LanguageRegistry.translate("• Выше полки открываются технологиями альянса — закрытые слоты серые.")}).iterator();
+                    Iterator bullets = CollectionsKt.listOf(new String[]{LanguageRegistry.translate("• Наличие один раз за сессию. После покупки остатки держим локально."), LanguageRegistry.translate("• Автоскупка — по расписанию UTC отдельно для ежедневных и еженедельных."), LanguageRegistry.translate("• После смены альянса игра может блокировать покупки на 24 ч / 7 дней."), LanguageRegistry.translate("• Выше полки открываются технологиями альянса — закрытые слоты серые.")}).iterator();
                     int position = 0;
                     while (bullets.hasNext()) {
                         Object item = bullets.next();
@@ -237,7 +237,7 @@ public final class ShopComposables implements TernaryFunction {
                         // The index only goes negative after int overflow past Integer.MAX_VALUE.
                         // The throw after the helper keeps this branch from falling through.
                         if (position < 0) {
-                            ListUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String line = (String) item;

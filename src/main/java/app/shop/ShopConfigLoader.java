@@ -19,6 +19,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
@@ -118,7 +119,7 @@ public final class ShopConfigLoader {
                     String header = reader.readLine();
                     if (header != null) {
                         Iterable headerParts = d2.l_2.Q0(header, new char[]{'\t'});
-                        ArrayList<String> headers = new ArrayList<>(I1.p_2.P0(headerParts, 10));
+                        ArrayList<String> headers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(headerParts, 10));
                         for (String part : (Iterable<String>) headerParts) {
                             headers.add(d2.l_2.a1(part).toString());
                         }
@@ -228,8 +229,8 @@ public final class ShopConfigLoader {
                         packagedKeys.add(entry.showName);
                     }
                 }
-                I1.t_2.S0(packagedKeys, kvkNames.values());
-                I1.t_2.S0(packagedKeys, seasonNames.values());
+                CollectionsKt.addAll(packagedKeys, kvkNames.values());
+                CollectionsKt.addAll(packagedKeys, seasonNames.values());
 
                 BufferedReader reader = new BufferedReader(
                         new InputStreamReader(new FileInputStream(textFile), d2.a_2.a), 8192);
@@ -284,7 +285,7 @@ public final class ShopConfigLoader {
                                     // VIP store rewards
                                     if (80230000 <= rewardKey && rewardKey < 80240000) {
                                         try {
-                                            JSONObject object = new JSONArray((String) I1.n_2.m1(parts)).optJSONObject(0);
+                                            JSONObject object = new JSONArray((String) CollectionsKt.last(parts)).optJSONObject(0);
                                             if (object != null) {
                                                 Integer goodId = ShopJsonParser.optInt("", object);
                                                 Integer count = ShopJsonParser.optInt("val", object);
@@ -440,7 +441,7 @@ public final class ShopConfigLoader {
                                 try {
                                     // Alliance store rewards
                                     if (80241000 <= rewardKey && rewardKey < 80243000) {
-                                        JSONObject object = new JSONArray((String) I1.n_2.m1(parts)).optJSONObject(0);
+                                        JSONObject object = new JSONArray((String) CollectionsKt.last(parts)).optJSONObject(0);
                                         if (object == null) {
                                             continue;
                                         }
@@ -527,7 +528,7 @@ public final class ShopConfigLoader {
                                     if (80090000 <= rewardKey && rewardKey < 80100000
                                             || 80100000 <= rewardKey && rewardKey < 80230000
                                             || 80250000 <= rewardKey && rewardKey < 80260000) {
-                                        JSONObject object = new JSONArray((String) I1.n_2.m1(parts)).optJSONObject(0);
+                                        JSONObject object = new JSONArray((String) CollectionsKt.last(parts)).optJSONObject(0);
                                         if (object == null) {
                                             continue;
                                         }
@@ -704,8 +705,8 @@ public final class ShopConfigLoader {
                 list.add(ordered);
             }
         }
-        Iterable sorted = I1.n_2.x1(list, AppUtils.combineChecks(new TechValueMapper(26), new TechValueMapper(27)));
-        ArrayList result = new ArrayList<>(I1.p_2.P0(sorted, 10));
+        Iterable sorted = CollectionsKt.sortedWith(list, AppUtils.combineChecks(new TechValueMapper(26), new TechValueMapper(27)));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         for (H1.h_2 entry : (Iterable<H1.h_2>) sorted) {
             result.add((ExtraSlot) entry.e);
         }
@@ -748,7 +749,7 @@ public final class ShopConfigLoader {
                         slots.add(slot);
                     }
                 }
-                Iterable sorted = I1.n_2.x1(slots, new ActionConfig(2));
+                Iterable sorted = CollectionsKt.sortedWith(slots, new ActionConfig(2));
                 ArrayList result = new ArrayList<>();
                 for (MithrilSlot slot : (Iterable<MithrilSlot>) sorted) {
                     int slotId = slot.slotId;
@@ -970,7 +971,7 @@ public final class ShopConfigLoader {
             index++;
         }
         Iterable body = I1.n_2.b1(1, lines);
-        ArrayList rows = new ArrayList<>(I1.p_2.P0(body, 10));
+        ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(body, 10));
         for (String line : (Iterable<String>) body) {
             rows.add(d2.l_2.Q0(line, new char[]{'\t'}));
         }
@@ -1039,7 +1040,7 @@ public final class ShopConfigLoader {
                     valid.add(d);
                 }
             }
-            ArrayList resolved = new ArrayList<>(I1.p_2.P0(valid, 10));
+            ArrayList resolved = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(valid, 10));
             for (LiveSlot d : (ArrayList<LiveSlot>) valid) {
                 VipSlot staticSlot = null;
                 for (VipSlot v : (List<VipSlot>) getVipSlots()) {
@@ -1096,7 +1097,7 @@ public final class ShopConfigLoader {
                 matching.add(slot);
             }
         }
-        ArrayList offers = new ArrayList<>(I1.p_2.P0(matching, 10));
+        ArrayList offers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matching, 10));
         for (AllianceSlot slot : (ArrayList<AllianceSlot>) matching) {
             int qty = slot.goodQty;
             if (qty <= 0) {
@@ -1170,7 +1171,7 @@ public final class ShopConfigLoader {
                         arenaResolved.add(slot);
                     }
                 }
-                source = I1.n_2.x1(arenaResolved, new ActionConfig(1));
+                source = CollectionsKt.sortedWith(arenaResolved, new ActionConfig(1));
                 break;
             }
             case 6: {
@@ -1218,7 +1219,7 @@ public final class ShopConfigLoader {
                     kvkSlotCache.put(d.id, updated2);
                     kvkResolved.add(updated2);
                 }
-                source = I1.n_2.x1(kvkResolved, AppUtils.combineChecks(new TechValueMapper(28), new TechValueMapper(29)));
+                source = CollectionsKt.sortedWith(kvkResolved, AppUtils.combineChecks(new TechValueMapper(28), new TechValueMapper(29)));
                 break;
             }
             case 7:
@@ -1470,8 +1471,8 @@ public final class ShopConfigLoader {
                 list.add(ordered);
             }
         }
-        Iterable sorted = I1.n_2.x1(list, AppUtils.combineChecks(new TechValueMapper(24), new TechValueMapper(25)));
-        ArrayList result = new ArrayList<>(I1.p_2.P0(sorted, 10));
+        Iterable sorted = CollectionsKt.sortedWith(list, AppUtils.combineChecks(new TechValueMapper(24), new TechValueMapper(25)));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         for (H1.h_2 entry : (Iterable<H1.h_2>) sorted) {
             result.add((ExtraSlot) entry.e);
         }

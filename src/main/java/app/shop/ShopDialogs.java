@@ -20,6 +20,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +37,7 @@ public abstract class ShopDialogs {
     static {
         Z.p_2.d(4291574575L);
         // Minutes offered by the auto-buy time picker
-        minuteSteps = I1.o_2.J0(new Integer[]{0, 5, 10, 15, 20, 30, 45});
+        minuteSteps = CollectionsKt.listOf(new Integer[]{0, 5, 10, 15, 20, 30, 45});
         entries = minuteSteps;
         // Day, month, four-digit year and 24-hour time, all zero-padded, so every formatted value
         // is exactly 16 characters long.
@@ -331,7 +332,7 @@ public abstract class ShopDialogs {
             ArrayList failedNames = new ArrayList<>();
             BuyOutcome outcome = shopResult.outcome;
             Iterable lines = outcome.lines;
-            ArrayList entries = new ArrayList<>(I1.p_2.P0(lines, 10));
+            ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
             for (BuyLine line : (Iterable<BuyLine>) lines) {
                 String name = ShopScreens2.slotName(line.name, line.slot);
                 String statusText;

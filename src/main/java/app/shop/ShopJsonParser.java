@@ -17,6 +17,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
@@ -350,20 +351,20 @@ public final class ShopJsonParser {
                 okLines.add(line1);
             }
         }
-        int capacity = I1.p_2.P0(okLines, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(okLines, 10);
         ArrayList slotIds = new ArrayList<>(capacity);
         for (BuyLine line : (ArrayList<BuyLine>) okLines) {
             slotIds.add(Integer.valueOf(line.slot));
         }
         Set set;
-        Set okSet = set = I1.n_2.I1(slotIds);
+        Set okSet = set = CollectionsKt.toSet(slotIds);
         for (Number number : (Set<Number>) set) {
             // Bought slots are forced to remain 0 after the server's remain map has been merged,
             // so a purchase overrides whatever remain the server reported for that slot.
             map.put(number.intValue(), (int) 0);
         }
         Iterable details = result.details;
-        int detailsCapacity = I1.p_2.P0(details, 10);
+        int detailsCapacity = CollectionsKt.collectionSizeOrDefault(details, 10);
         ArrayList newDetails = new ArrayList<>(detailsCapacity);
         for (LiveSlot slot : (Iterable<LiveSlot>) details) {
             if (okSet.contains(slot.id)) {
@@ -425,7 +426,7 @@ public final class ShopJsonParser {
             return new BuyOutcome(false, false, -1L, -1L, 0L, 0L, 0L, emptyMap, emptyList, emptyMap);
         }
         ArrayList items = optJsonObjectList("items", json);
-        int capacity = I1.p_2.P0(items, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(items, 10);
         ArrayList lines = new ArrayList<>(capacity);
         for (JSONObject item : (ArrayList<JSONObject>) items) {
             int slot = optInt("slot", item);

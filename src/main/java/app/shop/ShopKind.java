@@ -1,10 +1,10 @@
 package app.shop;
 
-import app.collections.ListUtils;
 import app.farm.AppUtils;
 import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shop kinds, each with its buy key and the JSON files for its builds and history.
@@ -149,8 +149,8 @@ public enum ShopKind {
         return ordinal != 6
                 ? (ordinal != 7
                 ? AppUtils.listOf(this.getCurrency())
-                : ListUtils.listOf(new String[]{"dragon_relic", "dragon_medal"}))
-                : ListUtils.listOf(new String[]{"kvk_gold", "kvk_conquest"});
+                : CollectionsKt.listOf(new String[]{"dragon_relic", "dragon_medal"}))
+                : CollectionsKt.listOf(new String[]{"kvk_gold", "kvk_conquest"});
     }
 
     public final boolean isKvkOrSeason() {

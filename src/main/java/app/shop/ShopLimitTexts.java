@@ -10,6 +10,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -84,7 +85,7 @@ public final class ShopLimitTexts {
         long jCurrentTimeMillis = System.currentTimeMillis();
         if (liveSnap != null) {
             // Candidates are tried in this order: nextReset, then weekEnd, then dailyEnd.
-            for (Long l : (List<Long>) I1.o_2.J0(new Long[]{liveSnap.nextReset, liveSnap.weekEnd, liveSnap.dailyEnd})) {
+            for (Long l : (List<Long>) CollectionsKt.listOf(new Long[]{liveSnap.nextReset, liveSnap.weekEnd, liveSnap.dailyEnd})) {
                 long jLongValue = l.longValue();
                 DateTimeFormatter dateTimeFormatter = ShopJsonParser.DATE_TIME_MINUTE_FORMAT;
                 Long lNormalizeTimestampMillis = ShopJsonParser.normalizeTimestampMillis(jLongValue);

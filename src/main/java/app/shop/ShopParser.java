@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -89,7 +90,7 @@ public final class ShopParser {
                             layerObjects.add(layerObject);
                         }
                     }
-                    ArrayList layers = new ArrayList(I1.p_2.P0(layerObjects, 10));
+                    ArrayList layers = new ArrayList(CollectionsKt.collectionSizeOrDefault(layerObjects, 10));
                     Iterator it = layerObjects.iterator();
                     while (it.hasNext()) {
                         JSONObject layer = (JSONObject) it.next();
@@ -111,7 +112,7 @@ public final class ShopParser {
                         String when = layer.optString("when");
                         Intrinsics.checkNotNullExpressionValue(when, "optString(...)");
                         Iterable whenParts = d2.l_2.Q0(when, new char[]{','});
-                        ArrayList parts = new ArrayList(I1.p_2.P0(whenParts, 10));
+                        ArrayList parts = new ArrayList(CollectionsKt.collectionSizeOrDefault(whenParts, 10));
                         Iterator it2 = whenParts.iterator();
                         while (it2.hasNext()) {
                             String part = (String) it2.next();

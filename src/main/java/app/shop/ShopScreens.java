@@ -25,9 +25,9 @@ import app.farm.AllianceLogContent;
 import app.farm.AppUtils;
 import app.farm.BotScreens;
 import app.farm.ProgressFooterLambda;
-import app.util.ListUtils;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -153,37 +153,37 @@ public abstract class ShopScreens {
             switch (shopKind.ordinal()) {
                 case 3: {
                     List languages = LanguageRegistry.INSTANCE;
-                    notes = ListUtils.listOf(new String[]{LanguageRegistry.translate("• Наличие один раз за сессию. После покупки остатки держим локально."), LanguageRegistry.translate("• Лимиты и цены — из таблиц клиента; остаток считается как лимит минус куплено, таймер обновления — как в игре."), LanguageRegistry.translate("• Автоскупка — по расписанию UTC; бот покупает только отмеченное и не больше, чем хватает камней.")});
+                    notes = CollectionsKt.listOf(new String[]{LanguageRegistry.translate("• Наличие один раз за сессию. После покупки остатки держим локально."), LanguageRegistry.translate("• Лимиты и цены — из таблиц клиента; остаток считается как лимит минус куплено, таймер обновления — как в игре."), LanguageRegistry.translate("• Автоскупка — по расписанию UTC; бот покупает только отмеченное и не больше, чем хватает камней.")});
                     break;
                 }
                 case 4: {
                     List languages = LanguageRegistry.INSTANCE;
-                    notes = ListUtils.listOf(new String[]{LanguageRegistry.translate("• Товары, закрытые уровнем замка, затемнены с подписью «Замок N» — как в игре."), LanguageRegistry.translate("• Бот покупает только отмеченное и не больше, чем хватает самоцветов; отказ игры — строкой в журнале."), LanguageRegistry.translate("• Автоскупка — по расписанию UTC.")});
+                    notes = CollectionsKt.listOf(new String[]{LanguageRegistry.translate("• Товары, закрытые уровнем замка, затемнены с подписью «Замок N» — как в игре."), LanguageRegistry.translate("• Бот покупает только отмеченное и не больше, чем хватает самоцветов; отказ игры — строкой в журнале."), LanguageRegistry.translate("• Автоскупка — по расписанию UTC.")});
                     break;
                 }
                 case 6: {
                     List languages = LanguageRegistry.INSTANCE;
-                    notes = ListUtils.listOf(new String[]{LanguageRegistry.translate("• Полка «Столица» открывается после задания игры — закрытая полка показана с замком и условием, как в клиенте."), LanguageRegistry.translate("• Остаток — лимит минус куплено за событие; вне события витрина закрыта, бот покупок не шлёт."), LanguageRegistry.translate("• Автоскупка — по расписанию UTC; бот покупает только отмеченное и не больше, чем хватает золота.")});
+                    notes = CollectionsKt.listOf(new String[]{LanguageRegistry.translate("• Полка «Столица» открывается после задания игры — закрытая полка показана с замком и условием, как в клиенте."), LanguageRegistry.translate("• Остаток — лимит минус куплено за событие; вне события витрина закрыта, бот покупок не шлёт."), LanguageRegistry.translate("• Автоскупка — по расписанию UTC; бот покупает только отмеченное и не больше, чем хватает золота.")});
                     break;
                 }
                 case 7: {
                     List languages = LanguageRegistry.INSTANCE;
-                    notes = ListUtils.listOf(new String[]{LanguageRegistry.translate("• Остаток считается как в клиенте: дневные товары обновляются каждый день, недельные — в понедельник, особые — на новом этапе Схватки."), LanguageRegistry.translate("• Две валюты: значок на ценнике показывает, чем платить; балансы обеих — в шапке."), LanguageRegistry.translate("• Автоскупка — по расписанию UTC; вне события бот покупок не шлёт.")});
+                    notes = CollectionsKt.listOf(new String[]{LanguageRegistry.translate("• Остаток считается как в клиенте: дневные товары обновляются каждый день, недельные — в понедельник, особые — на новом этапе Схватки."), LanguageRegistry.translate("• Две валюты: значок на ценнике показывает, чем платить; балансы обеих — в шапке."), LanguageRegistry.translate("• Автоскупка — по расписанию UTC; вне события бот покупок не шлёт.")});
                     break;
                 }
                 case 8: {
                     List languages = LanguageRegistry.INSTANCE;
-                    notes = ListUtils.listOf(new String[]{LanguageRegistry.translate("• Полки «Выгодное предложение», «Рекомендуется для вас», «Для Быстрого Развития» — как в клиенте."), LanguageRegistry.translate("• Бот покупает только отмеченное и не больше, чем хватает медалей; отказ игры — строкой в журнале."), LanguageRegistry.translate("• Автоскупка — по расписанию UTC.")});
+                    notes = CollectionsKt.listOf(new String[]{LanguageRegistry.translate("• Полки «Выгодное предложение», «Рекомендуется для вас», «Для Быстрого Развития» — как в клиенте."), LanguageRegistry.translate("• Бот покупает только отмеченное и не больше, чем хватает медалей; отказ игры — строкой в журнале."), LanguageRegistry.translate("• Автоскупка — по расписанию UTC.")});
                     break;
                 }
                 case 9: {
                     List languages = LanguageRegistry.INSTANCE;
-                    notes = ListUtils.listOf(new String[]{LanguageRegistry.translate("• Без Превосходной привилегии игра отвечает отказом — магазин показан закрытым."), LanguageRegistry.translate("• Остаток — лимит минус куплено за неделю, таймер обновления — как в игре."), LanguageRegistry.translate("• Автоскупка — по дню недели и времени UTC.")});
+                    notes = CollectionsKt.listOf(new String[]{LanguageRegistry.translate("• Без Превосходной привилегии игра отвечает отказом — магазин показан закрытым."), LanguageRegistry.translate("• Остаток — лимит минус куплено за неделю, таймер обновления — как в игре."), LanguageRegistry.translate("• Автоскупка — по дню недели и времени UTC.")});
                     break;
                 }
                 default: {
                     List languages = LanguageRegistry.INSTANCE;
-                    notes = ListUtils.listOf(new String[]{LanguageRegistry.translate("• Герой недели: пока игра не прислала товар, ячейка не продаётся — как в клиенте."), LanguageRegistry.translate("• Обновление витрины — по таймеру игры; после покупки остатки держим локально."), LanguageRegistry.translate("• Автоскупка — по расписанию UTC; свежую витрину бот запросит сам.")});
+                    notes = CollectionsKt.listOf(new String[]{LanguageRegistry.translate("• Герой недели: пока игра не прислала товар, ячейка не продаётся — как в клиенте."), LanguageRegistry.translate("• Обновление витрины — по таймеру игры; после покупки остатки держим локально."), LanguageRegistry.translate("• Автоскупка — по расписанию UTC; свежую витрину бот запросит сам.")});
                     break;
                 }
             }
@@ -252,13 +252,13 @@ public abstract class ShopScreens {
             composer.U();
         } else {
             List languages = LanguageRegistry.INSTANCE;
-            ItemGroup firstGroup = new ItemGroup(LanguageRegistry.translate("Витрина"), LanguageRegistry.translate("Витрина"), LanguageRegistry.translate("На вкладке «Магазин → Мифрил» витрина как в игре: вкладки «Ежедневно» и «Еженедельно». У ячейки — плитка качества, иконка, «осталось/лимит» и цена в монетах. Нажатие на ячейку отмечает слот (жёлтая рамка и галочка), ещё раз — снимает отметку. Затемнённая ячейка — уже куплено."), ListUtils.listOf(new String[]{LanguageRegistry.translate("• Наличие запрашивается один раз за сессию, когда открываете вкладку. После покупки сервер снова не спрашиваем."), LanguageRegistry.translate("• Недоступные слоты помечаются «Куплено» и остаются такими до перезапуска приложения.")}), ShopComposables2.rewardsKey);
-            ItemGroup secondGroup = new ItemGroup(LanguageRegistry.translate("Покупка"), LanguageRegistry.translate("Покупка"), LanguageRegistry.translate("Отметить можно нажатием на ячейку витрины или «Отметить все» над ней. «Скупить все» покупает только отмеченные на открытой вкладке. Количество — остаток слота."), ListUtils.listOf(new String[]{LanguageRegistry.translate("• После покупки баланс монет обновляется сразу на вкладке, без повторного запроса магазина."), LanguageRegistry.translate("• Если всё прошло — «Успешно». Если нет — окно покажет, какие позиции не купились.")}), ShopComposables2.purchaseKey);
+            ItemGroup firstGroup = new ItemGroup(LanguageRegistry.translate("Витрина"), LanguageRegistry.translate("Витрина"), LanguageRegistry.translate("На вкладке «Магазин → Мифрил» витрина как в игре: вкладки «Ежедневно» и «Еженедельно». У ячейки — плитка качества, иконка, «осталось/лимит» и цена в монетах. Нажатие на ячейку отмечает слот (жёлтая рамка и галочка), ещё раз — снимает отметку. Затемнённая ячейка — уже куплено."), CollectionsKt.listOf(new String[]{LanguageRegistry.translate("• Наличие запрашивается один раз за сессию, когда открываете вкладку. После покупки сервер снова не спрашиваем."), LanguageRegistry.translate("• Недоступные слоты помечаются «Куплено» и остаются такими до перезапуска приложения.")}), ShopComposables2.rewardsKey);
+            ItemGroup secondGroup = new ItemGroup(LanguageRegistry.translate("Покупка"), LanguageRegistry.translate("Покупка"), LanguageRegistry.translate("Отметить можно нажатием на ячейку витрины или «Отметить все» над ней. «Скупить все» покупает только отмеченные на открытой вкладке. Количество — остаток слота."), CollectionsKt.listOf(new String[]{LanguageRegistry.translate("• После покупки баланс монет обновляется сразу на вкладке, без повторного запроса магазина."), LanguageRegistry.translate("• Если всё прошло — «Успешно». Если нет — окно покажет, какие позиции не купились.")}), ShopComposables2.purchaseKey);
             ItemGroup[] itemGroupArr = new ItemGroup[3];
             itemGroupArr[0] = firstGroup;
             itemGroupArr[1] = secondGroup;
             itemGroupArr[2] = new ItemGroup(LanguageRegistry.translate("Авто и история"), LanguageRegistry.translate("Авто"), LanguageRegistry.translate("«Авто» у строки — расписание скупки отмеченных слотов. История покупок — в шапке вкладки. Ежедневные слоты сбрасываются в 00:00 UTC, еженедельные — в понедельник 00:00 UTC. Персонаж должен быть онлайн."), AppUtils.listOfSingle(LanguageRegistry.translate("• Отметки и автоскупка хранятся на выбранный ID.")), ShopComposables2.autoBuyKey);
-            List groups = ListUtils.listOf(itemGroupArr);
+            List groups = CollectionsKt.listOf(itemGroupArr);
             // (dirty << 6) & 0x380 moves onDismiss from slot 0 to slot 2 of drawTabbedHelp. The
             // title and groups slots get no flags because both are built fresh on every call.
             drawTabbedHelp(LanguageRegistry.translate("Справка · Мифрил-магазин"), groups, onDismiss, composer, (dirty << 6) & 0x380);
@@ -708,13 +708,13 @@ public abstract class ShopScreens {
             composer.U();
         } else {
             List languages = LanguageRegistry.INSTANCE;
-            ItemGroup firstGroup = new ItemGroup(LanguageRegistry.translate("Зачем это окно"), LanguageRegistry.translate("Зачем"), LanguageRegistry.translate("Сборка не покупает сразу: это список слотов VIP-магазина для этого персонажа. Потом на вкладке «Магазин» жмёте «Купить» и бот скупает весь лимит отмеченных позиций за самоцветы."), ListUtils.listOf(new String[]{LanguageRegistry.translate("• Сборки хранятся на выбранный ID. Другой персонаж — свой список."), LanguageRegistry.translate("• Можно несколько сборок: сундуки, ускорения, отдельно редкие слоты.")}), ShopComposables2.reasonKey);
-            ItemGroup secondGroup = new ItemGroup(LanguageRegistry.translate("Как собрать набор"), LanguageRegistry.translate("Собрать"), LanguageRegistry.translate("«Добавить сборку» или плюс на сборке включают правку прямо в витрине: нажмите на товар — он попадёт в сборку (рамка и красный кружок с числом), ещё раз — уберётся. Количество не выбирается — берётся весь лимит слота. Товары сгруппированы по VIP, как в игре."), ListUtils.listOf(new String[]{LanguageRegistry.translate("• Уровни выше вашего VIP затемнены с подписью «VIP N». Раскупленное на этой неделе — затемнено, «0/N». Сумма — в полосе над витриной."), LanguageRegistry.translate("• «Сохранить сборку» записывает набор. Покупка — отдельной кнопкой на вкладке.")}), ShopComposables2.assembleKey);
+            ItemGroup firstGroup = new ItemGroup(LanguageRegistry.translate("Зачем это окно"), LanguageRegistry.translate("Зачем"), LanguageRegistry.translate("Сборка не покупает сразу: это список слотов VIP-магазина для этого персонажа. Потом на вкладке «Магазин» жмёте «Купить» и бот скупает весь лимит отмеченных позиций за самоцветы."), CollectionsKt.listOf(new String[]{LanguageRegistry.translate("• Сборки хранятся на выбранный ID. Другой персонаж — свой список."), LanguageRegistry.translate("• Можно несколько сборок: сундуки, ускорения, отдельно редкие слоты.")}), ShopComposables2.reasonKey);
+            ItemGroup secondGroup = new ItemGroup(LanguageRegistry.translate("Как собрать набор"), LanguageRegistry.translate("Собрать"), LanguageRegistry.translate("«Добавить сборку» или плюс на сборке включают правку прямо в витрине: нажмите на товар — он попадёт в сборку (рамка и красный кружок с числом), ещё раз — уберётся. Количество не выбирается — берётся весь лимит слота. Товары сгруппированы по VIP, как в игре."), CollectionsKt.listOf(new String[]{LanguageRegistry.translate("• Уровни выше вашего VIP затемнены с подписью «VIP N». Раскупленное на этой неделе — затемнено, «0/N». Сумма — в полосе над витриной."), LanguageRegistry.translate("• «Сохранить сборку» записывает набор. Покупка — отдельной кнопкой на вкладке.")}), ShopComposables2.assembleKey);
             ItemGroup[] itemGroupArr = new ItemGroup[3];
             itemGroupArr[0] = firstGroup;
             itemGroupArr[1] = secondGroup;
-            itemGroupArr[2] = new ItemGroup(LanguageRegistry.translate("Сохранить и купить"), LanguageRegistry.translate("Купить"), LanguageRegistry.translate("Персонаж должен быть онлайн. «Купить» скупает доступный остаток слотов сборки. После покупки откроется окно: что купилось, что нет, сколько самоцветов было и сколько потратили. Лимит VIP — раз в неделю, сброс в пн 00:00 по серверу (UTC)."), ListUtils.listOf(new String[]{LanguageRegistry.translate("• Карандаш — название. Плюс — править состав. Часы — автоскупка (день и время UTC; если офлайн в этот момент — при первом подключении). Крестик — удалить. История — в шапке вкладки."), LanguageRegistry.translate("• Если все товары сборки уже куплены на этой неделе, «Купить» недоступна до понедельника 00:00. Если часть осталась — кнопка активна, подпись «доступно N товаров».")}), ShopComposables2.saveKey);
-            List groups = ListUtils.listOf(itemGroupArr);
+            itemGroupArr[2] = new ItemGroup(LanguageRegistry.translate("Сохранить и купить"), LanguageRegistry.translate("Купить"), LanguageRegistry.translate("Персонаж должен быть онлайн. «Купить» скупает доступный остаток слотов сборки. После покупки откроется окно: что купилось, что нет, сколько самоцветов было и сколько потратили. Лимит VIP — раз в неделю, сброс в пн 00:00 по серверу (UTC)."), CollectionsKt.listOf(new String[]{LanguageRegistry.translate("• Карандаш — название. Плюс — править состав. Часы — автоскупка (день и время UTC; если офлайн в этот момент — при первом подключении). Крестик — удалить. История — в шапке вкладки."), LanguageRegistry.translate("• Если все товары сборки уже куплены на этой неделе, «Купить» недоступна до понедельника 00:00. Если часть осталась — кнопка активна, подпись «доступно N товаров».")}), ShopComposables2.saveKey);
+            List groups = CollectionsKt.listOf(itemGroupArr);
             // This uses the same slot 0 to slot 2 move as showShowcaseHelp: 0x6 << 6 lands inside
             // 0x380.
             drawTabbedHelp(LanguageRegistry.translate("Справка · VIP-сборки"), groups, onDismiss, composer, (dirty << 6) & 0x380);

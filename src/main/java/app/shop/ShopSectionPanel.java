@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -507,7 +508,7 @@ public final class ShopSectionPanel implements U1.f {
                 composerInner.a0(-1864438597);
                 // Arena cells use the "mithril" type and every other kind uses "alliance".
                 String currencyType = seat == ShopKind.ARENA ? "mithril" : "alliance";
-                int capacity = I1.p_2.P0((Iterable) cellEntries, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault((Iterable) cellEntries, 10);
                 ArrayList cells = new ArrayList<>(capacity);
                 Iterator offerIterator = ((Iterable) cellEntries).iterator();
                 LiveSnap snap;
@@ -886,7 +887,7 @@ public final class ShopSectionPanel implements U1.f {
                             lockedShelves.add(shelfObject);
                         }
                     }
-                    int lockedCount = I1.p_2.P0(lockedShelves, 10);
+                    int lockedCount = CollectionsKt.collectionSizeOrDefault(lockedShelves, 10);
                     ArrayList lockedGroups = new ArrayList<>(lockedCount);
                     for (LiveShelf shelf : (ArrayList<LiveShelf>) lockedShelves) {
                         String requirement;
@@ -934,8 +935,8 @@ public final class ShopSectionPanel implements U1.f {
                     }
                     // Open and locked shelves are merged and then sorted together by
                     // ShelfComparator, so a locked shelf can fall between open ones.
-                    Iterable sortedShelves = I1.n_2.x1(I1.n_2.r1(openShelves, lockedGroups), new ShelfComparator(0));
-                    int groupCount = I1.p_2.P0(sortedShelves, 10);
+                    Iterable sortedShelves = CollectionsKt.sortedWith(I1.n_2.r1(openShelves, lockedGroups), new ShelfComparator(0));
+                    int groupCount = CollectionsKt.collectionSizeOrDefault(sortedShelves, 10);
                     ArrayList groupList = new ArrayList<>(groupCount);
                     groups = groupList;
                     for (H1.h_2 pair : (Iterable<H1.h_2>) sortedShelves) {
@@ -1027,7 +1028,7 @@ public final class ShopSectionPanel implements U1.f {
                         selectedCells.add(cell);
                     }
                 }
-                int rowCount = I1.p_2.P0(selectedCells, 10);
+                int rowCount = CollectionsKt.collectionSizeOrDefault(selectedCells, 10);
                 ArrayList quantityRows = new ArrayList<>(rowCount);
                 for (ShopCellVm cell : (ArrayList<ShopCellVm>) selectedCells) {
                     int cellId = cell.slotId;

@@ -1,12 +1,12 @@
 package app.shop;
 
-import app.collections.CollectionUtils2;
 import app.collections.SetOps;
 import kotlin.Unit;
 import app.flow.NoticeFlowHolder;
 import app.functional.Function0;
 import app.ui.BellItem;
 import app.ui.NotificationCache;
+import kotlin.collections.CollectionsKt;
 import runtime.MutableState;
 import java.util.ArrayList;
 import java.util.Set;
@@ -129,7 +129,7 @@ public final class StateSetterAction implements U1.a_2 {
                     Iterable iterable = (Iterable) NotificationCache.itemsFlow.getValue();
                     // The list is sized from the item collection up front, with 10 as the fallback
                     // capacity.
-                    ArrayList arrayList = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (BellItem bellItem : (Iterable<BellItem>) iterable) {
                         arrayList.add(bellItem.id);
                     }

@@ -2,11 +2,7 @@ package app.shop;
 
 import app.bootstrap.AppComponents;
 import app.canvas.ColorUtils;
-import app.collections.CollectionAdders;
-import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
 import app.collections.EmptyMap;
-import app.collections.MapCapacity;
 import app.compose.font.FontWeight;
 import app.compose.layout.Arrangement;
 import app.compose.layout.BoxLayout;
@@ -56,7 +52,9 @@ import androidx.compose.foundation.BackgroundModifiers;
 import androidx.compose.foundation.layout.PaddingModifiers;
 import androidx.compose.foundation.layout.Paddings;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerEmpty;
@@ -439,7 +437,7 @@ public final class VipBundleContent implements TernaryFunction {
                         Map map;
                         if (selectedBuild != null) {
                             Iterable items = selectedBuild.items;
-                            int capacity = MapCapacity.mapCapacity(CollectionUtils2.collectionSizeOrDefault(items, 10));
+                            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(items, 10));
                             // The initial map capacity is never below 16. A repeated itemId keeps
                             // the quantity of its last item.
                             int initialCapacity = capacity < 16 ? 16 : capacity;
@@ -471,7 +469,7 @@ public final class VipBundleContent implements TernaryFunction {
                     }
                     Function1 secondSelector = (Function1) secondKey;
                     composer.end(false);
-                    Iterable sortedSlots = CollectionUtils.sortedWith(slotList,
+                    Iterable sortedSlots = CollectionsKt.sortedWith(slotList,
                             AppUtils.compareBy(firstSelector, secondSelector));
                     // Group the slots by the VIP level they require
                     LinkedHashMap byLevel = new LinkedHashMap<>();
@@ -490,7 +488,7 @@ public final class VipBundleContent implements TernaryFunction {
                         int requiredLevel = ((Number) entry.getKey()).intValue();
                         Iterable groupSlots = (List) entry.getValue();
                         String groupTitle = ComposeUtils.concat("VIP ", requiredLevel);
-                        int cellCapacity = CollectionUtils2.collectionSizeOrDefault(groupSlots, 10);
+                        int cellCapacity = CollectionsKt.collectionSizeOrDefault(groupSlots, 10);
                         ArrayList cells = new ArrayList<>(cellCapacity);
                         for (VipSlot slot : (Iterable<VipSlot>) groupSlots) {
                             Map limits;
@@ -688,7 +686,7 @@ public final class VipBundleContent implements TernaryFunction {
                     } else {
                         ArrayList allCells = new ArrayList<>();
                         for (ShopGroup group : (ArrayList<ShopGroup>) groups) {
-                            CollectionAdders.addAll(allCells, group.cells);
+                            CollectionsKt.addAll(allCells, group.cells);
                         }
                         ArrayList selectedCells = new ArrayList<>();
                         for (Object element : allCells) {
@@ -697,7 +695,7 @@ public final class VipBundleContent implements TernaryFunction {
                                 selectedCells.add(element);
                             }
                         }
-                        int rowCapacity = CollectionUtils2.collectionSizeOrDefault(selectedCells, 10);
+                        int rowCapacity = CollectionsKt.collectionSizeOrDefault(selectedCells, 10);
                         ArrayList rows = new ArrayList<>(rowCapacity);
                         for (ShopCellVm cell : (ArrayList<ShopCellVm>) selectedCells) {
                             VipSlot slot = configLoader.findOffer(liveSnap, cell.slotId);

@@ -2,7 +2,6 @@ package app.solvotix;
 
 import bootstrap.IndexedAction;
 import collections.CollectionUtils;
-import collections.ListUtils;
 import kotlin.NoWhenBranchMatchedException;
 import app.core.Pair;
 import kotlin.Unit;
@@ -20,6 +19,7 @@ import app.kvk2.KvkTask;
 import app.kvk2.MapShowTask;
 import app.kvk3.BatteryTips;
 import app.compose.layout.BoxWithConstraintsScope;
+import kotlin.collections.CollectionsKt;
 import modifiers.Modifier2;
 import modifiers.ModifierCompanion;
 import app.resources.LanguageRegistry;
@@ -114,7 +114,7 @@ public final class BattleOverlay implements TernaryFunction {
                             int idx2 = idx + 1;
                             // Guards against the counter wrapping past Integer.MAX_VALUE.
                             if (idx < 0) {
-                                ListUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             List area = (List) obj;

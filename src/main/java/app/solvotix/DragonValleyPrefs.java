@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,10 +28,10 @@ public final class DragonValleyPrefs {
     /**
      * Every lead choice lies in 1..60, so clampedLeadMin returns it unchanged.
      */
-    public static final List leadChoices = I1.o_2.J0(new Integer[]{1, 9, 13, 17});
+    public static final List leadChoices = CollectionsKt.listOf(new Integer[]{1, 9, 13, 17});
     // the hours (UTC) a valley battle starts at, under the name the panel reads
     public static final List VALLEY_HOURS = leadChoices;
-    public static final List waitChoices = I1.o_2.J0(new Integer[]{1, 2, 3, 5, 10, 15, 20, 30});
+    public static final List waitChoices = CollectionsKt.listOf(new Integer[]{1, 2, 3, 5, 10, 15, 20, 30});
     public static final DateTimeFormatter dateTimeFormat;
     public static final DateTimeFormatter timeFormat;
     public static final Set truthyValues;
@@ -61,9 +63,9 @@ public final class DragonValleyPrefs {
         ZoneOffset offset = ZoneOffset.UTC;
         dateTimeFormat = formatter.withZone(offset);
         timeFormat = DateTimeFormatter.ofPattern("HH:mm", locale).withZone(offset);
-        truthyValues = I1.K_2.R0(new String[]{"1", "true", "yes", "on"});
+        truthyValues = SetsKt.setOf(new String[]{"1", "true", "yes", "on"});
         // The empty string is a real option and is shown first among the tower option buttons.
-        towerOptions = I1.o_2.J0(new String[]{"", "towers", "center"});
+        towerOptions = CollectionsKt.listOf(new String[]{"", "towers", "center"});
     }
 
     /**

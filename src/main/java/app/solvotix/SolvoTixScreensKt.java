@@ -15,7 +15,6 @@ import G.RecomposeScope;
 
 import H1.Pair;
 
-import I1.ArrayUtils;
 import I1.IterableUtils;
 
 import O.StateUtils;
@@ -71,6 +70,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
 import n.ScrollState;
 
 import p0.LayoutMeasurePolicy;
@@ -331,7 +331,7 @@ public abstract class SolvoTixScreensKt {
             parts[4] = String.valueOf(prefs.hours);
             parts[5] = String.valueOf(prefs.minutes);
             parts[6] = Json.formatSpawn(prefs.spawn);
-            String signature = IterableUtils.joinToString(ArrayUtils.toList(parts), "|", null, null, null, 62);
+            String signature = IterableUtils.joinToString(ArraysKt.toList(parts), "|", null, null, null, 62);
             composer.startReplaceGroup(-2102071841);
             boolean signatureKeyChanged = composer.changed(playerKey);
             Object savedValue = composer.rememberedValue();

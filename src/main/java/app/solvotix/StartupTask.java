@@ -3,6 +3,7 @@ package app.solvotix;
 import collections.CollectionUtils;
 import core.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -265,7 +266,7 @@ public final class StartupTask implements U1.a_2 {
                         s = UnionSignupPick.copy(s, 0, 0, chosen2, 0, 0, 0x1B);
                         // Only the sent value is sorted. The pick keeps insertion order, so the
                         // oldest entry is the one dropped.
-                        List sorted = CollectionUtils.sorted(chosen2);
+                        List sorted = CollectionsKt.sorted(chosen2);
                         String joined = CollectionUtils.joinToString(sorted, " ", null, null, new TechValueMapper(14), 30);
                         obj = new Pair("signup_esb_times", joined);
                     }

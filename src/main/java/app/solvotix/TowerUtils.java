@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
@@ -65,12 +66,12 @@ public abstract class TowerUtils {
          }
       }
 
-      ArrayList ints = new ArrayList(I1.p_2.P0(inRange, 10));
+      ArrayList ints = new ArrayList(CollectionsKt.collectionSizeOrDefault(inRange, 10));
       for (Object element : inRange) {
          ints.add(Integer.valueOf((int)((Number)element).longValue()));
       }
 
-      return I1.n_2.a1(ints);
+      return CollectionsKt.distinct(ints);
    }
 
    /**
@@ -268,9 +269,9 @@ public abstract class TowerUtils {
 
    static {
       // cfgIds 10101 to 10109 map to numbers 1 to 9. area is the key into TowerLayout.positions.
-      towers = I1.o_2.J0(new Tower[]{new Tower(10101, 1, 289000L, 612000L, 2), new Tower(10102, 2, 455000L, 455000L, 10), new Tower(10103, 3, 610000L, 289000L, 4), new Tower(10104, 4, 108000L, 430000L, 8), new Tower(10105, 5, 430000L, 108000L, 6), new Tower(10106, 6, 265000L, 265000L, 12), new Tower(10107, 7, 118000L, 600000L, 1), new Tower(10108, 8, 360000L, 360000L, 13), new Tower(10109, 9, 600000L, 118000L, 5)});
-      bosses = I1.o_2.J0(new Boss[]{new Boss(1, 0, 258000L, 518000L), new Boss(2, 0, 200000L, 463000L), new Boss(3, 0, 518000L, 258000L), new Boss(4, 0, 463000L, 200000L)});
-      paths = I1.o_2.J0(new List[]{I1.o_2.J0(new Long[]{451000L, 473000L, 698000L, 698000L}), I1.o_2.J0(new Long[]{22000L, 32000L, 269000L, 246000L})});
+      towers = CollectionsKt.listOf(new Tower[]{new Tower(10101, 1, 289000L, 612000L, 2), new Tower(10102, 2, 455000L, 455000L, 10), new Tower(10103, 3, 610000L, 289000L, 4), new Tower(10104, 4, 108000L, 430000L, 8), new Tower(10105, 5, 430000L, 108000L, 6), new Tower(10106, 6, 265000L, 265000L, 12), new Tower(10107, 7, 118000L, 600000L, 1), new Tower(10108, 8, 360000L, 360000L, 13), new Tower(10109, 9, 600000L, 118000L, 5)});
+      bosses = CollectionsKt.listOf(new Boss[]{new Boss(1, 0, 258000L, 518000L), new Boss(2, 0, 200000L, 463000L), new Boss(3, 0, 518000L, 258000L), new Boss(4, 0, 463000L, 200000L)});
+      paths = CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new Long[]{451000L, 473000L, 698000L, 698000L}), CollectionsKt.listOf(new Long[]{22000L, 32000L, 269000L, 246000L})});
       // The pairs are symmetric, so mirroring twice gives back the original id. 10108 maps to
       // itself.
       H1.h_2[] pairs = new H1.h_2[9];

@@ -19,8 +19,8 @@ import app.ui.FloatArgComposable;
 import app.ui.ThemeSettings;
 import app.roster.ActionRunner;
 import collections.EmptyCollections;
-import collections.ListUtils;
 import font.TextWeight;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.Boxes;
@@ -256,7 +256,7 @@ public abstract class AllyRewardsScreenKt {
                     // unknown codes reads as nothing picked. The ++i < 0 check throws if the count
                     // overflows int.
                     if (RewardTables.findByCode(number.intValue()) != null && ++i < 0) {
-                        ListUtils.throwOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }

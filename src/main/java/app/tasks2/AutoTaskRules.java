@@ -8,6 +8,7 @@ import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.license.PlayerStore;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,7 +79,7 @@ public abstract class AutoTaskRules {
     * Joined with ";", which parseTaskIds splits on, so a saved set loads back unchanged.
     */
    public static String joinTaskIds(TreeSet ids) {
-      return I1.n_2.l1(I1.n_2.x1(ids, d2.s_2.j0()), ";", null, null, null, 62);
+      return I1.n_2.l1(CollectionsKt.sortedWith(ids, d2.s_2.j0()), ";", null, null, null, 62);
    }
 
    public static Set loadOffTasks(PlayerStore files, String email, String pid) {
@@ -149,7 +150,7 @@ public abstract class AutoTaskRules {
       // Splits on ';', ',' or space, drops empty pieces, and the set collapses duplicates; e.g.
       // "a;;b,a" gives {a, b}.
       Iterable parts = d2.l_2.Q0(text, new char[]{';', ',', ' '});
-      ArrayList trimmed = new ArrayList<>(I1.p_2.P0(parts, 10));
+      ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
 
       for (String part : (Iterable<String>) parts) {
          A.q_2.t(part, trimmed);

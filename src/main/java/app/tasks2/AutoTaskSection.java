@@ -16,6 +16,7 @@ import app.ui2.BotUiHelpers;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -83,7 +84,7 @@ public final class AutoTaskSection implements U1.f {
             BatteryTips.Label(LanguageRegistry.translate("Включено — бот сам берётся за открытые задания, соблюдая суточные и недельные лимиты. Выключено — только вручную."), 0L, null, composer, 0, 6);
             // Tab values map false to "Available" and true to "Done". The selected value is read
             // from queuedState, and onTabSelected writes it back.
-            List options = I1.o_2.J0(new H1.h_2[]{new H1.h_2(Boolean.FALSE, LanguageRegistry.translate("Доступные")), new H1.h_2(Boolean.TRUE, LanguageRegistry.translate("Выполненные"))});
+            List options = CollectionsKt.listOf(new H1.h_2[]{new H1.h_2(Boolean.FALSE, LanguageRegistry.translate("Доступные")), new H1.h_2(Boolean.TRUE, LanguageRegistry.translate("Выполненные"))});
             G.g0_2 mutableState = this.queuedState;
             Boolean showDone = NoticeSaver.readFlag(mutableState);
             S.n_2 modifierCompanion = S.n_2.a;

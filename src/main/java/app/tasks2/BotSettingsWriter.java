@@ -3,7 +3,6 @@ package app.tasks2;
 import app.roster.AccountSyncManager;
 import app.functional.Function1;
 import app.bootstrap.AppComponents;
-import app.collections.CollectionUtils2;
 import kotlin.Triple;
 import app.resources.LanguageRegistry;
 import app.farm.ApiHelpers;
@@ -12,6 +11,7 @@ import app.roster.RosterChar;
 import app.ui.MainViewModel;
 import app.union.RecruitEnvelopesJob;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import runtime.MutableState;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public final class BotSettingsWriter implements U1.c_2 {
         // change, no second job.
         if (!mainViewModel.getPendingJobs().contains("tasks:red-envelope-bots")) {
             Iterable iterable = AccountSyncManager.loadCharacterList(AccountSyncManager.INSTANCE, this.appComponents);
-            ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 RosterChar rosterChar = (RosterChar) it.next();

@@ -32,7 +32,6 @@ import app.text.StringUtils;
 import app.text.NumberParser2;
 import app.functional.NoArgFunction;
 import app.functional.OneArgFunction;
-import app.collections.ArrayHelpers;
 import app.collections.IterableHelpers;
 import app.modifier.Alignments;
 import app.modifier.EmptyModifier;
@@ -62,6 +61,8 @@ import app.lambdas.ComposableLambdas;
 import app.measure.LayoutPolicy;
 import app.shapes.RoundedShape;
 import app.shapes.Shapes;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposerEmpty;
@@ -293,7 +294,7 @@ public abstract class BountyPanelsKt {
             composer.startReplaceGroup(-798259455);
             // The presets are fixed. A chip shows as selected only on an exact match with
             // gemLimit, so a value reached with the stepper, such as 1500, selects none.
-            Iterator presets = ArrayHelpers.asList(new Integer[]{500, 1000, 2000, 5000, 10000}).iterator();
+            Iterator presets = ArraysKt.asList(new Integer[]{500, 1000, 2000, 5000, 10000}).iterator();
             while (presets.hasNext()) {
                 int preset = ((Number) presets.next()).intValue();
                 String presetLabel = String.valueOf(preset);
@@ -830,7 +831,7 @@ public abstract class BountyPanelsKt {
             // kinds owning the selected rewards, deduplicated through a set. Ticking a kind and
             // also one of its rewards counts that kind once. Stored ids unknown to the table add
             // nothing.
-            int size = IterableHelpers.toSet(IterableHelpers.plus(validKinds, rewardKinds)).size();
+            int size = CollectionsKt.toSet(IterableHelpers.plus(validKinds, rewardKinds)).size();
             String ordersLabel = LanguageRegistry.translate("\u041e\u0440\u0434\u0435\u0440\u043e\u0432 \u043d\u0430 \u0434\u043e\u043a\u0440\u0443\u0442\u043a\u0443 \u0432 \u0441\u0443\u0442\u043a\u0438:");
             // The order-limit stepper needs at least one counted kind as well as enabled. The keep
             // stepper below depends on enabled alone.

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.SortedSet;
 import java.util.TreeSet;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,8 +25,8 @@ public final class BountyTable {
      * Each per-level array has five entries, one per level index that formatLevels reads. The last
      * rule of 1005 uses the constructor without the trailing int.
      */
-    public static final List BOUNTIES = I1.o_2.J0(new ChoiceItem[]{new ChoiceItem(1001, new ActionDispatcher2(21), I1.o_2.J0(new Rule[]{new Rule(3000010, 3, new ActionDispatcher2(22), new int[]{2, 0, 0, 0, 0}, true, 32), new Rule(4000002, 3, new ActionDispatcher2(23), new int[]{0, 2, 3, 0, 0}, true, 32), new Rule(3320020, 4, new ActionDispatcher2(24), new int[]{0, 0, 0, 3, 3}, true, 32)})), new ChoiceItem(1002, new ActionDispatcher2(25), AppUtils.singletonListOf(new Rule(21110101, 2, new ActionDispatcher2(26), new int[]{155, 175, 245, 420, 450}, false, 48))), new ChoiceItem(1003, new ActionDispatcher2(27), I1.o_2.J0(new Rule[]{new Rule(21111004, 4, new ActionDispatcher2(28), new int[]{2, 0, 0, 1, 1}, true, 32), new Rule(21111003, 3, new ActionDispatcher2(29), new int[]{2, 1, 1, 2, 3}, true, 32), new Rule(21111002, 2, new ValueSupplier(0), new int[]{0, 3, 8, 0, 0}, true, 32)})), new ChoiceItem(1004, new ValueSupplier(1), AppUtils.singletonListOf(new Rule(20010000, 2, new ValueSupplier(2), new int[]{80, 90, 125, 215, 230}, true, 32))), new ChoiceItem(1005, new ValueSupplier(3), I1.o_2.J0(new Rule[]{new Rule(3000020, 2, new ValueSupplier(4), new int[]{2, 2, 3, 5, 5}, true, 32), new Rule(3000019, 1, new ValueSupplier(5), new int[]{0, 1, 1, 2, 4}, true, 32), new Rule(1100148, 3, new ValueSupplier(6), new int[]{0, 0, 10, 10, 10}, true)}))});
-    public static final List LIMITED_BOUNTIES = I1.o_2.J0(new Rule[]{new Rule(10936802, 4, new ValueSupplier(7), new int[]{40, 50, 60, 70, 80}, false, 48), new Rule(21110101, 2, new ValueSupplier(8), new int[]{50, 60, 85, 145, 150}, false, 48), new Rule(21117002, 2, new ValueSupplier(9), new int[]{1, 1, 1, 1, 1}, false, 48)});
+    public static final List BOUNTIES = CollectionsKt.listOf(new ChoiceItem[]{new ChoiceItem(1001, new ActionDispatcher2(21), CollectionsKt.listOf(new Rule[]{new Rule(3000010, 3, new ActionDispatcher2(22), new int[]{2, 0, 0, 0, 0}, true, 32), new Rule(4000002, 3, new ActionDispatcher2(23), new int[]{0, 2, 3, 0, 0}, true, 32), new Rule(3320020, 4, new ActionDispatcher2(24), new int[]{0, 0, 0, 3, 3}, true, 32)})), new ChoiceItem(1002, new ActionDispatcher2(25), AppUtils.singletonListOf(new Rule(21110101, 2, new ActionDispatcher2(26), new int[]{155, 175, 245, 420, 450}, false, 48))), new ChoiceItem(1003, new ActionDispatcher2(27), CollectionsKt.listOf(new Rule[]{new Rule(21111004, 4, new ActionDispatcher2(28), new int[]{2, 0, 0, 1, 1}, true, 32), new Rule(21111003, 3, new ActionDispatcher2(29), new int[]{2, 1, 1, 2, 3}, true, 32), new Rule(21111002, 2, new ValueSupplier(0), new int[]{0, 3, 8, 0, 0}, true, 32)})), new ChoiceItem(1004, new ValueSupplier(1), AppUtils.singletonListOf(new Rule(20010000, 2, new ValueSupplier(2), new int[]{80, 90, 125, 215, 230}, true, 32))), new ChoiceItem(1005, new ValueSupplier(3), CollectionsKt.listOf(new Rule[]{new Rule(3000020, 2, new ValueSupplier(4), new int[]{2, 2, 3, 5, 5}, true, 32), new Rule(3000019, 1, new ValueSupplier(5), new int[]{0, 1, 1, 2, 4}, true, 32), new Rule(1100148, 3, new ValueSupplier(6), new int[]{0, 0, 10, 10, 10}, true)}))});
+    public static final List LIMITED_BOUNTIES = CollectionsKt.listOf(new Rule[]{new Rule(10936802, 4, new ValueSupplier(7), new int[]{40, 50, 60, 70, 80}, false, 48), new Rule(21110101, 2, new ValueSupplier(8), new int[]{50, 60, 85, 145, 150}, false, 48), new Rule(21117002, 2, new ValueSupplier(9), new int[]{1, 1, 1, 1, 1}, false, 48)});
 
     /**
      * first and last are the counts at the lowest and highest non-zero levels, taken by position,
@@ -47,7 +48,7 @@ public final class BountyTable {
         if (levels.isEmpty()) {
             return "";
         }
-        ArrayList counts = new ArrayList(I1.p_2.P0(levels, 10));
+        ArrayList counts = new ArrayList(CollectionsKt.collectionSizeOrDefault(levels, 10));
         for (Number number : (ArrayList<Number>) levels) {
             counts.add(Integer.valueOf(byLevel[number.intValue()]));
         }
@@ -94,7 +95,7 @@ public final class BountyTable {
                 matches.add(itemRef);
             }
         }
-        return I1.n_2.l1(I1.n_2.w1(I1.n_2.a1(matches)), ",", null, null, null, 62);
+        return I1.n_2.l1(CollectionsKt.sorted(CollectionsKt.distinct(matches)), ",", null, null, null, 62);
     }
 
     /**
@@ -111,7 +112,7 @@ public final class BountyTable {
                 matches.add(itemRef);
             }
         }
-        return I1.n_2.l1(I1.n_2.w1(I1.n_2.a1(matches)), ",", null, null, null, 62);
+        return I1.n_2.l1(CollectionsKt.sorted(CollectionsKt.distinct(matches)), ",", null, null, null, 62);
     }
 
     // First bounty that has an enabled rule of the given kind, or null.

@@ -3,7 +3,9 @@ package app.tasks2;
 import app.farm.AppUtils;
 import app.farm.TargetVerdict;
 import app.resources.LanguageRegistry;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 import net.StringUtils;
 
 import java.util.ArrayList;
@@ -31,7 +33,7 @@ public abstract class QuestCatalog {
      * they never match. Ids that hasOwnSchedule accepts count as auto even if they are not listed
      * here.
      */
-    public static final Set autoIds = I1.K_2.R0(new String[]{
+    public static final Set autoIds = SetsKt.setOf(new String[]{
             "rewards_collect", "daily_quest_collect", "tavern_recruit",
             "barrack_train", "auto_merge", "castle_upgrade",
             "hero_level_up_one", "city_tech_upgrade"
@@ -66,12 +68,12 @@ public abstract class QuestCatalog {
     public static List specs() {
         // Ids are matched case-insensitively elsewhere, so two entries differing only in case
         // would collide.
-        return I1.o_2.J0(new TaskSpec[]{
+        return CollectionsKt.listOf(new TaskSpec[]{
                 new TaskSpec("weekly_event_auto", LanguageRegistry.translate("Недельное событие"), LanguageRegistry.translate("Включается и выключается вместе с галочкой «Автоматически выполнять событие» во вкладке «Недельное событие»; там же — что делать и сколько тратить.")),
                 new TaskSpec("rogue_tower_auto", LanguageRegistry.translate("Гигантская змея"), LanguageRegistry.translate("Включается и выключается вместе с галочкой «Проходить автоматически» на странице «Гигантская змея».")),
                 new TaskSpec("union_duel", LanguageRegistry.translate("Регистрация в альянсе"), LanguageRegistry.translate("Отряд на линию чемпионата. Один раз за неделю.")),
                 new TaskSpec("union_help", LanguageRegistry.translate("Запрос помощи альянса"), LanguageRegistry.translate("Запросить ресурсы у альянса по уровню замка. До 3 раз в сутки (0 UTC). Это не рукопожатие: ответы на чужие запросы — отдельная галка, каждые 3 минуты.")),
-                new TaskSpec("alliance_collect", LanguageRegistry.translate("Сбор альянса"), I1.n_2.l1(I1.o_2.J0(new String[]{LanguageRegistry.translate("Всегда доступно. Собирает альянс одним запуском:"),
+                new TaskSpec("alliance_collect", LanguageRegistry.translate("Сбор альянса"), I1.n_2.l1(CollectionsKt.listOf(new String[]{LanguageRegistry.translate("Всегда доступно. Собирает альянс одним запуском:"),
                               LanguageRegistry.translate("• подарки — получить все"),
                               LanguageRegistry.translate("• помочь всем"),
                               LanguageRegistry.translate("• редкий подарок и сундуки"),
@@ -288,7 +290,7 @@ public abstract class QuestCatalog {
         }
         // The loop ran over picked, so the result depends only on which leading tiers were taken
         // and never on later ones.
-        sum = I1.n_2.y1(picked);
+        sum = CollectionsKt.sumOfInt(picked);
         return sum;
     }
 

@@ -13,6 +13,7 @@ import app.kvk3.BatteryTips;
 import app.mithril.ToggleAction;
 import app.compose.layout.CardScope;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -192,7 +193,7 @@ public final class QuestItemPanel implements Function3 {
                 // empty status gives "Stage 2", and with status "3 left" gives "Stage 2 · 3 left".
                 if (z4) {
                     // only non-empty parts are joined
-                    Iterable parts = I1.o_2.J0(new String[]{taskCard.phase, str});
+                    Iterable parts = CollectionsKt.listOf(new String[]{taskCard.phase, str});
                     ArrayList nonEmptyParts = new ArrayList();
                     for (Object part : parts) {
                         if (((String) part).length() > 0) {

@@ -1,6 +1,7 @@
 package app.tasks2;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Case-insensitive patterns whose group 1 holds the count, plus phrases that mark a failed
@@ -18,6 +19,6 @@ public abstract class ResponsePatterns {
         kotlin.text.RegexOption regexOption = d2.j_2.IGNORE_CASE;
         SHOVELS_LEFT = new d2.i_2("лопат осталось (\\d+)", regexOption);
         TREASURES_FOUND = new d2.i_2("найдено сокровищ (\\d+)", regexOption);
-        FAILURE_MARKERS = I1.o_2.J0(new String[]{"отказ сервера", "не ответил", "план не сошёлся", "ни одна раскладка", "нет таблиц"});
+        FAILURE_MARKERS = CollectionsKt.listOf(new String[]{"отказ сервера", "не ответил", "план не сошёлся", "ни одна раскладка", "нет таблиц"});
     }
 }

@@ -27,6 +27,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -82,7 +83,7 @@ public abstract class RoyalChestUi {
                 }
             }
             drawSectionHeader(0, $composer, LanguageRegistry.format("\u0421\u0443\u043c\u043a\u0430 \u0441\u0443\u043d\u0434\u0443\u043a\u043e\u0432: {0}",
-                    I1.n_2.y1(nonEmpty)));
+                    CollectionsKt.sumOfInt(nonEmpty)));
             float gap = 8;
             app.compose.layout.G_2.a(null, r.i_2.g(gap), null, 0, 0, null, O.f.b(-2046787443,
                     new ChestListAction(state, 18, onSelect), $composer), $composer, 1572912, 61);
@@ -822,7 +823,7 @@ public abstract class RoyalChestUi {
                         if (element.chestId > 0) {
                             active++;
                             if (active < 0) {
-                                I1.o_2.N0();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                         }
@@ -836,7 +837,7 @@ public abstract class RoyalChestUi {
                         if (element.unlocked) {
                             ready++;
                             if (ready < 0) {
-                                I1.o_2.N0();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                         }

@@ -10,6 +10,7 @@ import app.locale.LocaleStrings;
 import app.strings.StringUtils;
 import app.ui.ComposeUtils;
 import app.kvk.CharacterResetDialogKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -128,7 +129,7 @@ public final class TechState {
      */
     public final LinkedHashMap detailLevelMap() {
         Map map = this.groups;
-        LinkedHashMap linkedHashMap = new LinkedHashMap(I1.E_2.w0(map.size()));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             linkedHashMap.put(entry.getKey(), ((GroupView) entry.getValue()).level);
         }
@@ -140,7 +141,7 @@ public final class TechState {
      */
     public final LinkedHashMap personalLevelMap() {
         Map map = this.personal;
-        LinkedHashMap linkedHashMap = new LinkedHashMap(I1.E_2.w0(map.size()));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             linkedHashMap.put(entry.getKey(), ((PersonalView) entry.getValue()).level);
         }

@@ -81,6 +81,7 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -201,7 +202,7 @@ public final class ActionTask implements U1.a_2 {
                 return Unit.INSTANCE;
             case 7:
                 Iterable iterable = (ArrayList) this.primary;
-                ArrayList arrayList = new ArrayList(I1.p_2.P0(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     // Names are lowercased with Locale.ROOT so matching does not depend on the
@@ -211,7 +212,7 @@ public final class ActionTask implements U1.a_2 {
                 }
                 // The same lowercased set is applied to both states, so duplicates that differ
                 // only in case collapse to one entry.
-                Set lowerCaseSet = I1.n_2.I1(arrayList);
+                Set lowerCaseSet = CollectionsKt.toSet(arrayList);
                 G.g0_2 mutableState = (G.g0_2) this.secondary;
                 mutableState.setValue(I1.K_2.P0((Set) mutableState.getValue(), lowerCaseSet));
                 G.g0_2 mutableState2 = (G.g0_2) this.tertiary;
@@ -330,7 +331,7 @@ public final class ActionTask implements U1.a_2 {
                     ArrayList arrayList3 = new ArrayList();
                     // Candidates are processed in CardSorting.ORDER, and the steps built below
                     // keep that order.
-                    Iterator it3 = I1.n_2.x1(arrayList2, CardSorting.ORDER).iterator();
+                    Iterator it3 = CollectionsKt.sortedWith(arrayList2, CardSorting.ORDER).iterator();
                     while (it3.hasNext()) {
                         HeroEntry heroEntry3 = (HeroEntry) it3.next();
                         Intrinsics.checkNotNullParameter(heroEntry3, "h");
@@ -371,7 +372,7 @@ public final class ActionTask implements U1.a_2 {
                     } else {
                         List list11 = LanguageRegistry.LANGUAGES;
                         String translate = LanguageRegistry.translate("Поднять звёзды всем героям");
-                        ArrayList arrayList5 = new ArrayList(I1.p_2.P0(arrayList3, 10));
+                        ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                         Iterator it4 = arrayList3.iterator();
                         while (it4.hasNext()) {
                             H1.h_2 pair2 = (H1.h_2) it4.next();

@@ -3,7 +3,6 @@ package app.ui;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import app.actions.Actions;
-import app.collections.CollectionChecks;
 import app.common.Strings;
 import app.compose.lambdas.ComposableLambdas;
 import app.compose.layout.Arrangements;
@@ -48,6 +47,7 @@ import app.union.AllianceUiKt;
 import app.widgets.Buttons;
 import app.widgets.Images;
 import app.widgets.Units;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
@@ -371,7 +371,7 @@ public final class AllianceScreen implements TernaryFunction {
                             // index turns negative only after more than Integer.MAX_VALUE items;
                             // the counter is checked before it is used.
                             if (index < 0) {
-                                CollectionChecks.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             R5ApplyRow row = (R5ApplyRow) next;
@@ -504,7 +504,7 @@ public final class AllianceScreen implements TernaryFunction {
                                 Object next = iterator.next();
                                 int nextIndex = index + 1;
                                 if (index < 0) {
-                                    CollectionChecks.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 R5ApplyRow row = (R5ApplyRow) next;

@@ -13,6 +13,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
@@ -21,11 +23,7 @@ import org.json.JSONObject;
 
 import app.base.Pair;
 import app.battle.BattleUtils;
-import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
-import app.collections.ListUtils;
 import app.collections.MapUtils;
-import app.collections.SetOps;
 import app.kvk3.BatteryTips;
 import app.range.IntProgressionIterator;
 import app.range.IntRange;
@@ -71,7 +69,7 @@ public final class PhraseSoundLoader {
         List list = null;
         if (langs != null) {
             IntRange intRange = RangeUtils.until(0, langs.length());
-            ArrayList<String> rawLanguages = new ArrayList<String>(CollectionUtils2.collectionSizeOrDefault(intRange, 10));
+            ArrayList<String> rawLanguages = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(intRange, 10));
             IntProgressionIterator it = intRange.iterator();
             while (it.hasRemaining) {
                 rawLanguages.add(langs.optString(it.nextInt()));
@@ -121,7 +119,7 @@ public final class PhraseSoundLoader {
                 while (it.hasNext()) {
                     String k = it.next();
                     // Every key except the metadata fields is a language code.
-                    if (!SetOps.toSet(new String[]{"key", "min", "needs", "only"}).contains(k)) {
+                    if (!ArraysKt.toSet(new String[]{"key", "min", "needs", "only"}).contains(k)) {
                         String text = e.optString(k);
                         Intrinsics.checkNotNull(text);
                         // An empty text counts as absent, so it never wins in pickText.
@@ -158,7 +156,7 @@ public final class PhraseSoundLoader {
         String[] candidates = {lang, "en", "ru"};
         LinkedHashMap texts = entry.fields;
         String found = null;
-        Iterator iterator = ListUtils.asList(candidates).iterator();
+        Iterator iterator = ArraysKt.asList(candidates).iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 break;
@@ -171,7 +169,7 @@ public final class PhraseSoundLoader {
         }
         if (found == null) {
             // No text in a preferred language: take any available one.
-            found = (String) CollectionUtils.firstOrNull(texts.values());
+            found = (String) CollectionsKt.firstOrNull(texts.values());
             if (found == null) {
                 found = "";
             }

@@ -10,6 +10,7 @@ import app.license.GameCharacter;
 import app.panel.ActivityFact;
 import app.resources.LanguageRegistry;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -73,7 +74,7 @@ public final class PidListDialog implements U1.f {
                         // The index can only go negative by overflowing past Integer.MAX_VALUE
                         // entries. That path ends in throw null.
                         if (i2 < 0) {
-                            I1.o_2.O0();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                         String str = i3 + ". " + ((String) next);
@@ -125,7 +126,7 @@ public final class PidListDialog implements U1.f {
                     long j2 = ActionRunner.textColor;
                     F0.k_2 medium = F0.k_2.h;
                     D.H0_2.b(translate, null, j2, app.farm.I_2.a0(15), null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 131026);
-                    ArrayList arrayList = new ArrayList(I1.p_2.P0(list, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator it3 = list.iterator();
                     while (it3.hasNext()) {
                         // A pid with no matching player, or whose player name is null, is shown as

@@ -16,8 +16,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.bridge.RouteLabel;
-import app.collections.CollectionUtils;
-import app.collections.ListUtils;
 import app.canvas.ColorUtils;
 import app.compose.graphics.LoadedImage;
 import app.persist.ComposableLambda;
@@ -62,6 +60,7 @@ import app.messages.PatternCatalog;
 import app.resources.LanguageRegistry;
 import app.widgets.SectionIcons;
 import app.widgets.Widgets;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RosterComposables {
@@ -245,7 +244,7 @@ public abstract class RosterComposables {
             // Falls back to the first route so that route is set for the pill label and the dialog
             // below.
             if (route == null) {
-               route = (GameRoute)CollectionUtils.first(routes);
+               route = (GameRoute)CollectionsKt.first(routes);
             }
          }
 
@@ -312,7 +311,7 @@ public abstract class RosterComposables {
                   // The count only goes negative after more than Integer.MAX_VALUE matches; the
                   // throw null makes the branch end in a throw for the Java compiler.
                   if (((AccountState)accountIterator.next()).isEnabled() && ++selectedCount < 0) {
-                     ListUtils.throwCountOverflow();
+                     CollectionsKt.throwCountOverflow();
                      throw null;
                   }
                }

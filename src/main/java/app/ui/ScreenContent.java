@@ -7,8 +7,6 @@ import app.update.EngineActionRunnable;
 import app.battle.BattleUtils;
 import app.canvas.ColorValue;
 import collections.CollectionUtils;
-import collections.CollectionUtils2;
-import collections.ListUtils;
 import app.dashboard.ActionDispatcher;
 import app.solvotix.TowerUtils;
 import font.FontWeights;
@@ -26,6 +24,7 @@ import app.kvk2.Kvk4Crystal;
 import app.kvk2.Kvk4Hero;
 import app.kvk2.Kvk4State;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import app.compose.layout.ColumnLayout;
@@ -222,7 +221,7 @@ public final class ScreenContent implements Func2 {
                     // The session is read a second time here and must still be non-null. The check
                     // throws if it has become null since the test above.
                     Intrinsics.checkNotNull(session);
-                    Set tabSet = CollectionUtils.toSet(TabGroups.groups);
+                    Set tabSet = CollectionsKt.toSet(TabGroups.groups);
                     composer2.startReplaceableGroup(-1930551303);
                     boolean changed4 = composer2.changed(screenState);
                     Object rememberedValue4 = composer2.nextSlot();
@@ -326,7 +325,7 @@ public final class ScreenContent implements Func2 {
                     if (heroes != null && !heroes.isEmpty()) {
                         // The initial capacity comes from the heroes collection, falling back to
                         // 10. The list always ends up with one entry per hero.
-                        ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(heroes, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(heroes, 10));
                         for (Iterator it = heroes.iterator(); it.hasNext(); ) {
                             Kvk4Hero kvk4Hero = (Kvk4Hero) it.next();
                             CharSequence heroName = (CharSequence) heroNames.invoke(kvk4Hero.season);
@@ -392,7 +391,7 @@ public final class ScreenContent implements Func2 {
                     }
                     // These four lines are always drawn in this order, each with the same top
                     // padding, size and color.
-                    Iterator lines = ListUtils.listOf(new String[]{resourcesLine, crystalLine, buildFirstBattleSummary, heroesLine}).iterator();
+                    Iterator lines = CollectionsKt.listOf(new String[]{resourcesLine, crystalLine, buildFirstBattleSummary, heroesLine}).iterator();
                     while (lines.hasNext()) {
                         String line = (String) lines.next();
                         Texts.Text(line, androidx.compose.foundation.layout.a_2.j(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), AppTheme.ColorPrimary, BotScreens.packFromInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 3120, 0, 131056);
@@ -680,7 +679,7 @@ public final class ScreenContent implements Func2 {
                 Object[] objArr4 = {mutableIntState.getIntValue() + 1, pages.size()};
                 Texts.Text(LanguageRegistry.format("{0} / {1}", objArr4), null, AppTheme.ColorOnBackground, BotScreens.packFromInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 3072, 0, 131058);
                 int currentPage = mutableIntState.getIntValue();
-                int lastIndex = ListUtils.lastIndex(pages);
+                int lastIndex = CollectionsKt.getLastIndex(pages);
                 // Close replaces Next only on the last index. Every other index shows Next.
                 if (currentPage == lastIndex) {
                     composer11.startReplaceableGroup(1088584709);

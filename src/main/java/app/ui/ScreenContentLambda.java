@@ -5,7 +5,6 @@ import app.calc.StateUpdateAction;
 import app.calc.WarActionTask;
 import app.canvas.ColorUtils;
 import app.canvas.ColorValue;
-import app.collections.ListUtils;
 import app.compose.font.TextWeight;
 import app.compose.layout.BoxLayout;
 import app.compose.layout.CardScope;
@@ -57,6 +56,7 @@ import app.text.StringUtils;
 import app.union.ButtonState;
 import app.update.ActionTask;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerUtils;
@@ -498,7 +498,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                         // i3 drops below 0 only after int overflow, past Integer.MAX_VALUE
                         // entries. That case throws instead of passing on a negative index.
                         if (i3 < 0) {
-                            ListUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String str4 = (String) obj7;

@@ -2,7 +2,6 @@ package app.ui;
 
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.c_2;
-import app.collections.CollectionUtils;
 import app.compose.ComposableLambdas;
 import app.compose.layout.AlertDialogWrapper;
 import app.compose.layout.Arrangement;
@@ -30,6 +29,7 @@ import app.screens.ScrollUtils;
 import app.update.ActionTask;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerEmpty;
@@ -101,7 +101,7 @@ public final class SelectorContent implements TernaryFunction {
                     composer.startReplaceGroup(1524421866);
                     // The tab list is cut into rows of columns entries, and only the last row can
                     // be shorter. For example, 7 tabs with 3 columns give rows of 3, 3 and 1.
-                    for (List list : (ArrayList<List>) CollectionUtils.chunked(VisibleTabs.tabs, columns)) {
+                    for (List list : (ArrayList<List>) CollectionsKt.chunked(VisibleTabs.tabs, columns)) {
                         Modifier2 rowModifier = a_2.b(c_2.c(modifier, 1.0f));
                         RowMeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(Arrangement.spacedBy(8), Alignment.TOP, composer, 6);
                         int rowKeyHash = composer.compoundKeyHash;

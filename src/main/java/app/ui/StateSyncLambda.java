@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.collections.CollectionUtils;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import app.flow.SuspendFunction;
 import app.license.GameCharacter;
@@ -60,7 +60,7 @@ public final class StateSyncLambda implements SuspendFunction {
                             return Unit.INSTANCE;
                         }
                     }
-                    GameCharacter nextPlayer = (GameCharacter) CollectionUtils.firstOrNull(currentPlayers);
+                    GameCharacter nextPlayer = (GameCharacter) CollectionsKt.firstOrNull(currentPlayers);
                     if (nextPlayer != null) {
                         value = nextPlayer.accountKey();
                     }

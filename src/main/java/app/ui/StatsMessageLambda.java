@@ -3,11 +3,10 @@ package app.ui;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.battle.BattleUtils;
-import app.collections.CollectionUtils2;
-import app.collections.ListUtils;
 import kotlin.coroutines.Continuation;
 import app.functional.BinaryFunction;
 import app.io.Files;
@@ -134,7 +133,7 @@ public final class StatsMessageLambda extends SuspendLambda implements BinaryFun
         String last = PhraseSoundLoader.lastMessage;
         long now = System.currentTimeMillis();
         Object cheerSource = pick.first;
-        ArrayList cheerTexts = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault((Iterable) cheerSource, 10));
+        ArrayList cheerTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) cheerSource, 10));
         Iterator cheerIterator = ((Iterable) cheerSource).iterator();
         while (cheerIterator.hasNext()) {
             cheerTexts.add(PhraseSoundLoader.pickText((PhraseEntry) cheerIterator.next(), uiLang));
@@ -207,7 +206,7 @@ public final class StatsMessageLambda extends SuspendLambda implements BinaryFun
                 promoEntries.add(element);
             }
         }
-        ArrayList promoTexts = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(promoEntries, 10));
+        ArrayList promoTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(promoEntries, 10));
         for (PhraseEntry entry : (ArrayList<PhraseEntry>) promoEntries) {
             promoTexts.add(NumberParser2.replace(PhraseSoundLoader.pickText(entry, uiLang), "{code}", refCode));
         }
@@ -216,7 +215,7 @@ public final class StatsMessageLambda extends SuspendLambda implements BinaryFun
         pairs[0] = cheer;
         pairs[1] = stats;
         pairs[2] = promo;
-        Iterable groups = ListUtils.listOf(pairs);
+        Iterable groups = CollectionsKt.listOf(pairs);
         ArrayList available = new ArrayList<>();
         LinkedHashMap weights = pick.headers;
         for (Object element : groups) {

@@ -3,7 +3,6 @@ package app.ui;
 import androidx.lifecycle.ViewModelKt;
 
 import app.bootstrap.AppComponents;
-import app.collections.CollectionUtils2;
 import app.esb.ScriptLauncher2;
 import app.farm.AllianceLogContent;
 import app.farm.BotScreens;
@@ -45,6 +44,7 @@ import app.update.SeatPairing;
 import app.update.UpdateMessage;
 import coroutines.Delay;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState2;
@@ -289,7 +289,7 @@ public final class WarActionTask implements U1.a_2 {
                         Iterable<Pair> targets = fanOut.targets;
                         // Collects the session id of every target pair. If no group was chosen,
                         // the list becomes empty.
-                        ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(targets, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(targets, 10));
                         for (Pair pair : targets) {
                             arrayList.add(((GameSession) pair.second).id);
                         }

@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.collections.ArrayUtils;
-import app.collections.ListUtils;
 import app.common.ResultChecks;
 import app.io.Files;
 import app.kvk3.BatteryTips;
@@ -12,6 +11,7 @@ import java.util.Iterator;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ public final class ZipLogsSuspendLambda extends SuspendLambda implements BinaryF
     public final Object invokeSuspend(Object obj) {
         try {
             ResultChecks.throwOnFailure(obj);
-            Iterable listOf = ListUtils.listOf(new String[]{"errors.log", "bot_server.out.log", "activity.log"});
+            Iterable listOf = CollectionsKt.listOf(new String[]{"errors.log", "bot_server.out.log", "activity.log"});
             File file = (File) this.model.container.getPaths().logsDir;
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             ZipOutputStream zipOutputStream = new ZipOutputStream(byteArrayOutputStream);

@@ -6,6 +6,7 @@ import java.util.Map;
 import app.kvk3.AppUtils;
 import app.ui.ComposeUtils;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -82,7 +83,7 @@ public final class AdaptiveBookingContent implements U1.f {
                     // index only goes negative after int overflow, and the loop then stops by
                     // throwing.
                     if (index < 0) {
-                        I1.o_2.O0();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                     String kind = (String) next;

@@ -9,6 +9,7 @@ import app.ui.ComposeUtils;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -180,7 +181,7 @@ public final class AllianceApplicationsPanel implements U1.f {
                 // index starts at 0 and only goes negative if the counter overflows past
                 // Integer.MAX_VALUE. If O0() returns, throw null raises NullPointerException.
                 if (index < 0) {
-                    I1.o_2.O0();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
                 R5ApplyRow tile = (R5ApplyRow) next;

@@ -28,6 +28,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Содержимое панели заданий альянса: подсказки, строки заданий и суммарное время на сутки. */
@@ -141,7 +142,7 @@ public final class AllianceTasksPanel implements TernaryFunction {
                         // This guards against the int index wrapping on huge lists. The throw
                         // after it is never reached.
                         if (index < 0) {
-                            ListUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         UnionQuestSlot quest = (UnionQuestSlot) obj6;

@@ -6,6 +6,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -81,7 +82,7 @@ public final class DaySlotsUpdater implements U1.a_2 {
                             if (slot.day == shifted.day) {
                                 dayCount++;
                                 if (dayCount < 0) {
-                                    I1.o_2.N0();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                             }
@@ -91,7 +92,7 @@ public final class DaySlotsUpdater implements U1.a_2 {
                     if (dayCount >= 6) {
                         newSlots = null;
                     } else {
-                        newSlots = I1.n_2.w1(I1.n_2.s1(slots, shifted));
+                        newSlots = CollectionsKt.sorted(I1.n_2.s1(slots, shifted));
                     }
                 }
                 if (newSlots != null) {

@@ -23,6 +23,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -582,17 +584,17 @@ public final class EventDetailsPanel implements U1.f {
                         // An empty dataSlots list is replaced by the fixed seconds-of-day set
                         // 3600, 32400, 46800 and 61200, which is 01:00, 09:00, 13:00 and 17:00.
                         if (dataSlots.isEmpty()) {
-                            dataSlots = I1.o_2.J0(new Integer[]{3600, 32400, 46800, 61200});
+                            dataSlots = CollectionsKt.listOf(new Integer[]{3600, 32400, 46800, 61200});
                         }
                     } else {
-                        dataSlots = I1.o_2.J0(new Integer[]{3600, 32400, 46800, 61200});
+                        dataSlots = CollectionsKt.listOf(new Integer[]{3600, 32400, 46800, 61200});
                     }
                 } else {
                     Integer[] initialTimes = new Integer[0];
                     // A TreeSet keeps the slot seconds sorted and drops duplicates, so two booked
                     // entries at the same time of day produce one option.
                     TreeSet slotSet = new TreeSet<>();
-                    I1.m_2.L0(initialTimes, slotSet);
+                    ArraysKt.toCollection(initialTimes, slotSet);
                     if (eventData != null) {
                         ArrayList bookedSlots = new ArrayList<>();
                         Iterator iterator = eventData.esbSlots.iterator();
@@ -620,7 +622,7 @@ public final class EventDetailsPanel implements U1.f {
                             slotSet.add(index * 7200 + 3600);
                         }
                     }
-                    dataSlots = I1.n_2.D1(slotSet);
+                    dataSlots = CollectionsKt.toList(slotSet);
                 }
                 Set set = EventSlots.availableSlotIds(eventData);
                 // dv lays its slots out in two columns and esb in three.
@@ -663,7 +665,7 @@ public final class EventDetailsPanel implements U1.f {
                 }
                 // one option per hour of the day
                 a2.c_2 hours = new a2.e_2(0, 23);
-                ArrayList hourOptions = new ArrayList<>(I1.p_2.P0(hours, 10));
+                ArrayList hourOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hours, 10));
                 a2.d hourIterator = (a2.d) hours.iterator();
                 while (hourIterator.hasNext()) {
                     int hour = hourIterator.a();
@@ -719,7 +721,7 @@ public final class EventDetailsPanel implements U1.f {
                         long mapLabelSize = BotScreens.packFromInt(12);
                         D.H0_2.b(mapLabel, androidx.compose.foundation.layout.a_2.j(companion, 0.0F, labelTopPadding, 0.0F, 0.0F, 13), mapLabelColor,
                                 mapLabelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
-                        List mapOptions = I1.o_2.J0(new String[]{LanguageRegistry.translate(
+                        List mapOptions = CollectionsKt.listOf(new String[]{LanguageRegistry.translate(
                                 "\u0417\u043b\u044b\u0435 \u0434\u0443\u0445\u0438 \u043d\u0430\u043f\u0430\u0434\u0443\u0442 \u043d\u0430 \u0432\u0430\u0448 \u0437\u0430\u043c\u043e\u043a \u043d\u0430 \u043a\u0430\u0440\u0442\u0435 \u044d\u0442\u043e\u0433\u043e \u0441\u0435\u0440\u0432\u0435\u0440\u0430."),
                                 LanguageRegistry.translate("\u0417\u043b\u044b\u0435 \u0434\u0443\u0445\u0438 \u043d\u0430\u043f\u0430\u0434\u0443\u0442 \u043d\u0430 \u0432\u0430\u0448 \u0437\u0430\u043c\u043e\u043a \u0432 \u0420\u0430\u0441\u043a\u043e\u043b\u043e\u0442\u043e\u0439 \u0437\u0435\u043c\u043b\u0435.")});
                         int tab = this.selectedTab;

@@ -11,11 +11,11 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.collections.ListUtils;
 import app.kvk.CharacterResetDialogKt;
 import app.resources.LanguageRegistry;
 import app.text.NumberParser2;
 import app.text.StringUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import org.json.JSONException;
@@ -28,13 +28,13 @@ import org.json.JSONObject;
 public final class EventSlots {
 
     public static final List<String> kinds =
-        ListUtils.listOf( "dv", "esb", "inv", "kvk");
+        CollectionsKt.listOf( "dv", "esb", "inv", "kvk");
 
     public static final List<Integer> hours =
-        ListUtils.listOf(2, 4, 6, 12, 24);
+        CollectionsKt.listOf(2, 4, 6, 12, 24);
 
     /** The auto-record modes of the signup menu (see autoRecordLabel): off, if nobody signed up, at once. */
-    public static final List<Integer> modes = ListUtils.listOf(0, 1, 2);
+    public static final List<Integer> modes = CollectionsKt.listOf(0, 1, 2);
 
     /** The UTC hours (0..23) the time-zone banner offers, in order. */
     public static final List<Integer> OFFSETS = java.util.stream.IntStream.range(0, 24).boxed().collect(java.util.stream.Collectors.toList());

@@ -13,19 +13,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.canvas.Painter;
-import collections.CollectionUtils;
-import collections.CollectionUtils2;
 import collections.EmptyMap;
-import collections.ListUtils;
-import collections.MapCapacity;
 import helpers.Outlined;
 import app.resources.LanguageRegistry;
 import app.range.IntProgressionIterator;
@@ -112,7 +110,7 @@ public final class GameDataParser {
       return id;
     List list = LanguageRegistry.LANGUAGES;
     // Current language first, then English and Russian as fallbacks.
-    List<String> langs = (List<String>) ListUtils.listOf(new String[]{LanguageRegistry.current, "en", "ru"});
+    List<String> langs = (List<String>) CollectionsKt.listOf(new String[]{LanguageRegistry.current, "en", "ru"});
     for (String lang : langs) {
       String locale = entry.optString(lang, "");
       // An empty translation counts as missing, and the next language is tried.
@@ -365,7 +363,7 @@ public final class GameDataParser {
     JSONArray jsonArray = object.optJSONArray(key);
     if (jsonArray == null) return EmptyList.INSTANCE;
     IntRange indexRange = RangesKt.until(0, jsonArray.length());
-    ArrayList<Integer> result = new ArrayList<Integer>(CollectionUtils2.collectionSizeOrDefault(indexRange, 10));
+    ArrayList<Integer> result = new ArrayList<Integer>(CollectionsKt.collectionSizeOrDefault(indexRange, 10));
     IntProgressionIterator iterator = indexRange.iterator();
     while (iterator.hasNext)
       result.add(jsonArray.optInt(iterator.nextInt()));
@@ -681,7 +679,7 @@ public final class GameDataParser {
     List rewards = EmptyList.INSTANCE;
     if (diffCounts != null) {
       IntRange indices = RangesKt.until(0, diffCounts.length());
-      ArrayList<Long> temp = new ArrayList<Long>(CollectionUtils2.collectionSizeOrDefault(indices, 10));
+      ArrayList<Long> temp = new ArrayList<Long>(CollectionsKt.collectionSizeOrDefault(indices, 10));
       IntProgressionIterator itr = indices.iterator();
       while (itr.hasNext) {
         int idx = itr.nextInt();
@@ -775,7 +773,7 @@ public final class GameDataParser {
           JSONObject candidate = schedulePlanArr.optJSONObject(idx);
           if (candidate != null) planList.add(candidate);
         }
-        List<GrootSchedNext> built = new ArrayList<GrootSchedNext>(CollectionUtils2.collectionSizeOrDefault(planList, 10));
+        List<GrootSchedNext> built = new ArrayList<GrootSchedNext>(CollectionsKt.collectionSizeOrDefault(planList, 10));
         Iterator<JSONObject> pIter = planList.iterator();
         while (pIter.hasNext()) {
           JSONObject item = pIter.next();
@@ -798,7 +796,7 @@ public final class GameDataParser {
           JSONObject candidate = scheduleHistoryArr.optJSONObject(idx);
           if (candidate != null) historyList.add(candidate);
         }
-        List<GrootSchedRow> built = new ArrayList<GrootSchedRow>(CollectionUtils2.collectionSizeOrDefault(historyList, 10));
+        List<GrootSchedRow> built = new ArrayList<GrootSchedRow>(CollectionsKt.collectionSizeOrDefault(historyList, 10));
         Iterator<JSONObject> hIter = historyList.iterator();
         while (hIter.hasNext()) {
           JSONObject item = hIter.next();
@@ -990,7 +988,7 @@ public final class GameDataParser {
     Set invitedPlayers = EmptySet.INSTANCE;
     if (members != null) {
       IntRange inviteRange = RangesKt.until(0, members.length());
-      List<Object> convertedPlayers = new ArrayList<Object>(CollectionUtils2.collectionSizeOrDefault(inviteRange, 10));
+      List<Object> convertedPlayers = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(inviteRange, 10));
       IntProgressionIterator playerIter = inviteRange.iterator();
       while (playerIter.hasNext) {
         int elem = playerIter.nextInt();
@@ -998,7 +996,7 @@ public final class GameDataParser {
         String playerStr = itemObj.toString();
         convertedPlayers.add(playerStr);
       }
-      invitedPlayers = CollectionUtils.toSet(convertedPlayers);
+      invitedPlayers = CollectionsKt.toSet(convertedPlayers);
     }
 
     // gems and cd_s fall back to 200 and 3600 when missing or non-positive.
@@ -1119,7 +1117,7 @@ public final class GameDataParser {
         JSONObject obj = historyArray.optJSONObject(elem);
         if (obj != null) applicationItems.add(obj);
       }
-      List<ApplyRecord> converted = new ArrayList<ApplyRecord>(CollectionUtils2.collectionSizeOrDefault(applicationItems, 10));
+      List<ApplyRecord> converted = new ArrayList<ApplyRecord>(CollectionsKt.collectionSizeOrDefault(applicationItems, 10));
       Iterator<JSONObject> itemIter = applicationItems.iterator();
       while (itemIter.hasNext()) {
         JSONObject item = itemIter.next();
@@ -1368,7 +1366,7 @@ public final class GameDataParser {
     Iterable keys = EventSlots.kinds;
 
     // At least 16 buckets. The LinkedHashMap keeps the order of EventSlots.kinds.
-    int capacity = MapCapacity.mapCapacity(CollectionUtils2.collectionSizeOrDefault(keys, 10));
+    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(keys, 10));
     Map infoMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
     for (Object keyObj : keys) {
       String key = (String) keyObj;
@@ -1429,7 +1427,7 @@ public final class GameDataParser {
           // With no slots array the range is empty, so slots is never dereferenced.
           int len = slots != null ? slots.length() : 0;
           IntRange slotRange = RangesKt.until(0, len);
-          List<Long> items = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(slotRange, 10));
+          List<Long> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(slotRange, 10));
           IntProgressionIterator itr2 = slotRange.iterator();
           while (itr2.hasNext) {
             int index = itr2.nextInt();
@@ -1493,7 +1491,7 @@ public final class GameDataParser {
     if (rawOrder instanceof JSONArray) {
       JSONArray jsonArray = (JSONArray) rawOrder;
       IntRange range = RangesKt.until(0, jsonArray.length());
-      ArrayList<Object> converted = new ArrayList<Object>(CollectionUtils2.collectionSizeOrDefault(range, 10));
+      ArrayList<Object> converted = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(range, 10));
       IntProgressionIterator itr = range.iterator();
       while (itr.hasNext) {
         int idx = itr.nextInt();
@@ -1642,7 +1640,7 @@ public final class GameDataParser {
 
     String mode = optTextValue("over", schedule);
     List<JSONObject> plan = optObjectList("plan", response);
-    List<UnionQuestPlanRow> settingsObject = new ArrayList<UnionQuestPlanRow>(CollectionUtils2.collectionSizeOrDefault(plan, 10));
+    List<UnionQuestPlanRow> settingsObject = new ArrayList<UnionQuestPlanRow>(CollectionsKt.collectionSizeOrDefault(plan, 10));
     Iterator<JSONObject> itr3 = plan.iterator();
     while (itr3.hasNext()) {
       JSONObject item = itr3.next();
@@ -1763,7 +1761,7 @@ public final class GameDataParser {
           groupJsons.add(node);
         }
       }
-      List<UnionTechGroup> parsed = new ArrayList<UnionTechGroup>(CollectionUtils2.collectionSizeOrDefault(groupJsons, 10));
+      List<UnionTechGroup> parsed = new ArrayList<UnionTechGroup>(CollectionsKt.collectionSizeOrDefault(groupJsons, 10));
       Iterator<JSONObject> groupJsonIter = groupJsons.iterator();
       while (groupJsonIter.hasNext()) {
         JSONObject item = groupJsonIter.next();
@@ -1811,7 +1809,7 @@ public final class GameDataParser {
               dependencyJsons.add(node);
             }
           }
-          needs = new ArrayList<UnionTechNeed>(CollectionUtils2.collectionSizeOrDefault(dependencyJsons, 10));
+          needs = new ArrayList<UnionTechNeed>(CollectionsKt.collectionSizeOrDefault(dependencyJsons, 10));
           Iterator<JSONObject> depJsonIter = dependencyJsons.iterator();
           while (depJsonIter.hasNext()) {
             JSONObject needObj = depJsonIter.next();
@@ -1857,7 +1855,7 @@ public final class GameDataParser {
           eventJsons.add(node);
         }
       }
-      events = new ArrayList<UnionTechHistory>(CollectionUtils2.collectionSizeOrDefault(eventJsons, 10));
+      events = new ArrayList<UnionTechHistory>(CollectionsKt.collectionSizeOrDefault(eventJsons, 10));
       Iterator<JSONObject> eventJsonIter = eventJsons.iterator();
       while (eventJsonIter.hasNext()) {
         JSONObject item = eventJsonIter.next();

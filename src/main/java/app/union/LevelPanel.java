@@ -11,6 +11,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,7 +69,7 @@ public final class LevelPanel implements U1.f {
             // With no hero state the range is 1..0, so the picker list is empty.
             int i = grootSummonState != null ? grootSummonState.diffMax : 0;
             a2.c_2 intRange = new a2.e_2(1, i, 1);
-            int collectionSizeOrDefault = I1.p_2.P0(intRange, 10);
+            int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(intRange, 10);
             ArrayList arrayList = new ArrayList(collectionSizeOrDefault);
             a2.d it = intRange.iterator();
             while (it.f) {

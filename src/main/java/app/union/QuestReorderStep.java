@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 /**
@@ -81,7 +82,7 @@ public final class QuestReorderStep implements U1.e_2 {
             iterable = UnionQuestText.buildQuestOrder((List) this.quests.getValue(), alliance.list);
         }
         int stable2 = UnionQuestText.ZERO;
-        ArrayList names = new ArrayList(I1.p_2.P0(iterable, 10));
+        ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             UnionQuestSlot item = (UnionQuestSlot) it.next();
@@ -99,7 +100,7 @@ public final class QuestReorderStep implements U1.e_2 {
             mutableNames.set(index, mutableNames.get(targetIndex));
             mutableNames.set(targetIndex, temp);
         }
-        ArrayList originalNames = new ArrayList(I1.p_2.P0(iterable, 10));
+        ArrayList originalNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it2 = iterable.iterator();
         while (it2.hasNext()) {
             UnionQuestSlot item2 = (UnionQuestSlot) it2.next();

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -730,7 +731,7 @@ public abstract class ScheduleComponents {
                 // index goes negative only after int overflow, past 2,147,483,647 elements. The
                 // loop then ends by throwing.
                 if (index < 0) {
-                    I1.o_2.O0();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
                 ToneLine item = (ToneLine) element;
@@ -1091,7 +1092,7 @@ public abstract class ScheduleComponents {
             boolean localShown = (Boolean) showLocal.getValue();
             Intrinsics.checkNotNullParameter(slots, "slots");
             // Each slot is paired with its copy shifted into the displayed zone, then grouped by day.
-            ArrayList shifted = new ArrayList<>(I1.p_2.P0(slots, 10));
+            ArrayList shifted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(slots, 10));
             for (TimeSlot slot : (List<TimeSlot>) slots) {
                 DateTimeFormatter formatter = ScheduleTime.formatter;
                 // The displayed copy is shifted by offsetMinutes only in local mode, otherwise by
@@ -1101,9 +1102,9 @@ public abstract class ScheduleComponents {
             }
             // Sorting happens once, before bucketing, so each day's list keeps the
             // SlotComparator(0) order.
-            Iterable sorted = I1.n_2.x1(shifted, new EntryComparator(0));
+            Iterable sorted = CollectionsKt.sortedWith(shifted, new EntryComparator(0));
             a2.c_2 dayRange = a.a_2.W0(0, 7);
-            ArrayList byDay = new ArrayList<>(I1.p_2.P0(dayRange, 10));
+            ArrayList byDay = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dayRange, 10));
             a2.d dayIterator = dayRange.iterator();
             while (dayIterator.f) {
                 int day = dayIterator.a();

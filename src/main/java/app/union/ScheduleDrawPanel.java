@@ -14,6 +14,7 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -166,7 +167,7 @@ public final class ScheduleDrawPanel implements U1.f {
                         nextRun = Instant.ofEpochSecond(nextStart).atZone(ZoneOffset.UTC);
                     }
                 } else {
-                    Instant first = (Instant) I1.n_2.h1(
+                    Instant first = (Instant) CollectionsKt.firstOrNull(
                             ScheduleTime.upcomingSlots(ScheduleTime.parseSlots(schedule), now, 1));
                     // A null result, when no slot lies ahead, also leaves nextRun null.
                     if (first != null) {
@@ -219,7 +220,7 @@ public final class ScheduleDrawPanel implements U1.f {
                     && ScheduleTime.sameSchedule(runner.settingsSchedule, schedule)
                     && !runner.upcoming.isEmpty()) {
                 List seconds = runner.upcoming;
-                ArrayList converted = new ArrayList<>(I1.p_2.P0(seconds, 10));
+                ArrayList converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seconds, 10));
                 for (Object value : seconds) {
                     // Each server entry is a number passed to toInstant2 as a long.
                     converted.add(ScheduleTime.toInstant2(((Number) value).longValue()));
@@ -228,7 +229,7 @@ public final class ScheduleDrawPanel implements U1.f {
             } else {
                 upcoming = ScheduleTime.upcomingSlots(ScheduleTime.parseSlots(schedule), now, 4);
             }
-            ArrayList upcomingLines = new ArrayList<>(I1.p_2.P0(upcoming, 10));
+            ArrayList upcomingLines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(upcoming, 10));
             for (Instant slot : (Iterable<Instant>) upcoming) {
                 // Slot lines use the phone's time zone, while the status line above shows both UTC
                 // and phone time.
@@ -251,7 +252,7 @@ public final class ScheduleDrawPanel implements U1.f {
             List history = runner != null ? runner.history : null;
             // A null runner or a null history is treated as an empty list.
             Iterable recent = I1.n_2.z1(history == null ? empty : history, 5);
-            ArrayList historyLines = new ArrayList<>(I1.p_2.P0(recent, 10));
+            ArrayList historyLines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recent, 10));
             for (RunState run : (Iterable<RunState>) recent) {
                 long startMs;
                 String line;

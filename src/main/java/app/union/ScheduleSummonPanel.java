@@ -1,9 +1,7 @@
 package app.union;
 
 import app.canvas.ColorUtils;
-import app.collections.CollectionUtils;
 import app.collections.CollectionUtils2;
-import app.collections.SetOps;
 import app.compose.box.BoxMeasurePolicy;
 import app.compose.font.FontWeight;
 import app.compose.layout.Arrangement;
@@ -44,7 +42,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerEmpty;
@@ -243,7 +243,7 @@ public final class ScheduleSummonPanel implements TernaryFunction {
               Object next = sched.next;
               // The list is pre-sized from the source size, with 10 as the default when the size
               // is unknown.
-              ArrayList nextLines = new ArrayList<>(CollectionUtils.sizeOrDefault((Iterable)next, 10));
+              ArrayList nextLines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable)next, 10));
               lines = nextLines;
               for (Iterator iterator = ((Iterable)next).iterator(); iterator.hasNext();) {
                 GrootSchedNext item = (GrootSchedNext)iterator.next();
@@ -300,7 +300,7 @@ public final class ScheduleSummonPanel implements TernaryFunction {
           // Without a matching plan from the bot, up to 4 upcoming slots are computed from the
           // schedule text. These lines carry only the time and no plan.
           Iterable upcoming = ScheduleTime.upcomingSlots(ScheduleTime.parseSlots(currentSchedule), now, 4);
-          ArrayList upcomingLines = new ArrayList<>(CollectionUtils.sizeOrDefault(upcoming, 10));
+          ArrayList upcomingLines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(upcoming, 10));
           for (Instant slot : (Iterable<Instant>)upcoming) {
             String time = ScheduleTime.formatLocal(slot, zone);
             upcomingLines.add(new ToneLine(time));
@@ -347,7 +347,7 @@ public final class ScheduleSummonPanel implements TernaryFunction {
       } 
       // At most six entries are taken from the front of the history list.
       Iterable recent = CollectionUtils2.take((history == null) ? emptyList : (Iterable)history, 6);
-      ArrayList historyLines = new ArrayList<>(CollectionUtils.sizeOrDefault(recent, 10));
+      ArrayList historyLines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recent, 10));
       for (GrootSchedRow row : (Iterable<GrootSchedRow>)recent) {
         // History slots are formatted as UTC+0 epoch times, unlike the upcoming list, which uses
         // the device's zone.
@@ -413,7 +413,7 @@ public final class ScheduleSummonPanel implements TernaryFunction {
         String line = StringUtils.join(slotText, " UTC+0 — ", statusText);
         // Only reserved, called, covered_plan and covered_call count as success. Every other
         // status, including unknown ones, is a warning.
-        MessageStyle style = SetOps.setOf(new String[] { "reserved", "called", "covered_plan", "covered_call" }).contains(status) 
+        MessageStyle style = SetsKt.setOf(new String[] { "reserved", "called", "covered_plan", "covered_call" }).contains(status) 
             ? MessageStyle.OK : warn;
         historyLines.add(new ToneLine(line, style));
       } 

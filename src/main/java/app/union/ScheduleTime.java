@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,7 +63,7 @@ public abstract class ScheduleTime {
     }
 
     public static String joinSlots(List slots) {
-        List sorted = I1.n_2.w1(I1.n_2.a1(slots));
+        List sorted = CollectionsKt.sorted(CollectionsKt.distinct(slots));
         return I1.n_2.l1(sorted, ";", null, null, new TechValueMapper(3), 30);
     }
 
@@ -108,7 +109,7 @@ public abstract class ScheduleTime {
                 }
             }
         }
-        I1.s_2.Q0(out);
+        CollectionsKt.sort(out);
         return I1.n_2.z1(out, count);
     }
 
@@ -266,7 +267,7 @@ public abstract class ScheduleTime {
                 }
             }
         }
-        I1.s_2.Q0(slots);
+        CollectionsKt.sort(slots);
         return slots;
 
     }

@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,10 +25,10 @@ public abstract class UnionMailUtils {
     public static final List<String> mailKinds;
 
     static {
-        leadOptions = I1.o_2.J0(new Integer[]{5, 10, 15, 30, 60});
+        leadOptions = CollectionsKt.listOf(new Integer[]{5, 10, 15, 30, 60});
         // These are the which values the methods below branch on. Any other value takes the
         // "groot" branch for text, title, keys and template.
-        mailKinds = I1.o_2.J0(new String[]{"groot", "haka", "signup"});
+        mailKinds = CollectionsKt.listOf(new String[]{"groot", "haka", "signup"});
     }
 
     /** Длина строки в байтах UTF-8. */
@@ -345,7 +346,7 @@ public abstract class UnionMailUtils {
             Intrinsics.checkNotNullParameter(classes, "classes");
             // Title and text pass through the byte limits here, so the request never holds more
             // than 100 and 6000 bytes as counted by textLength.
-            JSONObject jSONObjectPut = new JSONObject().put("sid", sid).put("action", "send").put("title", limitTitle(title)).put("text", limitText(text)).put("classes", new JSONArray(I1.n_2.w1(classes)));
+            JSONObject jSONObjectPut = new JSONObject().put("sid", sid).put("action", "send").put("title", limitTitle(title)).put("text", limitText(text)).put("classes", new JSONArray(CollectionsKt.sorted(classes)));
             Intrinsics.checkNotNullExpressionValue(jSONObjectPut, "put(...)");
             return jSONObjectPut;
         } catch (Throwable th) {

@@ -15,14 +15,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 import regex.RegexSupport;
 import app.resources.LanguageRegistry;
 import app.text.NumberParser2;
 import app.text.RegexMatch;
 import text.StringUtils;
 import util.CollectionUtils;
-import util.CollectionUtils2;
-import util.ListUtils;
 import util.MatchGroups;
 
 public final class UnionQuestText {
@@ -30,7 +29,7 @@ public final class UnionQuestText {
 
     static {
         ZERO = 0;
-        ListUtils.listOf(new String[]{"Crusade_Quest_Name_120001", "Crusade_Quest_Name_120002", "Crusade_Quest_Name_120003",
+        CollectionsKt.listOf(new String[]{"Crusade_Quest_Name_120001", "Crusade_Quest_Name_120002", "Crusade_Quest_Name_120003",
                 "Crusade_Quest_Name_120004", "Crusade_Quest_Name_120006"});
     }
 
@@ -77,7 +76,7 @@ public final class UnionQuestText {
                 positive.add(element);
             }
         }
-        List list = CollectionUtils.sortedWith(positive, new EntryComparator(1));
+        List list = CollectionsKt.sortedWith(positive, new EntryComparator(1));
         LinkedHashMap byFamily = new LinkedHashMap();
         for (Object element2 : list) {
             UnionQuestKind k = (UnionQuestKind) element2;
@@ -148,13 +147,13 @@ public final class UnionQuestText {
             tally.put(k2.family, Integer.valueOf(Math.max(used2, k2.limit)));
         }
         int index = 0;
-        ArrayList numbered = new ArrayList(CollectionUtils2.collectionSizeOrDefault(slots, 10));
+        ArrayList numbered = new ArrayList(CollectionsKt.collectionSizeOrDefault(slots, 10));
         for (Object element7 : slots) {
             int origin = index;
             index = index + 1;
             // origin turns negative only when the int counter wraps past Integer.MAX_VALUE.
             if (origin < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             UnionQuestSlot slot = (UnionQuestSlot) element7;
@@ -212,7 +211,7 @@ public final class UnionQuestText {
     }
 
     public static String joinNames(List names) {
-        ArrayList mapped = new ArrayList(CollectionUtils2.collectionSizeOrDefault(names, 10));
+        ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(names, 10));
         for (Object element : names) {
             String name = (String) element;
             common.StringUtils.addItem(name, mapped);
@@ -349,7 +348,7 @@ public final class UnionQuestText {
 
     public static List splitTokens(String s) {
         Iterable parts = StringUtils.split(s == null ? "" : s, new char[]{',', ';', ' ', '\t', '\r', '\n'});
-        ArrayList cleaned = new ArrayList(CollectionUtils2.collectionSizeOrDefault(parts, 10));
+        ArrayList cleaned = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (Object element : parts) {
             String part = (String) element;
             cleaned.add(StringUtils.trim(StringUtils.trimChars(StringUtils.trim(part).toString(), '"')).toString());
@@ -362,7 +361,7 @@ public final class UnionQuestText {
         }
         // Quotes around a token are stripped and the token is trimmed again. At most the first 40
         // non-empty tokens are kept.
-        return CollectionUtils.take(nonEmpty, 40);
+        return CollectionsKt.take(nonEmpty, 40);
     }
 
     public static String buildUnionQuestsPath(String sid, boolean refresh) throws UnsupportedEncodingException {
@@ -409,14 +408,14 @@ public final class UnionQuestText {
 
     public static boolean sameQuestOrder(List a, List b, List catalog) {
         ArrayList first = buildQuestOrder(a, catalog);
-        ArrayList firstFamilies = new ArrayList(CollectionUtils2.collectionSizeOrDefault(first, 10));
+        ArrayList firstFamilies = new ArrayList(CollectionsKt.collectionSizeOrDefault(first, 10));
         Iterator it2 = first.iterator();
         while (it2.hasNext()) {
             Object item = it2.next();
             firstFamilies.add(((UnionQuestSlot) item).family);
         }
         ArrayList second = buildQuestOrder(b, catalog);
-        ArrayList secondFamilies = new ArrayList(CollectionUtils2.collectionSizeOrDefault(second, 10));
+        ArrayList secondFamilies = new ArrayList(CollectionsKt.collectionSizeOrDefault(second, 10));
         Iterator it3 = second.iterator();
         while (it3.hasNext()) {
             Object item = it3.next();

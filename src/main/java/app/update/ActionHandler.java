@@ -40,6 +40,7 @@ import app.farm2.PendingRequests;
 
 import app.delay.Delay;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
@@ -80,7 +81,6 @@ import app.snapshot.IntList;
 
 import app.collections.MatchGroups;
 import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
 
 import app.license.GameSession;
 
@@ -430,7 +430,7 @@ public final class ActionHandler implements U1.c_2 {
                             growing.add(run);
                         }
                     }
-                    ArrayList<String> pids = new ArrayList<>(CollectionUtils2.sizeOrDefault(growing, 10));
+                    ArrayList<String> pids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(growing, 10));
                     for (RunState run : growing) {
                         pids.add(run.pid);
                     }
@@ -446,7 +446,7 @@ public final class ActionHandler implements U1.c_2 {
                     if (tp != null) {
                         teleport = tp;
                     } else if (onF) {
-                        List ordered = CollectionUtils.toList(pids);
+                        List ordered = CollectionsKt.toList(pids);
                         Integer idx = Math.max(0, ordered.indexOf(me));
                         Integer count = Math.max(1, ordered.size());
                         teleport = new Pair(idx, count);
@@ -508,7 +508,7 @@ public final class ActionHandler implements U1.c_2 {
                     Intrinsics.checkNotNullParameter(root, "it");
                     LinkedHashSet<String> unselected = (LinkedHashSet<String>) this.target;
                     // The array follows the set's insertion order.
-                    root.put("unselected", new JSONArray((Collection) CollectionUtils.toList(unselected)));
+                    root.put("unselected", new JSONArray((Collection) CollectionsKt.toList(unselected)));
                     return Unit.INSTANCE;
                 }
                 case 19: {

@@ -4,8 +4,6 @@ import android.content.Context;
 import app.bootstrap.AppComponents;
 import app.calc.CalcClient;
 import app.calc.DeviceSession;
-import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
 import app.collections.MapUtils;
 import app.collections.SetOps;
 import app.core.Pair;
@@ -55,6 +53,7 @@ import app.ui.ComposeUtils;
 import app.ui.MainViewModel;
 import app.ui.Section;
 import garvavik.GarvaVikPrefs2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableIntState;
 import runtime.MutableState;
@@ -203,7 +202,7 @@ public final class ActionLambda implements U1.c_2 {
                     List rows = (List) value;
                     Intrinsics.checkNotNullParameter(rows, "rows");
                     ((MutableState) slot).setValue(null);
-                    KvkOvRow first = (KvkOvRow) CollectionUtils.firstOrNull(rows);
+                    KvkOvRow first = (KvkOvRow) CollectionsKt.firstOrNull(rows);
                     if (first != null) {
                         SiteStatus running = SiteStatus.RUNNING;
                         // If the first row is neither running nor waiting, a stop task is
@@ -314,7 +313,7 @@ public final class ActionLambda implements U1.c_2 {
                 case 12: {
                     int cappedStock = (Integer) value;
                     ArrayList pairs = (ArrayList) ref;
-                    ArrayList rebuilt = new ArrayList<>(CollectionUtils2.capacityFor(pairs, 10));
+                    ArrayList rebuilt = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
                     for (Pair pairVar : (ArrayList<Pair>) pairs) {
                         Object first = pairVar.first;
                         Good good = (Good) slot;

@@ -71,6 +71,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -165,7 +166,7 @@ public final class ActionTask implements U1.a_2 {
                 case 10:
                     AccountStore storage = AccountSyncManager.INSTANCE.getStorage((AppComponents) obj2);
                     ArrayList chars = (ArrayList) obj;
-                    ArrayList arrayList = new ArrayList(I1.p_2.P0(chars, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(chars, 10));
                     for (RosterChar rosterChar : (ArrayList<RosterChar>) chars) {
                         // Every character is paired with FALSE before the storage edit.
                         arrayList.add(new H1.h_2(rosterChar, Boolean.FALSE));
@@ -179,7 +180,7 @@ public final class ActionTask implements U1.a_2 {
                     // AccountStore.LOCK.
                     synchronized (AccountStore.LOCK) {
                         Iterable iterable = state.ids;
-                        ArrayList arrayList2 = new ArrayList(I1.p_2.P0(iterable, 10));
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (String id : (Iterable<String>) iterable) {
                             arrayList2.add(d2.l_2.a1(id).toString());
                         }
@@ -191,7 +192,7 @@ public final class ActionTask implements U1.a_2 {
                                 arrayList3.add(obj5);
                             }
                         }
-                        List ids = I1.n_2.a1(arrayList3);
+                        List ids = CollectionsKt.distinct(arrayList3);
                         if (ids.isEmpty()) {
                             // no custom order left: drop the saved file
                             try {
@@ -251,7 +252,7 @@ public final class ActionTask implements U1.a_2 {
                                 candidates.add(entryObj);
                             }
                         }
-                        List planned = I1.n_2.x1(candidates, CardSorting.ORDER);
+                        List planned = CollectionsKt.sortedWith(candidates, CardSorting.ORDER);
                         if (planned.isEmpty()) {
                             List list4 = LanguageRegistry.LANGUAGES;
                             busyMap.put("heroes", new Line(LanguageRegistry.translate("По плану открывать нечего: сначала распределите самовыбор кнопкой выше."), TextColor.MUTED));
@@ -286,7 +287,7 @@ public final class ActionTask implements U1.a_2 {
                         ((Collection) set).add(key);
                     }
                     Iterable holdItems = RankHoldConfig.holdItems;
-                    ArrayList arrayList4 = new ArrayList(I1.p_2.P0(holdItems, 10));
+                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(holdItems, 10));
                     for (H1.m_2 item : (Iterable<H1.m_2>) holdItems) {
                         arrayList4.add((String) item.d);
                     }

@@ -83,6 +83,7 @@ import app.ui.ThemeDefaults;
 import app.ui.ThemeSettings;
 import app.union.RawReply;
 import app.widgets.ListWidgets;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerEmpty;
@@ -94,9 +95,6 @@ import ui.node.ComposeNodeFactory;
 import ui.node.ComposeNodeKeys;
 import ui.node.ComposeNodeUpdater;
 import ui.node.NodeConstructor;
-import util.collections.CollectionUtils;
-import util.collections.CollectionUtils2;
-import util.collections.ListUtils;
 import util.lang.Pair;
 import util.lang.Triple;
 import kotlin.Unit;
@@ -528,7 +526,7 @@ public final class DialogState implements TernaryFunction {
             filters[1] = new Pair("active", activeLabel);
             String futureLabel = LanguageRegistry.translate("Предстоящие");
             filters[2] = new Pair("future", futureLabel);
-            for (Pair filter : (List<Pair>) ListUtils.listOf(filters)) {
+            for (Pair filter : (List<Pair>) CollectionsKt.listOf(filters)) {
                 String key = (String) filter.first;
                 String label = (String) filter.second;
                 LedgerFilter ledger = (LedgerFilter) this.payload;
@@ -633,7 +631,7 @@ public final class DialogState implements TernaryFunction {
         if (($changed & 0x11) == 16 && $composer.isSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            for (Reward reward : (List<Reward>) CollectionUtils.take(((app.tasks2.State) payload).recentRewards, 12)) {
+            for (Reward reward : (List<Reward>) CollectionsKt.take(((app.tasks2.State) payload).recentRewards, 12)) {
                 String id = String.valueOf(reward.id);
                 String trimmed = StringsExt.trim(reward.name).toString();
                 // A name that is empty after trimming is treated as missing. The chip then falls
@@ -1014,7 +1012,7 @@ public final class DialogState implements TernaryFunction {
                             sections[9] = heroRow;
                             sections[10] = lightRow;
                             sections[11] = potionRow;
-                            for (Triple section : (List<Triple>) ListUtils.listOf(sections)) {
+                            for (Triple section : (List<Triple>) CollectionsKt.listOf(sections)) {
                                 String key = (String) section.first;
                                 String label = (String) section.second;
                                 int maxLevel = ((Number) section.third).intValue();
@@ -1085,7 +1083,7 @@ public final class DialogState implements TernaryFunction {
                         rarities[2] = new Pair("sr", "SR");
                         rarities[3] = new Pair("r", "R");
                         rarities[4] = new Pair("n", "N");
-                        Iterator iterator = ListUtils.listOf(rarities).iterator();
+                        Iterator iterator = CollectionsKt.listOf(rarities).iterator();
                         CastleViewState filter;
                         while (true) {
                             boolean hasNext = iterator.hasNext();
@@ -1401,7 +1399,7 @@ public final class DialogState implements TernaryFunction {
                         ArrayList presets = squad.presets;
                         // Capacity comes from the preset list's size, with 10 as the fallback when
                         // no size is known.
-                        int capacity = CollectionUtils2.sizeOrDefault(presets, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(presets, 10);
                         ArrayList presetChoices = new ArrayList<>(capacity);
                         for (PresetSquad preset : (ArrayList<PresetSquad>) presets) {
                             // Preset ids are stringified, and so is selectedId below, so the
@@ -1541,7 +1539,7 @@ public final class DialogState implements TernaryFunction {
                         colors[1] = new ColorValue(highlight);
                         colors[2] = new ColorValue(transparent);
                         Box.show(androidx.compose.foundation.a_2.a(shimmer,
-                                BrushFactory.horizontalGradient(ListUtils.listOf(colors)), null, 6), $composer, 0);
+                                BrushFactory.horizontalGradient(CollectionsKt.listOf(colors)), null, 6), $composer, 0);
                     }
                     return unit;
                 }

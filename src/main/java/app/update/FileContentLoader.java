@@ -10,6 +10,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class FileContentLoader extends N1.j_2 implements BinaryFunction {
 	public final ArrayList list;
@@ -40,7 +42,7 @@ public final class FileContentLoader extends N1.j_2 implements BinaryFunction {
 		BattleUtils.throwUnwrapped(result);
 		final ArrayList list = this.list;
 		// Capacity never goes below 16.
-		int capacity = I1.E_2.w0(I1.p_2.P0(list, 10));
+		int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
 		final Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
 		final AppComponents core = this.core;
 		Iterator it = list.iterator();

@@ -90,7 +90,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -800,8 +802,8 @@ public final class PanelContent implements U1.f {
             // closed by an r(false) in both branches.
             if (!((List) equipment).isEmpty()) {
                 composer.r(false);
-                int expected = I1.E_2.w0(I1.p_2.P0((Iterable) equipment, 10));
-                // The map's initial capacity is never below 16, whatever size I1.E_2.w0 derives
+                int expected = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault((Iterable) equipment, 10));
+                // The map's initial capacity is never below 16, whatever size MapsKt.mapCapacity derives
                 // from the list.
                 int capacity = expected >= 16 ? expected : minCapacity;
                 LinkedHashMap byGroup = new LinkedHashMap<>(capacity);
@@ -1132,7 +1134,7 @@ public final class PanelContent implements U1.f {
                     // Group names are sorted in place with JsonComparator(4) before drawing. The
                     // display order therefore comes from that comparator, not from the JSON key
                     // order.
-                    I1.s_2.R0(sortedGroups, comparator);
+                    CollectionsKt.sortWith(sortedGroups, comparator);
                     for (String groupName : (ArrayList<String>) sortedGroups) {
                         // org.json optInt yields 0 for a missing or non-numeric entry. A group
                         // with such an entry is compared against a requirement of 0.
@@ -1935,7 +1937,7 @@ public final class PanelContent implements U1.f {
                                 ranks.add(rank);
                             }
                         }
-                        Collection distinctRanks = I1.n_2.w1(I1.n_2.a1(ranks));
+                        Collection distinctRanks = CollectionsKt.sorted(CollectionsKt.distinct(ranks));
                         if (!distinctRanks.isEmpty()) {
                             long maxPerRank = Math.max(0L, CalculatorSections.readLong("maxPerRank",
                                     CalculatorSections.getJsonObject("forgeCapped", forge)));

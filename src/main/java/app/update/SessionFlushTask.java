@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class SessionFlushTask extends N1.j_2 implements U1.e_2 {
     public SessionFlushTask(int v, L1.d continuation) {
@@ -44,7 +45,7 @@ public final class SessionFlushTask extends N1.j_2 implements U1.e_2 {
         if(((ArrayList)CharacterRestorer.sessions.f_2).size() != 0 || !CharacterRestorer.pendingRestores.isEmpty()) {
             // Taken before the list is cleared. It is used afterwards to reset each session's
             // connect status to an empty string.
-            Iterable iterable0 = I1.n_2.D1(((ArrayList)CharacterRestorer.sessions.f_2));
+            Iterable iterable0 = CollectionsKt.toList(((ArrayList)CharacterRestorer.sessions.f_2));
             ((ArrayList)CharacterRestorer.sessions.f_2).clear();
             CharacterRestorer.pendingRestores.clear();
             CharacterRestorer.publishStatus();

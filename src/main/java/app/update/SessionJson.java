@@ -11,12 +11,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.collections.SetOps;
 import app.text.StringUtils;
 import app.util.TextUtil;
 
@@ -27,7 +27,7 @@ public abstract class SessionJson {
 
     static {
         String[] stringArray = new String[]{"OtherLogin", "Forbiden", "ByAnonymousRestriction"};
-        kickReasons = SetOps.toSet(stringArray);
+        kickReasons = ArraysKt.toSet(stringArray);
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("dd.MM HH:mm");
         Intrinsics.checkNotNullExpressionValue(formatter, "ofPattern(...)");
         dateTimeFormat = formatter;
@@ -68,7 +68,7 @@ public abstract class SessionJson {
                 } else {
                     Object reason = kicked.opt("reason");
                     if (reason != null && !reason.equals(JSONObject.NULL)) {
-                        isKicked = SetOps.toSet(new Integer[]{2, 3, 7}).contains(kicked.optInt("reason", -1));
+                        isKicked = ArraysKt.toSet(new Integer[]{2, 3, 7}).contains(kicked.optInt("reason", -1));
                     } else {
                         isKicked = false;
                     }

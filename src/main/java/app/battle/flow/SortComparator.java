@@ -25,7 +25,6 @@ import app.update.LookupMapper;
 import app.update.SessionFlags;
 import app.update.SessionJson;
 import app.update.SessionState;
-import app.util.CollectionUtils;
 
 import java.util.Comparator;
 import java.util.HashMap;
@@ -35,6 +34,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -200,9 +200,9 @@ public final class SortComparator implements Comparator<Object> {
             case 12: {
                 List secondRows = (List) b;
                 String query = (String) context;
-                Boolean secondMatches = !StringUtils.isBlank(query) && NumberParser2.containsText(((PickRow) CollectionUtils.first(secondRows)).email, query);
+                Boolean secondMatches = !StringUtils.isBlank(query) && NumberParser2.containsText(((PickRow) CollectionsKt.first(secondRows)).email, query);
                 List firstRows = (List) a;
-                Boolean firstMatches = !StringUtils.isBlank(query) && NumberParser2.containsText(((PickRow) CollectionUtils.first(firstRows)).email, query);
+                Boolean firstMatches = !StringUtils.isBlank(query) && NumberParser2.containsText(((PickRow) CollectionsKt.first(firstRows)).email, query);
                 return AppUtils.compareNullable(secondMatches, firstMatches);
             }
             case 13: {

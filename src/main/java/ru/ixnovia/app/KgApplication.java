@@ -6,7 +6,6 @@ import G.k0_2;
 import G.o0;
 
 
-import I1.n_2;
 
 import app.bootstrap.AppComponents;
 
@@ -87,6 +86,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import java.io.File;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import java.util.Iterator;
@@ -176,7 +176,7 @@ public final class KgApplication extends Application
             }
             else
             {
-                Language firstReady=(Language) n_2.h1(LanguageRegistry.readyLanguages());
+                Language firstReady=(Language) CollectionsKt.firstOrNull(LanguageRegistry.readyLanguages());
                 sel=firstReady!=null?firstReady.code:"ru";
             }
         }
