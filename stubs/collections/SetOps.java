@@ -1,17 +1,19 @@
 // Stands in for kotlin-stdlib 2.1.0 facade functions under the name the app's code uses.
 package collections;
 
+import kotlin.collections.SetsKt;
+
 public final class SetOps {
     private SetOps() {
     }
 
     public static <T> java.util.LinkedHashSet<T> minus(java.util.Set<? extends T> p0, java.lang.Iterable<? extends T> p1) {
-        java.util.Set<T> result = kotlin.collections.SetsKt.minus(p0, p1);
+        java.util.Set<T> result = SetsKt.minus(p0, p1);
         return (java.util.LinkedHashSet<T>) result;
     }
 
     public static <T> java.util.LinkedHashSet<T> minus(java.util.Set<? extends T> p0, T p1) {
-        java.util.Set<T> result = kotlin.collections.SetsKt.minus(p0, p1);
+        java.util.Set<T> result = SetsKt.minus(p0, p1);
         return (java.util.LinkedHashSet<T>) result;
     }
 
@@ -20,12 +22,12 @@ public final class SetOps {
     }
 
     public static <T> java.util.LinkedHashSet<T> plus(java.util.Set<? extends T> p0, java.lang.Iterable<? extends T> p1) {
-        java.util.Set<T> result = kotlin.collections.SetsKt.plus(p0, p1);
+        java.util.Set<T> result = SetsKt.plus(p0, p1);
         return (java.util.LinkedHashSet<T>) result;
     }
 
     public static <T> java.util.LinkedHashSet<T> plus(java.util.Set<? extends T> p0, T p1) {
-        java.util.Set<T> result = kotlin.collections.SetsKt.plus(p0, p1);
+        java.util.Set<T> result = SetsKt.plus(p0, p1);
         return (java.util.LinkedHashSet<T>) result;
     }
 }

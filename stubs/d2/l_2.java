@@ -21,10 +21,6 @@ public final class l_2 {
         return kotlin.text.StringsKt.isBlank(p0);
     }
 
-    public static boolean u0(java.lang.CharSequence p0, java.lang.CharSequence p1, boolean p2) {
-        return kotlin.text.StringsKt.contains(p0, p1, p2);
-    }
-
     public static boolean v0(CharSequence text, char c) {
         return kotlin.text.StringsKt.contains(text, c, false);
     }
@@ -42,36 +38,12 @@ public final class l_2 {
         return kotlin.text.StringsKt.trim(p0);
     }
 
-    public static java.lang.String b1(java.lang.String p0, char... p1) {
-        return kotlin.text.StringsKt.trimStart(p0, p1);
-    }
-
     public static java.lang.String M0(java.lang.String p0, java.lang.CharSequence p1) {
         return kotlin.text.StringsKt.removePrefix(p0, p1);
     }
 
-    public static java.lang.String N0(java.lang.String p0, java.lang.CharSequence p1) {
-        return kotlin.text.StringsKt.removeSuffix(p0, p1);
-    }
-
-    public static java.lang.String U0(java.lang.String p0, char p1, java.lang.String p2) {
-        return kotlin.text.StringsKt.substringAfterLast(p0, p1, p2);
-    }
-
-    public static java.lang.String V0(java.lang.String p0, java.lang.String p1, java.lang.String p2) {
-        return kotlin.text.StringsKt.substringAfter(p0, p1, p2);
-    }
-
     public static java.lang.String Z0(java.lang.String p0, int p1) {
         return kotlin.text.StringsKt.take(p0, p1);
-    }
-
-    public static java.lang.String d1(java.lang.String p0, char... p1) {
-        return kotlin.text.StringsKt.trimEnd(p0, p1);
-    }
-
-    public static java.lang.String e1(java.lang.String p0, char... p1) {
-        return kotlin.text.StringsKt.trimStart(p0, p1);
     }
 
     public static java.util.List<String> Q0(CharSequence text, char[] delimiters) {

@@ -29,15 +29,7 @@ public final class s_2 {
         return kotlin.text.StringsKt.startsWith(p0, p1, p2);
     }
 
-    public static java.lang.Integer r0(java.lang.String p0) {
-        return kotlin.text.StringsKt.toIntOrNull(p0);
-    }
-
     public static java.lang.Long s0(java.lang.String p0) {
         return kotlin.text.StringsKt.toLongOrNull(p0);
-    }
-
-    public static java.lang.Long t0(java.lang.String p0, int p1) {
-        return kotlin.text.StringsKt.toLongOrNull(p0, p1);
     }
 }

@@ -5,10 +5,6 @@ public final class TextUtils {
     private TextUtils() {
     }
 
-    public static java.lang.Integer parseIntOrNull(java.lang.String p0) {
-        return kotlin.text.StringsKt.toIntOrNull(p0);
-    }
-
     // R8 outline: three parts joined
     public static String concat(Object part1, Object part2, Object part3) {
         return "" + part1 + part2 + part3;

@@ -13,23 +13,7 @@ public final class NumberParser {
         return kotlin.text.StringsKt.toDoubleOrNull(p0);
     }
 
-    public static java.lang.Double parseDoubleOrNull(java.lang.String p0) {
-        return kotlin.text.StringsKt.toDoubleOrNull(p0);
-    }
-
-    public static java.lang.Double toDoubleOrNull(java.lang.String p0) {
-        return kotlin.text.StringsKt.toDoubleOrNull(p0);
-    }
-
-    public static java.lang.Long parseLongOrNull(java.lang.String p0) {
-        return kotlin.text.StringsKt.toLongOrNull(p0);
-    }
-
     public static boolean sameText(String first, String second) {
         return kotlin.text.StringsKt.equals(first, second, true);
-    }
-
-    public static java.lang.Long parseNumber(java.lang.String p0) {
-        return kotlin.text.StringsKt.toLongOrNull(p0);
     }
 }

@@ -17,10 +17,6 @@ public final class NumberParser2 {
         return kotlin.text.StringsKt.replace(text, oldChar, newChar, false);
     }
 
-    public static boolean contains(java.lang.CharSequence p0, java.lang.CharSequence p1, boolean p2) {
-        return kotlin.text.StringsKt.contains(p0, p1, p2);
-    }
-
     public static boolean containsText(String text, String query) {
         return kotlin.text.StringsKt.contains(text, query, true);
     }
@@ -46,10 +42,6 @@ public final class NumberParser2 {
         return equalsIgnoreCase(first, second);
     }
 
-    public static java.lang.Integer parse(java.lang.String p0) {
-        return kotlin.text.StringsKt.toIntOrNull(p0);
-    }
-
     public static boolean matchesKey(String first, String second) {
         return equalsIgnoreCase(first, second);
     }
@@ -62,34 +54,6 @@ public final class NumberParser2 {
         return kotlin.text.StringsKt.startsWith(p0, p1, p2);
     }
 
-    public static java.lang.Integer parseInt(java.lang.String p0) {
-        return kotlin.text.StringsKt.toIntOrNull(p0);
-    }
-
-    public static java.lang.Integer parseIntOrNull(java.lang.String p0) {
-        return kotlin.text.StringsKt.toIntOrNull(p0);
-    }
-
-    public static java.lang.Integer toIntOrNull(java.lang.String p0) {
-        return kotlin.text.StringsKt.toIntOrNull(p0);
-    }
-
-    public static java.lang.Long parseLong(java.lang.String p0) {
-        return kotlin.text.StringsKt.toLongOrNull(p0);
-    }
-
-    public static java.lang.Long parseLongOrNull(java.lang.String p0) {
-        return kotlin.text.StringsKt.toLongOrNull(p0);
-    }
-
-    public static java.lang.Long parseNumberOrNull(java.lang.String p0) {
-        return kotlin.text.StringsKt.toLongOrNull(p0);
-    }
-
-    public static java.lang.Long toLongOrNull(java.lang.String p0) {
-        return kotlin.text.StringsKt.toLongOrNull(p0);
-    }
-
     public static java.util.Comparator<String> caseInsensitiveOrder() {
         return kotlin.text.StringsKt.getCASE_INSENSITIVE_ORDER(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
     }
@@ -97,10 +61,6 @@ public final class NumberParser2 {
     /** The app's own helper: a typed number without spaces and group separators, so "1 000" and "1000" compare equal. */
     public static String normalizeNumber(String text) {
         return text == null ? "" : text.replaceAll("[\\s,_\u00a0']", "");
-    }
-
-    public static java.lang.Integer parseNumber(java.lang.String p0) {
-        return kotlin.text.StringsKt.toIntOrNull(p0);
     }
 
     public static boolean startsWith(java.lang.String p0, java.lang.String p1) {

@@ -10,7 +10,4 @@ public final class StringOps {
     }
 
     /** toDoubleOrNull: the number the text spells, or null. */
-    public static Number parseNumber(String text) {
-        return kotlin.text.StringsKt.toDoubleOrNull(text);
-    }
 }

@@ -3,6 +3,7 @@ package config;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 /**
  * A loaded .tsv config table: column name (trimmed, lower case) to index, and the split rows under
@@ -31,7 +32,7 @@ public final class ConfigTable {
 
     /** The cell as an int, or 0 when it is missing or not a number. */
     public final int getInt(String column, List row) {
-        Integer value = d2.s_2.r0(getString(column, row).trim());
+        Integer value = StringsKt.toIntOrNull(getString(column, row).trim());
         return value != null ? value : 0;
     }
 }

@@ -1,6 +1,7 @@
 package garvavik;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Callback that writes one edited value into a copy of state and passes the copy to onChange.
@@ -77,7 +78,7 @@ public final class GarvaVikInvasionEditor implements U1.c_2 {
             // than being left unchanged.
             default: {
                 String it = (String) obj;
-                Integer parsed = d2.s_2.r0(it);
+                Integer parsed = StringsKt.toIntOrNull(it);
                 int value = parsed != null ? parsed.intValue() : 0;
                 GarvaVikPrefs2 updated = GarvaVikPrefs2.copy(this.state, null, null, null, false, false, 0, 0, 0, null, 0, value, null, 1610612735);
                 this.onChange.g(updated, Boolean.FALSE);

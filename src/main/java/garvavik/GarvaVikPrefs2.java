@@ -3,6 +3,7 @@ package garvavik;
 import app.farm.BattlePassStatus;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import l.L_2;
 
 import org.json.JSONException;
@@ -250,7 +251,7 @@ public final class GarvaVikPrefs2 {
     public final String toPipeString() {
         // Set to "0" only when towerMode equals "off"; any other towerMode gives "1".
         String towerFlag;
-        String squadsText = d2.l_2.a1(this.squads).toString();
+        String squadsText = StringsKt.trim(this.squads).toString();
         String holdMinutesText = String.valueOf(this.holdMinutes);
         String keepHomeText = String.valueOf(this.keepHome);
         String garrisonText = String.valueOf(this.garrison);
@@ -278,7 +279,7 @@ public final class GarvaVikPrefs2 {
         // on these positions, so fields after index 2 sit one place later than their constructor
         // position.
         String[] parts = new String[32];
-        // squads passes through d2.l_2.a1 before it is joined, unlike the other String fields,
+        // squads passes through StringsKt.trim before it is joined, unlike the other String fields,
         // which go in as stored.
         parts[0] = squadsText;
         parts[1] = this.attack ? "1" : "0";

@@ -2,7 +2,7 @@ package garvavik;
 
 import app.ui.ComposeUtils;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 
 /**
  * Союз — владелец трона или башни. unionId 0 означает, что владельца нет.
@@ -27,8 +27,8 @@ public final class GarvaVikUnion {
 
     /** Имя, которым союз показывается: «[TAG] Полное название», что из этого есть. */
     public final String displayName() {
-        String tag = StringHelpers.trim(nick).toString();
-        String full = StringHelpers.trim(name).toString();
+        String tag = StringsKt.trim(nick).toString();
+        String full = StringsKt.trim(name).toString();
         if (tag.length() > 0 && full.length() > 0) return ComposeUtils.concatFour("[", tag, "] ", full);
         if (tag.length() > 0) return tag;
         if (full.length() > 0) return full;

@@ -49,6 +49,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import numbers.Parse;
 import app.roster.AccountSyncManager;
 import app.roster.RosterChar;
@@ -885,7 +886,7 @@ public abstract class CalcApi {
                             // RUN actions are matched after trimming and lowercasing with
                             // Locale.ROOT. A match uses one shared icon; anything else asks
                             // Controls.actionIcon.
-                            String normalized = d2.l_2.a1(action == null ? "" : action).toString().toLowerCase(Locale.ROOT);
+                            String normalized = StringsKt.trim(action == null ? "" : action).toString().toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(normalized, "toLowerCase(...)");
                             if (KvkRunActions.ACTIONS.contains(normalized)) {
                                 icon = 2130968606;
@@ -1480,13 +1481,13 @@ public abstract class CalcApi {
         d2.i_2 markPattern = KvkAssignments.MARK_FILE_PATTERN;
         ArrayList servers = new ArrayList<>();
         for (String name : (Iterable<String>) fileNames) {
-            String trimmed = d2.l_2.a1(name).toString();
+            String trimmed = StringsKt.trim(name).toString();
             // Group 1 must give a positive server number, and group 2 is the mark kind. Names that
             // do not match are ignored.
             d2.f match = KvkAssignments.MARK_FILE_PATTERN.b(trimmed, 0);
             Number number;
             if (match != null) {
-                number = d2.s_2.r0((String) ((I1.H_2) match.a()).get(1));
+                number = StringsKt.toIntOrNull((String) ((I1.H_2) match.a()).get(1));
                 if (number != null && number.intValue() > 0) {
                     String markKind = ((String) ((I1.H_2) match.a()).get(2)).toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(markKind, "toLowerCase(...)");
@@ -1535,8 +1536,8 @@ public abstract class CalcApi {
         Iterator iterator = accounts.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            // Accounts whose characterId fails d2.l_2.F0 are skipped.
-            if (!d2.l_2.F0(((GameCharacter) next).characterId)) {
+            // Accounts whose characterId fails StringsKt.isBlank are skipped.
+            if (!StringsKt.isBlank(((GameCharacter) next).characterId)) {
                 withCharacter.add(next);
             }
         }
@@ -1590,9 +1591,9 @@ public abstract class CalcApi {
             if (status != null) {
                 String statusServer = status.server;
                 if (statusServer != null) {
-                    String trimmed = d2.l_2.a1(statusServer).toString();
+                    String trimmed = StringsKt.trim(statusServer).toString();
                     if (trimmed != null) {
-                        fromStatus = d2.s_2.r0(trimmed);
+                        fromStatus = StringsKt.toIntOrNull(trimmed);
                     }
                 }
             }
@@ -1628,9 +1629,9 @@ public abstract class CalcApi {
             RosterChar entry = (RosterChar) iterator.next();
             GameSession status = (GameSession) model.sessions().get(entry.account.accountKey());
             boolean online;
-            // "Online" requires both status.online and a player passing d2.l_2.F0. A status
+            // "Online" requires both status.online and a player passing StringsKt.isBlank. A status
             // flagged online without a player is treated as offline, with an empty player name.
-            if (status != null && status.online && !d2.l_2.F0(status.playerId)) {
+            if (status != null && status.online && !StringsKt.isBlank(status.playerId)) {
                 online = true;
             } else {
                 online = false;
@@ -1638,7 +1639,7 @@ public abstract class CalcApi {
             GameCharacter account = entry.account;
             String label = entry.name;
             // An unusable label falls back to the character id.
-            if (d2.l_2.F0(label)) {
+            if (StringsKt.isBlank(label)) {
                 label = account.characterId;
             }
             if (online) {
@@ -1659,7 +1660,7 @@ public abstract class CalcApi {
         HashMap lockedByCharacter = new HashMap<>();
         for (RosterChar entry : (Iterable<RosterChar>) rosterEntries) {
             GameSession status = (GameSession) model.sessions().get(entry.account.accountKey());
-            if (status != null && status.online && !d2.l_2.F0(status.playerId)) {
+            if (status != null && status.online && !StringsKt.isBlank(status.playerId)) {
                 String characterId = entry.account.characterId;
                 // Only the first online roster entry per characterId supplies task and locked-slot
                 // data. Offline characters get neither.
@@ -1730,7 +1731,7 @@ public abstract class CalcApi {
                 MapObjectMember member = (MapObjectMember) item;
                 // Members without a usable characterId, or whose state is in MemberStates.IGNORED,
                 // do not count toward a group.
-                if (!d2.l_2.F0(member.characterId) && !MemberStates.IGNORED.contains(member.state)) {
+                if (!StringsKt.isBlank(member.characterId) && !MemberStates.IGNORED.contains(member.state)) {
                     members.add(item);
                 }
             }
@@ -1788,8 +1789,8 @@ public abstract class CalcApi {
         for (Object item : assignEntries) {
             Map.Entry entry = (Map.Entry) item;
             // Tower rows exist only for assignments with a tower above 0 and a key passing
-            // d2.l_2.F0. The trimmed key becomes the characterId.
-            if (((TowerAssign) entry.getValue()).tower > 0 && !d2.l_2.F0((CharSequence) entry.getKey())) {
+            // StringsKt.isBlank. The trimmed key becomes the characterId.
+            if (((TowerAssign) entry.getValue()).tower > 0 && !StringsKt.isBlank((CharSequence) entry.getKey())) {
                 towerEntries.add(item);
             }
         }
@@ -1806,7 +1807,7 @@ public abstract class CalcApi {
             Map.Entry entry = (Map.Entry) towerIterator.next();
             String key = (String) entry.getKey();
             TowerAssign assign = (TowerAssign) entry.getValue();
-            String characterId = d2.l_2.a1(key).toString();
+            String characterId = StringsKt.trim(key).toString();
             int tower = assign.tower;
             rows.add(KvkAssignments.resolve(new KvkAssignment(seize, characterId, "kvk_tower_seize", null, 0, false, null, tower, assign, null, false, null,
                     null, null, null, null, 134201208), context));
@@ -1816,7 +1817,7 @@ public abstract class CalcApi {
         Iterable fortKeys = KvkAssignStore.fortKeys(assignMap);
         ArrayList fortCharacters = new ArrayList<>();
         for (Object item : fortKeys) {
-            if (!d2.l_2.F0((String) item)) {
+            if (!StringsKt.isBlank((String) item)) {
                 fortCharacters.add(item);
             }
         }
@@ -1829,7 +1830,7 @@ public abstract class CalcApi {
                 break;
             }
             String key = (String) fortIterator.next();
-            String characterId = d2.l_2.a1(key).toString();
+            String characterId = StringsKt.trim(key).toString();
             TowerAssign assign = (TowerAssign) assignMap.get(key);
             rows.add(new KvkAssignment(fort, characterId, "kvk_fort_kick", null, 0, false, null, 0, assign, null, false, null, null, null, null,
                     null, 134201336));
@@ -1926,8 +1927,8 @@ public abstract class CalcApi {
         for (Object item : bindEntries) {
             Map.Entry entry = (Map.Entry) item;
             // The bind map goes from building key to character. An entry is dropped when either
-            // side fails d2.l_2.F0.
-            if (!d2.l_2.F0((CharSequence) entry.getKey()) && !d2.l_2.F0((CharSequence) entry.getValue())) {
+            // side fails StringsKt.isBlank.
+            if (!StringsKt.isBlank((CharSequence) entry.getKey()) && !StringsKt.isBlank((CharSequence) entry.getValue())) {
                 validBinds.add(item);
             }
         }
@@ -1935,12 +1936,12 @@ public abstract class CalcApi {
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
             KvkAction3 bind = KvkAction3.BIND;
-            String characterId = d2.l_2.a1(value).toString();
+            String characterId = StringsKt.trim(value).toString();
             // The tower number is the leading integer of the key, or 0 when the key has none. The
             // whole trimmed key is kept as the building name.
             Integer parsed = Parse.leadingInt(key);
             int tower = parsed != null ? parsed.intValue() : 0;
-            String building = d2.l_2.a1(key).toString();
+            String building = StringsKt.trim(key).toString();
             rows.add(KvkAssignments.resolve(new KvkAssignment(bind, characterId, "kvk_capture", null, 0, false, null, tower, null, null, false, building, null, null,
                     null, null, 133169016), context));
         }
@@ -2066,7 +2067,7 @@ public abstract class CalcApi {
                 // startable from a row.
                 boolean startable = kindOrdinal != 0 && kindOrdinal != 1
                         ? (kindOrdinal == 2 || kindOrdinal == 3 || kindOrdinal == 4) && active == 0 && online : active == 0 && !done;
-                String trimmedLabel = d2.l_2.a1(character.label).toString();
+                String trimmedLabel = StringsKt.trim(character.label).toString();
                 String name = trimmedLabel.length() == 0 ? characterId : trimmedLabel;
                 boolean characterOnline = character.online;
                 // Status priority: running wins over online/offline. A character that is online
@@ -2091,7 +2092,7 @@ public abstract class CalcApi {
             if (characterTasks != null) {
                 Set runActions = KvkRunActions.ACTIONS;
                 String task = characterTasks.task;
-                String trimmedTask = d2.l_2.a1(task == null ? "" : task).toString();
+                String trimmedTask = StringsKt.trim(task == null ? "" : task).toString();
                 Locale locale = Locale.ROOT;
                 String lowerTask = trimmedTask.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerTask, "toLowerCase(...)");
@@ -2102,13 +2103,13 @@ public abstract class CalcApi {
                 // set, the queued task is tested the same way. The stored action keeps its
                 // original letter case.
                 if (actions.contains(lowerTask)) {
-                    runAction = d2.l_2.a1(task).toString();
+                    runAction = StringsKt.trim(task).toString();
                 } else if (characterTasks.hasQueued) {
                     String queued = characterTasks.queued;
-                    String lowerQueued = d2.l_2.a1(queued == null ? "" : queued).toString().toLowerCase(locale);
+                    String lowerQueued = StringsKt.trim(queued == null ? "" : queued).toString().toLowerCase(locale);
                     Intrinsics.checkNotNullExpressionValue(lowerQueued, "toLowerCase(...)");
                     if (actions.contains(lowerQueued)) {
-                        runAction = d2.l_2.a1(queued).toString();
+                        runAction = StringsKt.trim(queued).toString();
                     } else {
                         runAction = "";
                     }
@@ -2141,7 +2142,7 @@ public abstract class CalcApi {
                                             if (!boundIterator.hasNext()) {
                                                 break l13;
                                             }
-                                        } while (!Intrinsics.areEqual(d2.l_2.a1((String) boundIterator.next()).toString(), characterId));
+                                        } while (!Intrinsics.areEqual(StringsKt.trim((String) boundIterator.next()).toString(), characterId));
                                         break l12;
                                     }
                                 }
@@ -2258,7 +2259,7 @@ public abstract class CalcApi {
             int labelMapCapacity = labelCapacity < 16 ? 16 : labelCapacity;
             LinkedHashMap labels = new LinkedHashMap<>(labelMapCapacity);
             for (KvkCharacter character : (ArrayList<KvkCharacter>) characters) {
-                labels.put(character.characterId, d2.l_2.a1(character.label).toString());
+                labels.put(character.characterId, StringsKt.trim(character.label).toString());
             }
             for (KvkGroup group : (List<KvkGroup>) groupList) {
                 KvkAction3 groupKind = KvkAction3.GROUP;

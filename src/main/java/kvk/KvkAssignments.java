@@ -14,6 +14,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * The rows of the KvK assignment panel: their texts, the running and assigned selections, what a
@@ -32,8 +33,8 @@ public final class KvkAssignments {
         if (site == null) {
             return row;
         }
-        Double x = d2.r_2.f0(site.coordX);
-        Double y = d2.r_2.f0(site.coordZ);
+        Double x = StringsKt.toDoubleOrNull(site.coordX);
+        Double y = StringsKt.toDoubleOrNull(site.coordZ);
         boolean hasCoords = x != null && y != null;
         return new KvkAssignment(row.kind, row.characterId, row.action, row.name, row.order, row.online, row.slots, row.level,
                 site.label, site.kind, hasCoords, hasCoords ? x.doubleValue() : 0.0, hasCoords ? y.doubleValue() : 0.0, site,
@@ -54,7 +55,7 @@ public final class KvkAssignments {
 
     /** A row for a KvK script the character runs without an assignment: running, stoppable, not removable. */
     public static KvkAssignment runRow(KvkCharacter character, String action, List slots) {
-        String label = d2.l_2.a1(character.label).toString();
+        String label = StringsKt.trim(character.label).toString();
         return new KvkAssignment(KvkAction3.RUN, character.characterId, action, label.length() == 0 ? character.characterId : label,
                 character.order, character.online, slots, 0, null, null, false, 0.0, 0.0, null, null, SiteStatus.RUNNING, false,
                 false, true, false, null, null, null, null, null, 0, null);
@@ -154,7 +155,7 @@ public final class KvkAssignments {
     }
 
     public static String title(KvkAssignment row) {
-        String name = row.name == null ? "" : d2.l_2.a1(row.name).toString();
+        String name = row.name == null ? "" : StringsKt.trim(row.name).toString();
         return name.length() > 0 ? name : row.characterId;
     }
 

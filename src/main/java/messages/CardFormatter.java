@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import app.resources.LanguageRegistry;
+import kotlin.text.StringsKt;
 import util.StringUtils;
 
 /**
@@ -106,7 +107,7 @@ public abstract class CardFormatter {
         String statusPrefix = "удержание места";
         // Lines that fail this check return null, so the caller can tell a non-status line from a
         // translated one.
-        if (!d2.s_2.o0(text, statusPrefix, false)) {
+        if (!StringsKt.startsWith(text, statusPrefix, false)) {
             return null;
         }
         d2.f statusMatch = holdPlacePattern.b(text, 0);
@@ -117,7 +118,7 @@ public abstract class CardFormatter {
         String prefix = statusMatch.c.c(1) != null
                 ? LanguageRegistry.translate("Удержание места (проверка)")
                 : LanguageRegistry.translate("Удержание места");
-        String rawLog = d2.l_2.a1((String) statusMatch.a().get(2)).toString();
+        String rawLog = StringsKt.trim((String) statusMatch.a().get(2)).toString();
         d2.f duelMatch = duelPattern.b(rawLog, 0);
 
         // The patterns are tried in a fixed order, and the first match wins. A new pattern must be
@@ -276,7 +277,7 @@ public abstract class CardFormatter {
 
     // Groups the digits of a number by thousands, separated by spaces
     public static String formatThousands(String digits) {
-        Number number = d2.s_2.s0(digits);
+        Number number = StringsKt.toLongOrNull(digits);
         // Locale.ROOT fixes the grouping character to ',' whatever the default locale is. That
         // keeps it in step with the ',' passed on; for example, 1234567 formats as "1,234,567"
         // first. When no number comes back, the input string is returned as given.

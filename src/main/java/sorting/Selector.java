@@ -1,6 +1,7 @@
 package sorting;
 
 import java.util.Map;
+import kotlin.text.StringsKt;
 import kvk.KvkGroup;
 
 /**
@@ -18,9 +19,9 @@ public final class Selector implements U1.c_2 {
     public final Object h(Object value) {
         switch (this.kind) {
             case 18:
-                return d2.l_2.a1((String) ((Map.Entry) value).getKey()).toString();
+                return StringsKt.trim((String) ((Map.Entry) value).getKey()).toString();
             case 19:
-                return d2.l_2.a1((String) ((Map.Entry) value).getValue()).toString();
+                return StringsKt.trim((String) ((Map.Entry) value).getValue()).toString();
             case 20:
                 return ((KvkGroup) value).type;
             default:

@@ -3,8 +3,8 @@ package app.autopick;
 import app.battle.BattleUtils;
 import app.kvk.CharacterResetDialogKt;
 import app.license.PlayerStore;
+import kotlin.text.StringsKt;
 import locale.LocaleStrings;
-import app.text.NumberParser;
 import app.text.NumberParser2;
 import app.text.StringUtils;
 import java.util.List;
@@ -60,7 +60,7 @@ public final class FortuneSettingsLoader extends N1.j_2 implements U1.e_2 {
         String minPoolStripped = StringUtils.trim(lsMinPool).toString();
         // Text that does not parse falls back to 100000 without a write-back. Any other number
         // goes through clampPool.
-        SavedMinPool saved = (SavedMinPool) (minPoolStripped == null ? new SavedMinPool(100000, false) : NumberParser2.parseIntOrNull(minPoolStripped) != null ? new SavedMinPool(NumberParser2.parseIntOrNull(minPoolStripped).intValue() == 50000 && lsRatePresent == 0 ? 100000 : WishUtils.clampPool(NumberParser2.parseIntOrNull(minPoolStripped).intValue()), NumberParser2.parseIntOrNull(minPoolStripped).intValue() == 50000 && lsRatePresent == 0) : new SavedMinPool(100000, false));
+        SavedMinPool saved = (SavedMinPool) (minPoolStripped == null ? new SavedMinPool(100000, false) : StringsKt.toIntOrNull(minPoolStripped) != null ? new SavedMinPool(StringsKt.toIntOrNull(minPoolStripped).intValue() == 50000 && lsRatePresent == 0 ? 100000 : WishUtils.clampPool(StringsKt.toIntOrNull(minPoolStripped).intValue()), StringsKt.toIntOrNull(minPoolStripped).intValue() == 50000 && lsRatePresent == 0) : new SavedMinPool(100000, false));
 
         G.l0_2 intState = vm.ledgerBuffer;
         int minPool = saved.value;
@@ -96,7 +96,7 @@ public final class FortuneSettingsLoader extends N1.j_2 implements U1.e_2 {
             // No explicit flag: on when the pool is unset, 50000 without a saved rate, or 100000
             String autoMinText = StringUtils.trim(lsMinPool).toString();
             if (autoMinText != null) {
-                parsedMinPool = NumberParser2.parseIntOrNull(autoMinText);
+                parsedMinPool = StringsKt.toIntOrNull(autoMinText);
             }
             // Coercing into 50000..700000 changes only out-of-range values, so just an exact
             // 100000 matches here. E.g. 20000 coerces to 50000 and leaves auto-min off.
@@ -112,7 +112,7 @@ public final class FortuneSettingsLoader extends N1.j_2 implements U1.e_2 {
             // A decimal comma is accepted: 7,6 parses as 7.6 and rounds to 8 before clampRate.
             // rint rounds halves to even, so 2.5 gives 2. NaN, infinity or unparsable text keep
             // the default 8.
-            Double parsedRate = NumberParser.parseDoubleOrNull(NumberParser2.replace(stripped, ',', '.'));
+            Double parsedRate = StringsKt.toDoubleOrNull(NumberParser2.replace(stripped, ',', '.'));
             if (parsedRate != null) {
                 double bpsValue = parsedRate.doubleValue();
                 if (!Double.isNaN(bpsValue) && !Double.isInfinite(bpsValue)) {

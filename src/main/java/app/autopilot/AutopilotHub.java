@@ -5,7 +5,6 @@ import app.text.Charsets;
 import app.kvk3.BatteryTips;
 import app.battle.BattleUtils;
 
-import app.text.l_2;
 import f2.o0;
 import f2.z_2;
 import i2.H_2;
@@ -20,6 +19,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Coda dei job dell'autopilot ({@link SessionAction}) e log del terminale.
@@ -73,7 +73,7 @@ public abstract class AutopilotHub {
         // LocalDateTime instead.
         String ts = LocalDateTime.now().format(DateTimeFormatter.ofPattern("HH:mm"));
         // When F0(who) holds, no prefix is written.
-        String shortWho = (l_2.F0(who)) ? "" : who + ": ";
+        String shortWho = (StringsKt.isBlank(who)) ? "" : who + ": ";
         String line = ts + "  " + shortWho + text;
         H_2 lines = logLines;
         List<String> appended = n_2.s1((Collection<String>) lines.getValue(), line);

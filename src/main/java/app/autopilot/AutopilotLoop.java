@@ -7,12 +7,12 @@ import app.battle.BattleUtils;
 import app.license.GameCharacter;
 import app.license.GameSession;
 import app.update.LicenseRepository;
-import app.text.l_2;
 
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import N1.SuspendLambda;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
@@ -92,7 +92,7 @@ public final class AutopilotLoop extends SuspendLambda implements Function2 {
                 GameCharacter character = (GameCharacter) this.characters.next();
                 GameSession session = LicenseRepository.getSession(character.accountKey());
                 // Only a character whose session is connected in game gets the actions.
-                if (session == null || !session.connected || l_2.F0(session.id)) {
+                if (session == null || !session.connected || StringsKt.isBlank(session.id)) {
                     continue;
                 }
                 this.context = new VaultManager(this.core, character, session);

@@ -1,10 +1,10 @@
 package app.autopilot;
 
-import app.text.l_2;
 
 import java.util.HashSet;
 import java.util.concurrent.CopyOnWriteArraySet;
 
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -20,7 +20,7 @@ public abstract class BrainRegistry {
         for (int i = 0, n = arr.length(); i < n; i++) {
             String id = arr.optString(i);
             // Ids for which F0 holds are skipped and never added.
-            if (!l_2.F0(id)) fresh.add(id);
+            if (!StringsKt.isBlank(id)) fresh.add(id);
         }
         // Dedup + aggiunta: togli quelli non più presenti, aggiungi i nuovi
         brainIds.retainAll(fresh);
@@ -30,6 +30,6 @@ public abstract class BrainRegistry {
     }
 
     public static boolean isInBrain(String id) {
-        return !l_2.F0(id) && brainIds.contains(id);
+        return !StringsKt.isBlank(id) && brainIds.contains(id);
     }
 }

@@ -6,12 +6,12 @@ import app.battle.BattleUtils;
 
 import A.q_2;
 import kotlin.Result.Failure;
-import app.text.l_2;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Regole di cooldown e ordering fra i task autopilot per player. Stato in
@@ -52,7 +52,7 @@ public final class CooldownRules {
                                         String task, Function0 extraEnabledFn) {
         Intrinsics.checkNotNullParameter(files, "files");
         // An email or playerId that fails these checks disables the task before the store is read.
-        if (q_2.w(email, "email", playerId, "playerId", email) || l_2.F0(playerId)) {
+        if (q_2.w(email, "email", playerId, "playerId", email) || StringsKt.isBlank(playerId)) {
             return false;
         }
         String flag = files.getExtra(email, playerId, task + "_auto");
@@ -94,7 +94,7 @@ public final class CooldownRules {
     public static boolean canRun(String playerId, String task, boolean checkInterval) {
         Intrinsics.checkNotNullParameter(playerId, "playerId");
         // An F0 playerId or task is never allowed to run.
-        if (l_2.F0(playerId) || l_2.F0(task)) {
+        if (StringsKt.isBlank(playerId) || StringsKt.isBlank(task)) {
             return false;
         }
         long now = System.currentTimeMillis();
@@ -141,7 +141,7 @@ public final class CooldownRules {
 
     public static long getTasksCooldown(String playerId) {
         Intrinsics.checkNotNullParameter(playerId, "playerId");
-        if (l_2.F0(playerId)) {
+        if (StringsKt.isBlank(playerId)) {
             // An F0 playerId reports tasks as never ready.
             return Long.MAX_VALUE;
         }
@@ -152,7 +152,7 @@ public final class CooldownRules {
 
     public static void markRun(String playerId, boolean checkInterval) {
         Intrinsics.checkNotNullParameter(playerId, "playerId");
-        if (l_2.F0(playerId)) {
+        if (StringsKt.isBlank(playerId)) {
             return;
         }
         // Only main runs update lastRun, matching canRun's checkInterval.
@@ -164,7 +164,7 @@ public final class CooldownRules {
 
     public static void setCooldownUntil(String playerId, String task, long until) {
         Intrinsics.checkNotNullParameter(playerId, "playerId");
-        if (l_2.F0(playerId)) {
+        if (StringsKt.isBlank(playerId)) {
             return;
         }
         // until is an absolute epoch in ms, and it replaces any previous value, even a later one.
@@ -181,7 +181,7 @@ public final class CooldownRules {
                                     String task, boolean enabled) {
         Intrinsics.checkNotNullParameter(files, "files");
         // Same guards as isAutoEnabled; a rejected email or playerId saves nothing.
-        if (q_2.w(email, "email", playerId, "playerId", email) || l_2.F0(playerId)) {
+        if (q_2.w(email, "email", playerId, "playerId", email) || StringsKt.isBlank(playerId)) {
             return;
         }
         files.setExtra(email, playerId, task + "_auto", enabled ? "1" : "0");

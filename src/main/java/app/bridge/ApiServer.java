@@ -3,7 +3,6 @@ package app.bridge;
 import app.collections.CollectionUtils;
 import app.lang.Pair;
 import app.text.Charsets;
-import app.text.NumberParser2;
 import app.text.StringUtils;
 import app.util.StringHelpers;
 
@@ -19,6 +18,7 @@ import java.util.regex.Pattern;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -118,7 +118,7 @@ public final class ApiServer {
                     if (!name.equals("content-length")) {
                         break;
                     }
-                    Long parsed = NumberParser2.parseLongOrNull(value);
+                    Long parsed = StringsKt.toLongOrNull(value);
                     contentLength = parsed != null ? parsed.longValue() : 0L;
                     break;
                 case -345758889:

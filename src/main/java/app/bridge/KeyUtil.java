@@ -5,7 +5,6 @@ import app.collections.ArraysKt;
 import app.collections.CollectionUtils;
 import app.kvk3.BatteryTips;
 import app.text.Charsets;
-import app.text.StringMatching;
 import app.text.StringUtils;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -13,6 +12,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Helpers for signing link requests and handling P-256 public keys.
@@ -83,7 +83,7 @@ public final class KeyUtil {
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         String trimmed = StringUtils.trimEnd(lowerCase, '.');
         // For bracketed IPv6, "[::1]:443" becomes "::1". A missing ']' keeps everything after '['.
-        if (StringMatching.startsWith(trimmed, "[", false)) {
+        if (StringsKt.startsWith(trimmed, "[", false)) {
             int indexOf = StringUtils.indexOf((CharSequence) trimmed, ']', 0, false, 6);
             if (indexOf >= 0) {
                 host = trimmed.substring(1, indexOf);

@@ -12,6 +12,7 @@ import java.util.Locale;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 public final class RemoteClient {
     public long timestamp;
@@ -61,7 +62,7 @@ public final class RemoteClient {
                 text = "";
             }
             String replyNonce = o2.w_2.a("X-KgAi-Nonce", response);
-            reply = new RemoteReply(response.g, text, d2.l_2.a1(replyNonce != null ? replyNonce : "").toString());
+            reply = new RemoteReply(response.g, text, StringsKt.trim(replyNonce != null ? replyNonce : "").toString());
         } catch (Throwable th) {
             // The response goes to w2.d.R together with the failure, and the original exception is
             // rethrown.

@@ -32,6 +32,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -171,9 +172,9 @@ public final class ServerConnector implements PeerHost {
             } else {
                 // 65279 is the byte order mark character, the same one stripped in
                 // readCachedServer.
-                JSONObject hintJson = new JSONObject(d2.l_2.b1(d2.l_2.a1(S1.l_2.W0(hintFile, d2.a_2.a)).toString(), (char) 65279));
+                JSONObject hintJson = new JSONObject(StringsKt.trimStart(StringsKt.trim(S1.l_2.W0(hintFile, d2.a_2.a)).toString(), (char) 65279));
                 String srv = hintJson.optString("srv");
-                String canonical = d2.l_2.a1(srv).toString().toLowerCase(Locale.ROOT);
+                String canonical = StringsKt.trim(srv).toString().toLowerCase(Locale.ROOT);
                 boolean validFormat = false;
                 // The server name must be 1 to 32 characters of a-z, 0-9, '-' or '_', and must not
                 // be "auto". It is lowercased with Locale.ROOT, so the check does not depend on
@@ -191,7 +192,7 @@ public final class ServerConnector implements PeerHost {
                 // The hint is kept only when the format is valid and the acc check against the
                 // configured account passes. A failed check, or an exception while parsing, leaves
                 // discardHint true and the file is deleted.
-                if (validFormat && !d2.l_2.F0(account) && d2.s_2.i0(hintJson.optString("acc"), d2.l_2.a1(account).toString())) {
+                if (validFormat && !StringsKt.isBlank(account) && d2.s_2.i0(hintJson.optString("acc"), StringsKt.trim(account).toString())) {
                     hint = canonical;
                     discardHint = false;
                 }
@@ -358,7 +359,7 @@ public final class ServerConnector implements PeerHost {
         this.clearHint("первая сверка сделана");
         Top1MoveTracker statsDebouncer = this.statsQueue;
         statsDebouncer.getClass();
-        File[] files = new File(((ServerConnector) ((TaggedHolder) statsDebouncer.host).value).config.dataDir, d2.l_2.d1("stats/gold_miner_top1/", '/')).listFiles();
+        File[] files = new File(((ServerConnector) ((TaggedHolder) statsDebouncer.host).value).config.dataDir, StringsKt.trimEnd("stats/gold_miner_top1/", '/')).listFiles();
         if (files == null) {
             return;
         }
@@ -372,7 +373,7 @@ public final class ServerConnector implements PeerHost {
             // directory.
             if (file.isFile()) {
                 String name = file.getName();
-                if (d2.s_2.h0(name, ".json", false)) {
+                if (StringsKt.endsWith(name, ".json", false)) {
                     jsonFiles.add(file);
                 }
             }
@@ -470,7 +471,7 @@ public final class ServerConnector implements PeerHost {
         if (driveFile.isFile()) {
             boolean enabled = true;
             try {
-                String content = d2.l_2.a1(S1.l_2.W0(driveFile, d2.a_2.a)).toString();
+                String content = StringsKt.trim(S1.l_2.W0(driveFile, d2.a_2.a)).toString();
                 enabled = Intrinsics.areEqual(content, "1");
             } catch (Exception exc) {
             }
@@ -517,7 +518,7 @@ public final class ServerConnector implements PeerHost {
     public final String resolveSeatState() {
         String errorMsg = this.linkError;
         String currentState = this.linkState;
-        if (Intrinsics.areEqual(currentState, "denied") && !d2.l_2.F0(errorMsg)) {
+        if (Intrinsics.areEqual(currentState, "denied") && !StringsKt.isBlank(errorMsg)) {
             return errorMsg;
         }
         if (Intrinsics.areEqual(currentState, "held") || Intrinsics.areEqual(currentState, "yielded")) {
@@ -610,8 +611,8 @@ public final class ServerConnector implements PeerHost {
             File serverFile = new File(this.config.dataDir, "runtime/kgsync/server.txt");
             if (serverFile.isFile()) {
                 String rawContent = S1.l_2.W0(serverFile, d2.a_2.a);
-                String cleanContent = d2.l_2.M0(rawContent, "\uFEFF");
-                serverFileContent = d2.l_2.a1(cleanContent).toString();
+                String cleanContent = StringsKt.removePrefix(rawContent, "\uFEFF");
+                serverFileContent = StringsKt.trim(cleanContent).toString();
             }
         } catch (Exception exc) {
         }

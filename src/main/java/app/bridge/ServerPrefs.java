@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -23,7 +24,7 @@ public final class ServerPrefs {
             if (!file.isFile()) {
                 return "auto";
             }
-            String pref = d2.l_2.a1(d2.l_2.M0(S1.l_2.W0(file, d2.a_2.a), "\ufeff")).toString();
+            String pref = StringsKt.trim(StringsKt.removePrefix(S1.l_2.W0(file, d2.a_2.a), "\ufeff")).toString();
             return pref.length() == 0 ? "auto" : pref;
         } catch (Exception e) {
             return "auto";
@@ -58,8 +59,8 @@ public final class ServerPrefs {
      * names ServerLookup.findServerUrl takes back to the url).
      */
     public static String serverLabel(int index, String url, String serverKey) {
-        if (serverKey != null && d2.l_2.a1(serverKey).toString().length() > 0) {
-            return d2.l_2.a1(serverKey).toString();
+        if (serverKey != null && StringsKt.trim(serverKey).toString().length() > 0) {
+            return StringsKt.trim(serverKey).toString();
         }
         return url;
     }

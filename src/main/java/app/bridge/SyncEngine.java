@@ -16,6 +16,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import okhttp3.MediaType;
 import app.http.ResponseBody;
 import app.http.internal.HttpCall;
@@ -769,14 +770,14 @@ public final class SyncEngine {
         String selfPath = StringMatching.replaceChar(filePath, '\\', '/');
         
         String prefix = basePath;
-        if (!StringMatching.startsWith(selfPath, prefix, false)) return null;
+        if (!StringsKt.startsWith(selfPath, prefix, false)) return null;
         String path = selfPath.substring(prefix.length());
         
         // Extra files must match exactly; anything else must lie under a sync directory.
         if (!EXTRA_FILES.contains(path)) {
             boolean inSyncDir = false;
             for (Object dir : SYNC_DIRS) {
-                if (StringMatching.startsWith(path, (String) dir, false)) {
+                if (StringsKt.startsWith(path, (String) dir, false)) {
                     inSyncDir = true;
                     break;
                 }
@@ -785,7 +786,7 @@ public final class SyncEngine {
         }
         if (StringUtils.contains(path, "/../", false)) return null;
         for (Object suffix : SKIP_SUFFIXES) {
-            if (StringMatching.endsWith(path, (String) suffix, true)) return null;
+            if (StringsKt.endsWith(path, (String) suffix, true)) return null;
         }
         // ".sync.tmp" is writeFile's temporary name, so a half-written download is never picked up
         // for sync.
@@ -852,7 +853,7 @@ public final class SyncEngine {
                 // "HTTP 5" matches the messages built by putFile and fetchJson for server errors.
                 // These always propagate, as does any IOException while the session is closed.
                 // Other failures are only logged.
-                if (StringMatching.startsWith(msg, "HTTP 5", false)) {
+                if (StringsKt.startsWith(msg, "HTTP 5", false)) {
                     throw (IOException) e;
                 }
                 TunnelSession socket = owner.session;
@@ -1040,7 +1041,7 @@ public final class SyncEngine {
         localHashes.put(path, sha256Hex(fileBytes));
 
         // CSV files are written under a sidecar lock, waiting up to 3 s for it
-        boolean writeLocked = StringMatching.endsWith(path, ".csv", false);
+        boolean writeLocked = StringsKt.endsWith(path, ".csv", false);
         LockGuard guard = null;
         if (writeLocked) {
             try {

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -47,7 +48,7 @@ public final class SyncWorker implements Runnable {
         try {
             File stateFile = new File(engine.syncDir, "state.json");
             if (stateFile.isFile()) {
-                JSONObject state = new JSONObject(d2.l_2.M0(S1.l_2.W0(stateFile, d2.a_2.a), "\ufeff"));
+                JSONObject state = new JSONObject(StringsKt.removePrefix(S1.l_2.W0(stateFile, d2.a_2.a), "\ufeff"));
                 engine.epoch = state.optString("epoch");
                 engine.cursor = state.optLong("cursor");
                 engine.server = state.optString("srv");
@@ -70,7 +71,7 @@ public final class SyncWorker implements Runnable {
         }
         try {
             if (engine.ownerFile.isFile()) {
-                String recorded = d2.l_2.a1(S1.l_2.W0(engine.ownerFile, d2.a_2.a)).toString();
+                String recorded = StringsKt.trim(S1.l_2.W0(engine.ownerFile, d2.a_2.a)).toString();
                 if (!recorded.equals(engine.ownerText)) {
                     engine.pullOnly = true;
                 }

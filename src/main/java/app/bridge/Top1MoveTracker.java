@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -90,7 +91,7 @@ public final class Top1MoveTracker {
                 if (!stateFile.isFile()) {
                     return;
                 }
-                JSONObject jSONObject = new JSONObject(d2.l_2.M0(S1.l_2.W0(new File(((ServerConnector) ((TaggedHolder) this.host).connector).config.dataDir, "runtime/kgsync/top1_move.json"), d2.a_2.a), "\ufeff"));
+                JSONObject jSONObject = new JSONObject(StringsKt.removePrefix(S1.l_2.W0(new File(((ServerConnector) ((TaggedHolder) this.host).connector).config.dataDir, "runtime/kgsync/top1_move.json"), d2.a_2.a), "\ufeff"));
                 this.lastMoveAt = jSONObject.optLong("last_at");
                 JSONArray moved = jSONObject.optJSONArray("moved");
                 if (moved == null) {
@@ -157,7 +158,7 @@ public final class Top1MoveTracker {
             File file = new File(dataDir, "server_restore.txt");
             // The return option counts as off only when the file holds "0". Any read error leaves
             // it counted as on.
-            returnDisabled = file.isFile() && Intrinsics.areEqual(d2.l_2.a1(d2.l_2.M0(S1.l_2.W0(file, d2.a_2.a), "\ufeff")).toString(), "0");
+            returnDisabled = file.isFile() && Intrinsics.areEqual(StringsKt.trim(StringsKt.removePrefix(S1.l_2.W0(file, d2.a_2.a), "\ufeff")).toString(), "0");
         } catch (Exception unused) {
         }
         if (returnDisabled) {
@@ -320,11 +321,11 @@ public final class Top1MoveTracker {
     }
 
     public void onFileChanged(String rel) {
-        boolean inTop1Dir = d2.s_2.o0(rel, "stats/gold_miner_top1/", false);
+        boolean inTop1Dir = StringsKt.startsWith(rel, "stats/gold_miner_top1/", false);
         String character = null;
         // For example, "stats/gold_miner_top1/Hero.json" gives "Hero". Names with a slash or
         // backslash come from nested paths and are ignored.
-        if (inTop1Dir && d2.s_2.h0(rel, ".json", false)) {
+        if (inTop1Dir && StringsKt.endsWith(rel, ".json", false)) {
             // Strip the folder prefix and the ".json" suffix.
             String name = rel.substring(22, rel.length() - 5);
             if (name.length() != 0 && !d2.l_2.v0(name, '/') && !d2.l_2.v0(name, '\\')) {
@@ -348,7 +349,7 @@ public final class Top1MoveTracker {
             if (!file.isFile()) {
                 return null;
             }
-            String text = d2.l_2.M0(S1.l_2.W0(file, d2.a_2.a), "\ufeff");
+            String text = StringsKt.removePrefix(S1.l_2.W0(file, d2.a_2.a), "\ufeff");
             JSONObject jSONObject = new JSONObject(text);
             String state = jSONObject.optString("state");
             String phase = jSONObject.optString("phase");

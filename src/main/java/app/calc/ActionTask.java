@@ -32,6 +32,7 @@ import app.update.ActionLambda;
 import app.util.heap.AppScope;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import ui.StateCallback;
 
 import java.io.File;
@@ -247,7 +248,7 @@ public final class ActionTask implements U1.a_2 {
                 // Without a JSON object, or when F0 holds for the id, no job is started.
                 if (jSONObject2 != null) {
                     String str4 = (String) obj5;
-                    if (!d2.l_2.F0(str4)) {
+                    if (!StringsKt.isBlank(str4)) {
                         // The inverse of settings.enabled. A missing settings object or flag
                         // counts as false, so the value passed on is true.
                         boolean z2 = !JsonHelpers.getBoolean("enabled", jSONObject2.optJSONObject("settings"), false);
@@ -287,7 +288,7 @@ public final class ActionTask implements U1.a_2 {
                 }
                 return unit;
             case 9:
-                String text = d2.l_2.a1((String) ((G.g0_2) obj).getValue()).toString();
+                String text = StringsKt.trim((String) ((G.g0_2) obj).getValue()).toString();
                 int textLength = text.length();
                 G.g0_2 errorFlag = (G.g0_2) obj6;
                 G.g0_2 statusText = (G.g0_2) obj5;

@@ -10,8 +10,7 @@ import app.core.RequestBuilder;
 import app.farm.ApiHelpers;
 import app.license.HttpConfig;
 import H1.h_2;
-import app.text.l_2;
-import app.text.s_2;
+import kotlin.text.StringsKt;
 import o2.q_2;
 import o2.r_2;
 import o2.t_2;
@@ -170,7 +169,7 @@ public final class CalcClient {
     public static ApiResponse parseResponse(int status, String raw, String retryAfter) {
         if (status >= 200 && status < 300) {
             // blank body
-            if (l_2.F0(raw)) {
+            if (StringsKt.isBlank(raw)) {
                 JSONObject empty = new JSONObject();
                 return new ApiResponse(status, 28, empty, null);
             }
@@ -185,7 +184,7 @@ public final class CalcClient {
             }
         }
         Object root;
-        if (l_2.F0(raw)) {
+        if (StringsKt.isBlank(raw)) {
             root = new JSONObject();
         } else {
             Object r;
@@ -209,11 +208,11 @@ public final class CalcClient {
         }
         String code = CalculatorSections.valueToString(
                 CalculatorSections.optValue("code", rootObj));
-        // Stays 0 unless the header is present and s_2.r0 returns a non-null value.
+        // Stays 0 unless the header is present and StringsKt.toIntOrNull returns a non-null value.
         int retryAfterS = 0;
         if (retryAfter != null) {
-            String trimmed = l_2.a1(retryAfter).toString();
-            Integer parsed = s_2.r0(trimmed);
+            String trimmed = StringsKt.trim(retryAfter).toString();
+            Integer parsed = StringsKt.toIntOrNull(trimmed);
             if (parsed != null) retryAfterS = parsed;
         }
         return new ApiResponse(status, root, code, message, retryAfterS);
@@ -221,11 +220,11 @@ public final class CalcClient {
 
     /** Parse raw text that must be a JSON object or array. */
     public static Object parseJson(String text) throws JSONException {
-        String r = l_2.a1(text).toString();
+        String r = StringsKt.trim(text).toString();
         // Only text starting with { or [ is accepted, so a bare string or number body counts as a
         // failed parse.
-        if (!(s_2.o0(r, "{", false) || s_2.o0(r, "[", false))) {
-            throw new IllegalArgumentException(l_2.Z0(r, 80));
+        if (!(StringsKt.startsWith(r, "{", false) || StringsKt.startsWith(r, "[", false))) {
+            throw new IllegalArgumentException(StringsKt.take(r, 80));
         }
         // nextValue reads a single value, so anything after the first object or array is ignored.
         return new JSONTokener(r).nextValue();

@@ -11,6 +11,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 import java.util.List;
 import org.json.JSONArray;
@@ -127,7 +128,6 @@ import rows.RowLayout;
 import sequences.Sequences;
 import snapshots.StateList;
 import strings.StringHelpers;
-import app.text.NumberParser;
 import ui.VerticalAlignment;
 import util.Ranges;
 import app.ui.DelegatingCall;
@@ -1784,7 +1784,7 @@ public abstract class CalculatorSections {
                             }
                         }
                         ignored.add(LanguageRegistry.format("{0}: пока не работает — в игре это ещё не введено", section));
-                    } else if (d2.s_2.h0(section, "_artifact", false)) {
+                    } else if (StringsKt.endsWith(section, "_artifact", false)) {
                         List languages = LanguageRegistry.LANGUAGES;
                         ignored.add(LanguageRegistry.translate("остаток ресурса в артефакт — бот пока не вкладывает"));
                     } else if (getBoolean("new", step)) {
@@ -1832,7 +1832,7 @@ public abstract class CalculatorSections {
                                             // Fallback uses the value derived from the key. It is
                                             // kept only within 1..Integer.MAX_VALUE so the int
                                             // cast cannot wrap, and anything else leaves cfg at 0.
-                                            Long longOrNull = d2.s_2.s0(valueToString(optValue("key", step)));
+                                            Long longOrNull = StringsKt.toLongOrNull(valueToString(optValue("key", step)));
                                             if (longOrNull != null) {
                                                 long number = longOrNull.longValue();
                                                 if (1 <= number && number <= 2147483647L) {
@@ -2039,7 +2039,7 @@ public abstract class CalculatorSections {
      * space reaches the conversion as "1234".
      */
     public static Long parseNumber(String text) {
-        return d2.s_2.s0(d2.l_2.a1(d2.s_2.n0(d2.s_2.n0(text, " ", ""), "\u00a0", "")).toString());
+        return StringsKt.toLongOrNull(StringsKt.trim(d2.s_2.n0(d2.s_2.n0(text, " ", ""), "\u00a0", "")).toString());
     }
 
     public static GameState activeState;
@@ -2566,7 +2566,7 @@ public abstract class CalculatorSections {
                   amount = null;
                }
             } else if (!(value instanceof Boolean)) {
-               amount = d2.s_2.s0(d2.l_2.a1(value.toString()).toString());
+               amount = StringsKt.toLongOrNull(StringsKt.trim(value.toString()).toString());
             } else {
                amount = null;
             }
@@ -2707,7 +2707,7 @@ public abstract class CalculatorSections {
                   // Keys like "barracks.<unit>.<level>" with a level from 1 to 4
                   List parts = d2.l_2.Q0(name, new char[]{'.'});
                   if (parts.size() == 3 && Intrinsics.areEqual(parts.get(0), "barracks") && ItemLabels.elements.contains(parts.get(1))) {
-                     Number parsed = d2.s_2.r0((String) parts.get(2));
+                     Number parsed = StringsKt.toIntOrNull((String) parts.get(2));
                      if (parsed != null) {
                         int parsedValue = parsed.intValue();
                         if (1 <= parsedValue && parsedValue < 5) {
@@ -3305,7 +3305,7 @@ public abstract class CalculatorSections {
 						String strConcatWith;
 						// Sections ending in "_artifact" show only the remainder label and no
 						// from/to values.
-						if (NumberParser2.endsWith(strValueToString, "_artifact", false)) {
+						if (StringsKt.endsWith(strValueToString, "_artifact", false)) {
 							List list17 = LanguageRegistry.LANGUAGES;
 							strConcatWith = LanguageRegistry.translate("остаток — в артефакт");
 						} else {
@@ -5360,9 +5360,9 @@ public abstract class CalculatorSections {
                 // Each day is parsed as an integer first, then as a decimal truncated toward zero.
                 // For example, "3.7" becomes 3. Entries that parse as neither are dropped.
                 for (Object item$iv : arrayList) {
-                    Integer numR0 = d2.s_2.r0(valueToString(item$iv));
+                    Integer numR0 = StringsKt.toIntOrNull(valueToString(item$iv));
                     if (numR0 == null) {
-                        Double dF0 = d2.r_2.f0(valueToString(item$iv));
+                        Double dF0 = StringsKt.toDoubleOrNull(valueToString(item$iv));
                         numR0 = dF0 != null ? Integer.valueOf((int) dF0.doubleValue()) : null;
                     }
                     if (numR0 != null) {
@@ -7588,11 +7588,11 @@ public abstract class CalculatorSections {
             String vS = StringHelpers.valueOf(v);
             // The exact long parse is tried first, so a long numeric string keeps precision a
             // double would lose. The double parse is only a fallback, so "12.7" becomes 13.
-            Long asLong = NumberParser2.toLongOrNull(vS);
+            Long asLong = StringsKt.toLongOrNull(vS);
             if (asLong != null) {
                 return asLong.longValue();
             }
-            Number asNumber = NumberParser.toDoubleOrNull(vS);
+            Number asNumber = StringsKt.toDoubleOrNull(vS);
             Long rounded;
             if (asNumber != null) {
                 double dV = asNumber.doubleValue();
@@ -7696,7 +7696,7 @@ public abstract class CalculatorSections {
                         String head = line.substring(0, tab);
                         Intrinsics.checkNotNullExpressionValue(head, "substring(...)");
                         // Strips U+FEFF from the key so it can still match the config.
-                        String k = d2.l_2.M0(head, "\uFeff");
+                        String k = StringsKt.removePrefix(head, "\uFeff");
                         if(keys.contains(k) && !raw.containsKey(k)) {
                            String tail = line.substring(tab + 1);
                            Intrinsics.checkNotNullExpressionValue(tail, "substring(...)");
@@ -7749,7 +7749,7 @@ public abstract class CalculatorSections {
          String v;
          // Config values are keys into the text map; entries with no text are dropped.
          if((v = (String)texts.get(e.getValue())) != null) {
-            v = d2.l_2.a1(v).toString();
+            v = StringsKt.trim(v).toString();
             if(v != null) {
                // Empty texts are dropped, so the result never holds an empty string.
                if(v.length() <= 0) {

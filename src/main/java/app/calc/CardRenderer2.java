@@ -58,7 +58,6 @@ import app.resources.LanguageRegistry;
 import app.scripts.RunAction;
 import app.scripts.ScriptNames;
 import app.strings.TextJoiner;
-import app.text.NumberParser;
 import app.text.StringUtils;
 import app.ui.AppTheme;
 import app.ui.ButtonStyle;
@@ -72,6 +71,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;
@@ -407,7 +407,7 @@ public final class CardRenderer2 implements TernaryFunction {
                         }
                         // A missing, JSON-null or non-numeric level shows as 1. A numeric level is
                         // truncated toward zero: "3.7" shows "· 3" and "" shows "· 1".
-                        Double level = NumberParser.toDoubleOrNull(levelText);
+                        Double level = StringsKt.toDoubleOrNull(levelText);
                         ButtonActionHelper.Line(parentName + " · " + (level != null ? (long) level.doubleValue() : 1L), 0L, null, composer, 0, 6);
                         composer.endGroup(false);
                     } else {

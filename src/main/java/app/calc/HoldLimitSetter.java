@@ -2,10 +2,10 @@ package app.calc;
 
 import app.functional.Function1;
 import app.kvk.CharacterResetDialogKt;
-import app.text.NumberParser2;
 import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import runtime.MutableState2;
 
 /** Text-field callback that stores a per-item hold limit or keep amount and bumps the refresh counter. */
@@ -36,7 +36,7 @@ public final class HoldLimitSetter implements U1.c_2 {
                 LinkedHashMap limits = state.limits;
                 // the castle entry is stored under its own map key
                 String mapKey = (k.equals("castle")) ? "castle_levels" : k;
-                Long parseLong = NumberParser2.parseLong(it);
+                Long parseLong = StringsKt.toLongOrNull(it);
                 // Text that does not parse becomes 0, and negatives are raised to 0, so the stored
                 // value is never below zero. For example, "-5" stores 0.
                 limits.put(mapKey, CharacterResetDialogKt.maxLong(((parseLong != null) ? parseLong.longValue() : 0L), 0L));
@@ -58,7 +58,7 @@ public final class HoldLimitSetter implements U1.c_2 {
                 Intrinsics.checkNotNullParameter(k, "key");
                 LinkedHashMap keep = state.keep;
                 long v;
-                Long parseLong = NumberParser2.parseLong(it);
+                Long parseLong = StringsKt.toLongOrNull(it);
                 v = ((parseLong != null) ? parseLong.longValue() : 0L);
                 // Unlike variant 0, the key is stored as given, including "castle".
                 keep.put(k, CharacterResetDialogKt.maxLong(v, 0L));

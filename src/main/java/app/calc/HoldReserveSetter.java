@@ -2,9 +2,9 @@ package app.calc;
 
 import app.functional.Function1;
 import app.kvk.CharacterResetDialogKt;
-import app.text.NumberParser2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /** Text-field callback that stores the place count or the reserve percentage, clamped to their ranges. */
 public final class HoldReserveSetter implements U1.c_2 {
@@ -26,7 +26,7 @@ public final class HoldReserveSetter implements U1.c_2 {
                 // The field keeps the raw text, while only the saved setting is clamped, so the
                 // two can differ.
                 rankHoldSettings.placeCount.setValue(text);
-                Integer parseInt = NumberParser2.parseInt(text);
+                Integer parseInt = StringsKt.toIntOrNull(text);
                 // Unparsable text saves 1, and numbers are held between 1 and limit. For example,
                 // 50 with limit 20 saves 20.
                 rankHoldSettings.files.setExtra(rankHoldSettings.email, rankHoldSettings.playerId, rankHoldSettings.placeKey, String.valueOf(CharacterResetDialogKt.coerceInInt(parseInt != null ? parseInt.intValue() : 1, 1, rankHoldSettings.limit)));
@@ -36,7 +36,7 @@ public final class HoldReserveSetter implements U1.c_2 {
                 Intrinsics.checkNotNullParameter(text2, "it");
                 RankHoldSettings rankHoldSettings2 = this.state;
                 rankHoldSettings2.reservePct.setValue(text2);
-                Integer parseInt2 = NumberParser2.parseInt(text2);
+                Integer parseInt2 = StringsKt.toIntOrNull(text2);
                 // Unparsable text saves 2, and numbers are held between 0 and 10, so "15" saves 10
                 // and "-3" saves 0.
                 rankHoldSettings2.files.setExtra(rankHoldSettings2.email, rankHoldSettings2.playerId, "rank_hold_reserve_pct", String.valueOf(CharacterResetDialogKt.coerceInInt(parseInt2 != null ? parseInt2.intValue() : 2, 0, 10)));

@@ -1,12 +1,12 @@
 package app.calc;
 
 import app.resources.LanguageRegistry;
-import app.text.NumberParser2;
 import app.text.StringUtils;
 import java.util.List;
 import java.util.Locale;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Static lookups that turn game keys and numeric levels into translated display labels. Unknown
@@ -300,7 +300,7 @@ public abstract class ItemLabels {
         String substring = str.substring(0, indexOf);
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         // A non-numeric prefix such as "x_5" also yields 0.
-        Integer intOrNull = NumberParser2.toIntOrNull(substring);
+        Integer intOrNull = StringsKt.toIntOrNull(substring);
         if (intOrNull != null) {
             return intOrNull.intValue();
         }
@@ -318,7 +318,7 @@ public abstract class ItemLabels {
         // yields 0 unless the parser accepts it.
         String substring = str.substring(indexOf + 1);
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-        Integer intOrNull = NumberParser2.toIntOrNull(substring);
+        Integer intOrNull = StringsKt.toIntOrNull(substring);
         if (intOrNull != null) {
             return intOrNull.intValue();
         }

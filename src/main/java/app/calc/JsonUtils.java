@@ -29,7 +29,6 @@ import runtime.EmptyMarker;
 import runtime.MutableState2;
 import runtime.RecomposeScope;
 import runtime.State;
-import strings.StringChecks;
 import util.CollectionUtils;
 import util.EmptyMap;
 
@@ -115,7 +114,7 @@ public abstract class JsonUtils extends CalculatorSections {
                         }
                         List languages = LanguageRegistry.LANGUAGES;
                         // A name from the local text assets takes precedence over the server's one
-                        if (!StringChecks.isBlank(localName)) {
+                        if (!StringsKt.isBlank(localName)) {
                             serverName = localName;
                         }
                         String displayName = LanguageRegistry.translate(serverName);
@@ -203,7 +202,7 @@ public abstract class JsonUtils extends CalculatorSections {
                 Intrinsics.checkNotNullParameter(search, "search");
                 // Surrounding spaces in the search are ignored. A blank or empty search matches
                 // every hero, just as an empty rank does.
-                String trimmedSearch = StringChecks.trim(search).toString();
+                String trimmedSearch = StringsKt.trim(search).toString();
                 ArrayList filtered = new ArrayList<>();
                 for (Object item : pool.entries) {
                     HeroEntry hero = (HeroEntry) item;
@@ -228,7 +227,7 @@ public abstract class JsonUtils extends CalculatorSections {
                             }
                         }
                         if ((!wildPoolOnly || hero.inWildPool) && (!upgradableOnly || hero.canUpgrade())
-                                && (trimmedSearch.length() == 0 || StringChecks.contains(hero.displayTitle(), trimmedSearch, true) || StringChecks.contains(hero.name, trimmedSearch, true))) {
+                                && (trimmedSearch.length() == 0 || StringsKt.contains(hero.displayTitle(), trimmedSearch, true) || StringsKt.contains(hero.name, trimmedSearch, true))) {
                             filtered.add(item);
                         }
                     }

@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /** Rank-hold item catalogue, time format and parsing/formatting of "key=value" hold maps. */
 public abstract class RankHoldConfig {
@@ -111,7 +112,7 @@ public abstract class RankHoldConfig {
                 Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                 // Only the text after the first '=' is parsed, so "a=1=2" hands "1=2" to
                 // parseLong.
-                Long parseLong = NumberParser2.parseLong(StringUtils.trim(substring2).toString());
+                Long parseLong = StringsKt.toLongOrNull(StringUtils.trim(substring2).toString());
                 if (parseLong != null) {
                     long longValue = parseLong.longValue();
                     // Zero is kept here, though formatHoldMap drops it, and a repeated key keeps

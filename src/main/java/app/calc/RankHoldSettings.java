@@ -10,6 +10,7 @@ import java.util.Locale;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import runtime.ComposerUtils;
 import runtime.EmptyMarker;
 import runtime.MutableState2;
@@ -76,7 +77,7 @@ public final class RankHoldSettings {
 
         // A stored place that is not an integer falls back to 1 and is then clamped to 1..limit.
         // For example, 120 becomes 100 in up mode and 50 otherwise, and 0 becomes 1.
-        Integer placeRaw = NumberParser2.parseIntOrNull(files.getExtra(email, playerId, this.placeKey));
+        Integer placeRaw = StringsKt.toIntOrNull(files.getExtra(email, playerId, this.placeKey));
         int place = placeRaw != null ? placeRaw.intValue() : 1;
         this.placeCount = ComposerUtils.mutableStateOf(
                 String.valueOf(CharacterResetDialogKt.coerceInInt(place, 1, this.limit)),
@@ -84,7 +85,7 @@ public final class RankHoldSettings {
 
         // Reserve percent defaults to 2 and is clamped to 0..10, so a stored 15 shows as "10".
         // Both values are kept as strings for text entry.
-        Integer pctRaw = NumberParser2.parseIntOrNull(files.getExtra(email, playerId, "rank_hold_reserve_pct"));
+        Integer pctRaw = StringsKt.toIntOrNull(files.getExtra(email, playerId, "rank_hold_reserve_pct"));
         int pct = pctRaw != null ? pctRaw.intValue() : 2;
         this.reservePct = ComposerUtils.mutableStateOf(
                 String.valueOf(CharacterResetDialogKt.coerceInInt(pct, 0, 10)),

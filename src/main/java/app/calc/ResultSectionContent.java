@@ -21,6 +21,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -129,7 +130,7 @@ public final class ResultSectionContent implements Function3 {
 
                // If f0 gives null, the divider receives 0. Otherwise the cast drops the fraction,
                // so 1700.9 becomes 1700.
-               Double endAtValue = d2.r_2.f0(endAt);
+               Double endAtValue = StringsKt.toDoubleOrNull(endAt);
                long endAtTime = endAtValue != null ? (long)endAtValue.doubleValue() : 0L;
                StageComposables.countdown(endAtTime, composer, 0);
                // All three panels in this section read compareJson, not statsJson.
@@ -244,7 +245,7 @@ public final class ResultSectionContent implements Function3 {
                   if (balanceRaw != null) {
                      String balanceText = balanceRaw.toString();
                      if (balanceText != null) {
-                        Number balance = d2.r_2.f0(balanceText);
+                        Number balance = StringsKt.toDoubleOrNull(balanceText);
                         if (balance != null) {
                            preloaded = LanguageRegistry.LANGUAGES;
                            Object formatted = WeeklyEventKt.formatCoins(balance.doubleValue());
@@ -270,7 +271,7 @@ public final class ResultSectionContent implements Function3 {
                   String errorText = RequestBuilder.getStringOrDefault("error", "", shop);
                   // An error entry is added only when F0 returns false for the error text, which
                   // defaults to "".
-                  if (!d2.l_2.F0(errorText)) {
+                  if (!StringsKt.isBlank(errorText)) {
                      shopError = errorText;
                   }
 

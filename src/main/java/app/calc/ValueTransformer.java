@@ -5,6 +5,7 @@ import java.util.Map;
 import app.tasks2.BountyTable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Each id wraps f$0 with a fixed conversion. Branches that return unit drop whatever f$0 returns.
@@ -47,7 +48,7 @@ public final class ValueTransformer implements U1.c_2 {
             case 2:
                 String it3 = (String) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");
-                Integer numParseIntOrNull = d2.s_2.r0(it3);
+                Integer numParseIntOrNull = StringsKt.toIntOrNull(it3);
                 // When r0 yields null, f$0 is never called and unit is returned.
                 if (numParseIntOrNull != null) {
                     function1.h(numParseIntOrNull);

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * A single function object with two behaviours chosen by variant. With 0 it builds a label for a
@@ -47,7 +48,7 @@ public final class InboxLabelFunction implements U1.c_2 {
                             }
                         }
                         // fall back to the generic label when the peer is unknown or has no name
-                        if (match != null && !d2.l_2.F0(match.name)) {
+                        if (match != null && !StringsKt.isBlank(match.name)) {
                             label = match.name;
                         } else {
                             label = LanguageRegistry.translate("\u041f\u0440\u0438\u0432\u0430\u0442\u043d\u044b\u0439");

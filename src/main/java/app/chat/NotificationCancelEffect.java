@@ -5,10 +5,10 @@ import android.content.Context;
 import app.farm.AppUtils;
 import app.functional.Callback;
 import app.license.GameSession;
-import app.text.NumberParser;
 import app.text.StringUtils;
 import app.ui.ComposeUtils;
 import java.util.HashMap;
+import kotlin.text.StringsKt;
 
 /**
  * Records the open private thread and cancels its notification when enabled with a positive thread
@@ -40,7 +40,7 @@ public final class NotificationCancelEffect implements U1.c_2 {
             String str2 = this.$sessionInfo.playerId;
             // A blank, non-numeric or non-positive player id falls back to a key built from the
             // session id.
-            Long parseLongOrNull = NumberParser.parseLongOrNull(StringUtils.trim(str2).toString());
+            Long parseLongOrNull = StringsKt.toLongOrNull(StringUtils.trim(str2).toString());
             if (parseLongOrNull != null) {
                 j = parseLongOrNull.longValue();
             } else {

@@ -20,6 +20,7 @@ import app.license.GameSession;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Lifecycle observer with two behaviours fixed by kind at construction. Kind 0 mirrors two
@@ -105,7 +106,7 @@ public final class NotificationLifecycleObserver implements androidx.lifecycle.r
                                 // connected needs a status entry for the key, its connected flag
                                 // set, and F0 false for its id. Missing any one of these makes the
                                 // player count as not connected.
-                                if (gameSession != null && gameSession.connected && !d2.l_2.F0(gameSession.id)) {
+                                if (gameSession != null && gameSession.connected && !StringsKt.isBlank(gameSession.id)) {
                                     connected = true;
                                 } else {
                                     connected = false;
@@ -113,7 +114,7 @@ public final class NotificationLifecycleObserver implements androidx.lifecycle.r
                                 String playerId = gameCharacter.playerId;
                                 // When F0 holds for the requested name, the character's own name
                                 // replaces it.
-                                if (d2.l_2.F0(displayName)) {
+                                if (StringsKt.isBlank(displayName)) {
                                     displayName = gameCharacter.name;
                                 }
                                 String taskName = "";

@@ -38,6 +38,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -356,7 +357,7 @@ public final class NotificationSettingsContent implements U1.f {
                             } else {
                                 at = "";
                             }
-                            Double atNumber = d2.r_2.f0(at);
+                            Double atNumber = StringsKt.toDoubleOrNull(at);
                             String message;
                             // "at" is parsed as a double and truncated toward zero, so "0.5"
                             // becomes 0 and shows the refresh prompt. Only values of 1 or more

@@ -3,6 +3,7 @@ package app.chat;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import material.BasicText;
 
 import core.Pair;
@@ -52,8 +53,6 @@ import app.tasks2.ValueSupplier;
 
 import app.ui2.BotUiHelpers;
 
-import app.text.StringChecks;
-import app.text.StringMatching;
 
 import strings.StringUtils;
 
@@ -300,7 +299,7 @@ public final class PanelLambda implements TernaryFunction {
                     }
                     composer4.endGroup(false);
                     // Refresh is enabled only when a character string is present.
-                    ActionButtons.renderButton(translate, (Function0) rememberedValue, null, null, !StringChecks.isBlank((String) obj4), null, composer4, 0, 44);
+                    ActionButtons.renderButton(translate, (Function0) rememberedValue, null, null, !StringsKt.isBlank((String) obj4), null, composer4, 0, 44);
                     // Closes the header row node started above, so everything after it is laid out
                     // outside the row.
                     composer4.endGroup(true);
@@ -413,7 +412,7 @@ public final class PanelLambda implements TernaryFunction {
                         // Only lines starting with "престол: " (case-insensitive) are passed
                         // through the status handlers. Any other last line becomes empty and is
                         // left out below.
-                        String applyHandlers = StringMatching.startsWith(str, "престол: ", true) ? StatusText.applyHandlers(str) : "";
+                        String applyHandlers = StringsKt.startsWith(str, "престол: ", true) ? StatusText.applyHandlers(str) : "";
                         boolean z = runState.runActive;
                         List languages10 = LanguageRegistry.LANGUAGES;
                         String translate3 = !z ? LanguageRegistry.translate("Бот сейчас не воюет за Престол на этом персонаже") : LanguageRegistry.translate("Бот воюет за Престол на этом персонаже");
@@ -456,7 +455,7 @@ public final class PanelLambda implements TernaryFunction {
                         String str3;
                         // Fallback order matters: a missing character wins over a null state, and
                         // a state that is present but not ok gets the retry message.
-                        if (StringChecks.isBlank((String) obj4)) {
+                        if (StringsKt.isBlank((String) obj4)) {
                             str3 = LanguageRegistry.translate("Подключите персонажа — карточка покажет Престол.");
                         } else if (runState == null) {
                             str3 = LanguageRegistry.translate("Загружаю состояние Престола…");

@@ -5,6 +5,7 @@ import app.ui.MainViewModel;
 import app.license.GameSession;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine that switches the chat store to a private chat from a ChatLink when the link concerns
@@ -63,7 +64,7 @@ public final class PlayerSessionSyncJob extends N1.j_2 implements U1.e_2 {
             long toPid = chatLink.toPid;
             // For a foreign session, toPid must be positive and equal playerId after a1. For
             // example, toPid 42 matches only a playerId that yields "42".
-            if (toPid <= 0L || !Intrinsics.areEqual(d2.l_2.a1(playerId).toString(), String.valueOf(toPid))) {
+            if (toPid <= 0L || !Intrinsics.areEqual(StringsKt.trim(playerId).toString(), String.valueOf(toPid))) {
                 return unit;
             }
         }

@@ -29,6 +29,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -85,9 +86,9 @@ public abstract class DiagnosticsKt {
                 .append("Android: " + Build.VERSION.RELEASE + " (SDK " + Build.VERSION.SDK_INT + "), "
                 + Build.MANUFACTURER + " " + Build.MODEL).append('\n');
         String engineVersion = engineState.engineVersion;
-        // When d2.l_2.F0 holds for the engine version, a dash is printed in its place.
+        // When StringsKt.isBlank holds for the engine version, a dash is printed in its place.
         String string = builder.append("\u0414\u0432\u0438\u0436\u043e\u043a: "
-                + String.valueOf(d2.l_2.F0(engineVersion) ? "\u2014" : engineVersion)
+                + String.valueOf(StringsKt.isBlank(engineVersion) ? "\u2014" : engineVersion)
                 + ", \u0441\u043e\u0441\u0442\u043e\u044f\u043d\u0438\u0435: " + engineState.phase).append('\n')
                 .append("HWID: " + core.network.getHwid()).append('\n')
                 .append("\u041b\u0438\u0446\u0435\u043d\u0437\u0438\u044f allow: " + LicenseManager.isLicenseActive(licenseManager, cachedLicense)).append('\n')

@@ -26,6 +26,7 @@ import app.compose.layout.g0_2;
 import app.compose.layout.w_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Body of the defense waves panel: progress, wave fields, status text and control buttons.
@@ -158,7 +159,7 @@ public final class ActivityPanelContent implements U1.f {
             String statusMessage = WaveManager.getStatusMessage(this.state, this.canAct);
             // This call and the one after the status text run whether or not the text is shown.
             composer.a0(-1852566127);
-            if (!d2.l_2.F0(statusMessage)) {
+            if (!StringsKt.isBlank(statusMessage)) {
                 H0_2.b(statusMessage, androidx.compose.foundation.layout.a_2.j(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13), AppTheme.ColorOnPrimary, BotScreens.packFromInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
             }
             composer.r(false);

@@ -2,6 +2,7 @@ package app.defense;
 
 import app.farm.ShopComposables;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class WaveState {
     public static final d2.i_2 fullStatusPattern;
@@ -81,7 +82,7 @@ public final class WaveState {
     public final int parseTargetInput(String typed) {
         Intrinsics.checkNotNullParameter(typed, "typed");
         // Surrounding whitespace is trimmed before parsing. Text that does not parse counts as 0.
-        Integer parsed = d2.s_2.r0(d2.l_2.a1(typed).toString());
+        Integer parsed = StringsKt.toIntOrNull(StringsKt.trim(typed).toString());
         int value = parsed != null ? parsed : 0;
         // If the parsed value is 0 or less, target is used instead, and cap if target is also 0 or
         // less. With cap at 0 or less, no clamping is done.

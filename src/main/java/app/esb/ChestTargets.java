@@ -5,11 +5,11 @@ import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.format.FormatUtils;
-import app.text.NumberParser2;
 import app.strings.StringUtils;
 
 public abstract class ChestTargets {
@@ -17,7 +17,7 @@ public abstract class ChestTargets {
 
     public static int parseChestCount(String raw) {
         Intrinsics.checkNotNullParameter(raw, "raw");
-        Integer integerR0 = NumberParser2.toIntOrNull(StringUtils.trim(raw).toString());
+        Integer integerR0 = StringsKt.toIntOrNull(StringUtils.trim(raw).toString());
         if (integerR0 == null) {
             return 0;
         }
@@ -35,7 +35,7 @@ public abstract class ChestTargets {
             JSONObject jSONObjectPut = new JSONObject().put("player_id", playerId);
             String strNormalizeTarget = normalizeTarget(target);
             if (command.equals("") && !strNormalizeTarget.equals("auto")) {
-                if (NumberParser2.endsWith(strNormalizeTarget, "_stay", false)) {
+                if (StringsKt.endsWith(strNormalizeTarget, "_stay", false)) {
                     String strN0 = StringUtils.removeSuffix(strNormalizeTarget, "_stay");
                     jSONObjectPut.put("target", strN0).put("stay", "1");
                 } else {

@@ -13,6 +13,7 @@ import app.farm.RallyScreenLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import labels.ChoiceLabel;
 
 
@@ -245,7 +246,7 @@ public final class EsbSectionContent implements U1.e_2 {
                     composer.r(false);
                     ActionButton.invoke(translate, onClick,
                             rowScopeInstance.d(modifierCompanion, 2.0f, true), ButtonStyle.ACCENT,
-                            (((MainViewModel) model).getLoading() || d2.l_2.F0((String) targetState.getValue())
+                            (((MainViewModel) model).getLoading() || StringsKt.isBlank((String) targetState.getValue())
                                     || ((String) chestsState.getValue()).length() <= 0) ? false : true,
                             null, composer, 3072, 32);
                     composer.r(true);

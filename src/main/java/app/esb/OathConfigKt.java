@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class OathConfigKt {
     /**
@@ -45,7 +46,7 @@ public abstract class OathConfigKt {
         }
         // Locale.ROOT keeps lower-casing independent of the device language. For example, " GEMS "
         // becomes "gems" and "Gem" becomes "off".
-        String lower = d2.l_2.a1(in).toString().toLowerCase(Locale.ROOT);
+        String lower = StringsKt.trim(in).toString().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
         return modes.contains(lower) ? lower : "off";
     }

@@ -14,11 +14,11 @@ import app.format.FormatUtils;
 import app.ranges.IntProgression;
 import app.range.IntProgressionIterator;
 import app.range.IntRange;
-import app.text.NumberParser2;
 import app.strings.StringUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 public abstract class ScheduleUtils {
     public static final List dayLabels = CollectionsKt.listOf(new String[]{"", "", "", "", "", "", ""});
@@ -63,10 +63,10 @@ public abstract class ScheduleUtils {
                     int iIntValue = numD.intValue();
                     List listQ02 = StringUtils.split(StringUtils.trim((String) listQ0.get(1)).toString(), new char[]{':'});
                     if (listQ02.size() == 2) {
-                        Integer numR0 = NumberParser2.toIntOrNull((String) listQ02.get(0));
+                        Integer numR0 = StringsKt.toIntOrNull((String) listQ02.get(0));
                         if (numR0 != null) {
                             int iIntValue2 = numR0.intValue();
-                            Integer numR02 = NumberParser2.toIntOrNull((String) listQ02.get(1));
+                            Integer numR02 = StringsKt.toIntOrNull((String) listQ02.get(1));
                             if (numR02 != null) {
                                 int iIntValue3 = numR02.intValue();
                                 if (1 <= iIntValue && iIntValue < 8 && iIntValue2 >= 0 && iIntValue2 < 24 && iIntValue3 >= 0 && iIntValue3 < 60) {

@@ -5,6 +5,7 @@ import app.material.MaterialText;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import runtime.EmptyMarker;
 import runtime.MutableState;
 import runtime.CompositionContext;
@@ -40,7 +41,6 @@ import app.resources.LanguageRegistry;
 
 import app.persist.StateUtils;
 
-import app.text.NumberParser;
 
 import app.canvas.ColorUtils;
 
@@ -442,7 +442,7 @@ public final class TowerContent implements TernaryFunction {
 
                         // A non-numeric value gives 0. A fractional value is truncated, so "12.7"
                         // counts as 12 stars.
-                        Double parseDouble = NumberParser.parseDouble(obj16);
+                        Double parseDouble = StringsKt.toDoubleOrNull(obj16);
                         l2 = Long.valueOf(parseDouble != null ? (long) parseDouble.doubleValue() : 0L);
 
                     }

@@ -26,6 +26,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 public final class EventPanelContent implements U1.f {
@@ -161,7 +162,7 @@ public final class EventPanelContent implements U1.f {
                             }
                         }
                     }
-                    Double kingNumber = d2.r_2.f0(king);
+                    Double kingNumber = StringsKt.toDoubleOrNull(king);
                     long jF0 = kingNumber != null ? (long) kingNumber.doubleValue() : 0L;
                     composer4.a0(-503837536);
                     if (!z && jF0 > 0) {

@@ -27,6 +27,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -193,7 +194,7 @@ public class FarmSessionLookup {
             Object next = it.next();
             String str = (String) next;
             if (str != null) {
-                objTrim = d2.l_2.a1(str).toString();
+                objTrim = StringsKt.trim(str).toString();
                 if (objTrim != null && objTrim.length() > 0) {
                     string = objTrim;
                 }
@@ -214,14 +215,14 @@ public class FarmSessionLookup {
 
     public static boolean hasActiveTariff(GameCharacter character) {
         GameSession sessionFindTariffInfo = findTariffInfo(character);
-        return sessionFindTariffInfo != null && sessionFindTariffInfo.connected && !d2.l_2.F0(sessionFindTariffInfo.id);
+        return sessionFindTariffInfo != null && sessionFindTariffInfo.connected && !StringsKt.isBlank(sessionFindTariffInfo.id);
     }
 
     public static Long parseIsoToEpochMillis(String iso) {
         Object objFailure;
         Object objFailure2;
         Object objFailure3;
-        Object objTrim = d2.l_2.a1(iso).toString();
+        Object objTrim = StringsKt.trim(iso).toString();
         if (((CharSequence) objTrim).length() == 0) {
             return null;
         }
@@ -280,7 +281,7 @@ public class FarmSessionLookup {
     public static int parseStoredCount(GameCharacter character) {
         Integer intOrNull;
         String str = character != null ? character.serverId : null;
-        return (str == null || (intOrNull = d2.s_2.r0(d2.l_2.a1(str).toString())) == null) ? 0 : intOrNull.intValue();
+        return (str == null || (intOrNull = StringsKt.toIntOrNull(StringsKt.trim(str).toString())) == null) ? 0 : intOrNull.intValue();
     }
 
     public static GameSession findTariffInfo(GameCharacter character) {
@@ -306,7 +307,7 @@ public class FarmSessionLookup {
                         for (int i = 0; i < length; i++) {
                             String strOptString = jSONArrayOptJSONArray.optString(i);
                             Intrinsics.checkNotNullExpressionValue(strOptString, "optString(...)");
-                            String strTrim = d2.l_2.a1(strOptString).toString();
+                            String strTrim = StringsKt.trim(strOptString).toString();
                             if (strTrim.length() <= 0) {
                                 strTrim = null;
                             }
@@ -337,7 +338,7 @@ public class FarmSessionLookup {
     public static JSONObject getTariffJson(GameCharacter character) {
         JSONObject jSONObject;
         GameSession sessionFindTariffInfo = findTariffInfo(character);
-        if (sessionFindTariffInfo != null && !d2.l_2.F0(sessionFindTariffInfo.id)) {
+        if (sessionFindTariffInfo != null && !StringsKt.isBlank(sessionFindTariffInfo.id)) {
             jSONObject = sessionFindTariffInfo.raw;
         } else {
             jSONObject = null;

@@ -19,6 +19,7 @@ import app.resources.LanguageRegistry;
 import app.text.StringUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -136,7 +137,7 @@ public final class FarmerGate {
     public static ArrayList distinctNonBlank(List list) {
         ArrayList result = new ArrayList<>();
         for (String item : (List<String>) list) {
-            if (!d2.l_2.F0(item) && !result.contains(item)) {
+            if (!StringsKt.isBlank(item) && !result.contains(item)) {
                 result.add(item);
             }
         }
@@ -188,7 +189,7 @@ public final class FarmerGate {
             return null;
         }
         int hours = bountyCooldownHours.intValue();
-        if (d2.l_2.F0(playerId)) {
+        if (StringsKt.isBlank(playerId)) {
             return null;
         }
         TreeMap<String, String> doneTimes = this.doneByPlayer.get(playerId);

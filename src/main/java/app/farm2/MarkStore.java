@@ -12,6 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.license.FileUtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Отметки и локальные настройки фичи хранятся в папке данных в файле
@@ -63,7 +64,7 @@ public abstract class MarkStore {
         List split = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator it = parts.iterator();
         while (it.hasNext()) {
-            split.add(d2.l_2.a1((String) it.next()).toString());
+            split.add(StringsKt.trim((String) it.next()).toString());
         }
         List filtered = new ArrayList<>();
         Iterator filterIterator = split.iterator();
@@ -96,7 +97,7 @@ public abstract class MarkStore {
                 // A missing file leaves text empty. That gives an empty map, which is cached like
                 // any other. A read error gives an empty map that is not cached.
                 if (file.isFile()) {
-                    text = d2.l_2.M0(S1.l_2.W0(file, d2.a_2.a), 
+                    text = StringsKt.removePrefix(S1.l_2.W0(file, d2.a_2.a), 
                             "\ufeff");
                 }
             }
@@ -107,7 +108,7 @@ public abstract class MarkStore {
             Iterator it = d2.l_2.Q0(text, new char[]{'\n'})
                     .iterator();
             while (it.hasNext()) {
-                String line = d2.l_2.a1((String) it.next())
+                String line = StringsKt.trim((String) it.next())
                         .toString();
                 int eq = d2.l_2.C0(line, '=', 0, false, 6);
                 // eq > 0 keeps the key non-empty. Everything after position eq, including further
@@ -116,7 +117,7 @@ public abstract class MarkStore {
                 if (eq > 0) {
                     String substring = line.substring(0, eq);
                     Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                    String key = d2.l_2.a1(substring).toString();
+                    String key = StringsKt.trim(substring).toString();
                     String value = line.substring(eq + 1);
                     Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
                     linkedHashMap.put(key, value);

@@ -15,8 +15,6 @@ import app.range.IntRange2;
 import app.resources.LanguageRegistry;
 import app.tasks2.BountyTable;
 import app.tasks2.QuestCatalog;
-import app.text.NumberParser;
-import app.text.NumberParser2;
 import app.text.StringUtils;
 import app.ui.AppTheme;
 import app.ui.ComposeUtils;
@@ -27,6 +25,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -57,7 +56,7 @@ public final class SettingsUpdateLambda implements U1.c_2 {
                 Intrinsics.checkNotNullParameter(id, "id");
                 // An id that does not parse as an integer is ignored, leaving the server, its name
                 // and the prefs unchanged.
-                Number r0 = NumberParser2.toIntOrNull(id);
+                Number r0 = StringsKt.toIntOrNull(id);
                 if (r0 != null) {
                     int intValue = r0.intValue();
                     FarmerRoster.selectedServer.setValue(Integer.valueOf(intValue));
@@ -219,7 +218,7 @@ public final class SettingsUpdateLambda implements U1.c_2 {
                     opt2 = opt;
                 }
                 r2 = opt2 != null ? opt2.toString() : null;
-                f0 = NumberParser.toDoubleOrNull(r2 != null ? r2 : "");
+                f0 = StringsKt.toDoubleOrNull(r2 != null ? r2 : "");
                 // Unparseable text also yields 0. The cast truncates toward zero, so "3.9" gives 3
                 // and "-2.5" gives −2.
                 return Long.valueOf(f0 != null ? (long) f0.doubleValue() : 0);
@@ -231,7 +230,7 @@ public final class SettingsUpdateLambda implements U1.c_2 {
                     opt2 = opt;
                 }
                 r2 = opt2 != null ? opt2.toString() : null;
-                f0 = NumberParser.toDoubleOrNull(r2 != null ? r2 : "");
+                f0 = StringsKt.toDoubleOrNull(r2 != null ? r2 : "");
                 return Long.valueOf(f0 != null ? (long) f0.doubleValue() : 0);
             case 23:
                 GameSession it4 = (GameSession) obj;

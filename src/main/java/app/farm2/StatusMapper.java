@@ -12,6 +12,7 @@ import java.util.Locale;
 import java.util.Set;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class StatusMapper {
     public static final Set accountEvents;
@@ -48,7 +49,7 @@ public abstract class StatusMapper {
                         }
                     }
                     lineItem = new FarmerViewLine(1, message, null, LanguageRegistry.format("Готово: {0}", I1.n_2.l1(arrayList2, ", ", null, null, null, 62)), "ok", false, null, 100);
-                } else if (d2.s_2.o0(eventBuffer.kind, "skip:", false)) {
+                } else if (StringsKt.startsWith(eventBuffer.kind, "skip:", false)) {
                     int size = eventBuffer.steps.size();
                     // A cancelled batch reports how many steps were left. When no steps were
                     // recorded, it uses the count-free text.
@@ -114,7 +115,7 @@ public abstract class StatusMapper {
         String logLevel = StatusText.toLogLevel(str4);
         String str5 = logLevel.equals("error") ? "error" : null;
         if (str5 == null) {
-            String string = d2.l_2.a1(str3).toString();
+            String string = StringsKt.trim(str3).toString();
             switch (string) {
                 case "account.connected":
                 case "account.disconnected":
@@ -153,7 +154,7 @@ public abstract class StatusMapper {
      */
     public static boolean isTransientError(String str) {
         // null is treated as "". Locale.ROOT keeps lowercasing independent of the device locale.
-        String name = d2.l_2.a1(str != null ? str : "").toString().toLowerCase(Locale.ROOT);
+        String name = StringsKt.trim(str != null ? str : "").toString().toLowerCase(Locale.ROOT);
         switch (name) {
             case "session_lost":
             case "busy":

@@ -8,13 +8,13 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 import app.collections.JoinHelpers;
 import app.functional.BinaryFunction;
 import app.messages.MessageParser;
 import app.resources.LanguageRegistry;
-import app.text.NumberParser;
 import app.text.NumberParser2;
 import app.text.RegexMatch;
 import app.text.RegexPattern;
@@ -241,7 +241,7 @@ public abstract class StatusText {
    */
   public static String getTimeoutSeconds(JSONObject body) {
     String raw = optFirstString(body, "seconds", "sec", "timeout", "wait");
-    Double value = NumberParser.parseDouble(raw);
+    Double value = StringsKt.toDoubleOrNull(raw);
     // Empty, non-numeric, NaN and infinite values are returned as the raw text, not as a number.
     if (raw.length() == 0 || value == null || value.isNaN() || value.isInfinite()) return raw;
     // rint rounds halves to even, so 2.5 gives "2" and 3.5 gives "4". Negative waits clamp to "0".

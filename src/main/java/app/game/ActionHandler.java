@@ -10,6 +10,7 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -325,7 +326,7 @@ public final class ActionHandler implements U1.c_2 {
                     String input = (String) arg;
                     Intrinsics.checkNotNullParameter(input, "v");
                     ((MutableState) extra).setValue(input);
-                    Integer parsed = NumberParser2.toIntOrNull(StringUtils.trim(input).toString());
+                    Integer parsed = StringsKt.toIntOrNull(StringUtils.trim(input).toString());
                     // Only non-negative integers after trimming reach the callback. "-3" or "abc"
                     // are kept as text only.
                     if (parsed != null && parsed.intValue() >= 0) {
@@ -340,7 +341,7 @@ public final class ActionHandler implements U1.c_2 {
                     if (waveState != null) {
                         // Unlike case 13, the text is not trimmed. Anything that does not parse
                         // sets the target to 0.
-                        Integer digitsValue = NumberParser2.toIntOrNull(digits);
+                        Integer digitsValue = StringsKt.toIntOrNull(digits);
                         waveState.setTarget(digitsValue != null ? digitsValue.intValue() : 0);
                     }
                     // Incremented even when there is no wave state.

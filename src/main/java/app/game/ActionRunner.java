@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 public final class ActionRunner implements U1.a_2 {
@@ -35,7 +36,7 @@ public final class ActionRunner implements U1.a_2 {
                 gameStateHolder.setStatusJson(null);
                 break;
             case 1:
-                // A null data object, a missing key or JSON null all leave "" for d2.r_2.f0.
+                // A null data object, a missing key or JSON null all leave "" for StringsKt.toDoubleOrNull.
                 String maxLevel = "";
                 if (jSONObject != null) {
                     Object raw = jSONObject.opt("max_level");
@@ -46,7 +47,7 @@ public final class ActionRunner implements U1.a_2 {
                         }
                     }
                 }
-                Double parsed = d2.r_2.f0(maxLevel);
+                Double parsed = StringsKt.toDoubleOrNull(maxLevel);
                 GameStateHolder gameStateHolder2 = this.stateHolder;
                 // The (long) cast drops any fraction, so 12.7 becomes 12; a null parse result
                 // stores 0.
@@ -55,7 +56,7 @@ public final class ActionRunner implements U1.a_2 {
                 break;
             case 2:
                 GameStateHolder gameStateHolder3 = this.stateHolder;
-                String command = !d2.l_2.F0(gameStateHolder3.getStatusText()) ? "save" : "create";
+                String command = !StringsKt.isBlank(gameStateHolder3.getStatusText()) ? "save" : "create";
                 java.util.List list = EmptyList.INSTANCE;
                 result = RequestBuilder.buildBuildRequest(command, gameStateHolder3, jSONObject, list);
                 break;

@@ -13,6 +13,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 // kind 0 renders the alliance feature card, kind 1 the reward flow row.
@@ -55,7 +56,7 @@ public final class AllianceCardLambda implements Function3 {
                 } else {
                     // When F0 holds for status, or data is null, nothing is drawn at all. This
                     // includes the last-move line below.
-                    if (d2.l_2.F0(status) || data == null) {
+                    if (StringsKt.isBlank(status) || data == null) {
                         return unit;
                     }
                     // "ok" counts as true when absent. "available" is only checked when the key

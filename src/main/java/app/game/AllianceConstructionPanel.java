@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 import app.collections.CollectionUtils;
@@ -36,7 +37,6 @@ import app.functional.Function0;
 import app.functional.TernaryFunction;
 import app.messages.MessageFormatter;
 import app.resources.LanguageRegistry;
-import app.text.NumberParser;
 import app.text.RegexPattern;
 import app.text.StringUtils;
 import app.ui.AppTheme;
@@ -202,7 +202,7 @@ public final class AllianceConstructionPanel implements TernaryFunction {
                 }
                 // The value is parsed as a double and truncated to long, so "12.9" gives 12. Only
                 // results above zero produce a label.
-                Double dParseDouble = NumberParser.parseDouble(objO);
+                Double dParseDouble = StringsKt.toDoubleOrNull(objO);
                 long jDoubleValue;
                 if (dParseDouble != null) {
                     jDoubleValue = (long) dParseDouble.doubleValue();

@@ -2,6 +2,7 @@ package app.game;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -56,7 +57,7 @@ public final class AngleItemPicker implements U1.c_2 {
             } else {
                 indexText = "";
             }
-            Double parsed = d2.r_2.f0(indexText);
+            Double parsed = StringsKt.toDoubleOrNull(indexText);
             // A null parse result becomes 0. The cast to long drops any fractional part, so 3.7
             // becomes 3.
             Integer callback = (int) (parsed != null ? (long) parsed.doubleValue() : 0L);

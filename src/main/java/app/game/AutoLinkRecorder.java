@@ -7,6 +7,7 @@ import app.license.PlayerStore;
 import app.tasks2.AutoTaskRules;
 import app.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Records that an account was linked for weekly-event automation.
@@ -17,9 +18,9 @@ public abstract class AutoLinkRecorder {
 
     public static void recordLink(PlayerStore files, String email, String pid, boolean enabled) {
         Intrinsics.checkNotNullParameter(files, "files");
-        // Nothing is recorded when StringUtils.isMissingAccount returns true or d2.l_2.F0(pid) is
+        // Nothing is recorded when StringUtils.isMissingAccount returns true or StringsKt.isBlank(pid) is
         // true.
-        if (!StringUtils.isMissingAccount(email, "email", pid, "pid", email) && !d2.l_2.F0(pid)) {
+        if (!StringUtils.isMissingAccount(email, "email", pid, "pid", email) && !StringsKt.isBlank(pid)) {
             // The setting is written only when the stored value differs from enabled.
             if (AutoTaskRules.isTaskEnabled(files, email, pid, "weekly_event_auto") != enabled) {
                 AutoTaskRules.setAutoTask(files, email, pid, "weekly_event_auto", enabled);

@@ -5,6 +5,7 @@ import java.util.Map;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 import app.canvas.ColorUtils;
@@ -23,7 +24,6 @@ import app.functional.TernaryFunction;
 import app.messages.MessageFormatter;
 import app.messages.NestMessages;
 import app.resources.LanguageRegistry;
-import app.text.NumberParser;
 import app.text.RegexPattern;
 import app.ui.ComposeUtils;
 import app.ui.ValueSetter;
@@ -267,7 +267,7 @@ public final class BattleSlotContent implements BinaryFunction {
                                 }
                             }
                         }
-                        Double actNumber = NumberParser.parseDouble(act);
+                        Double actNumber = StringsKt.toDoubleOrNull(act);
                         // The parsed act is truncated to long, then to int. "2" and "2.9" give
                         // blue, while "", unparsable text and any other number give red.
                         String side = (int) (actNumber != null ? (long) actNumber.doubleValue() : 0L) == 2 ? "blue" : "red";

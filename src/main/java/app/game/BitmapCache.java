@@ -12,8 +12,8 @@ import graphics.BitmapImage;
 import io.Closeables;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 import locale.LocaleStrings;
-import text.NumberParser;
 import app.text.RegexPattern;
 
 import java.io.InputStream;
@@ -47,7 +47,7 @@ public abstract class BitmapCache {
             ArrayList<String> matched = new ArrayList<>();
             for (Object element : iterable) {
                 String value = (String) element;
-                Number number = NumberParser.toLongOrNull(value);
+                Number number = StringsKt.toLongOrNull(value);
                 // Only positive numeric ids count. For example, kind activity_cfg with id "12" and
                 // icon "7" yields features/activity_cfg/12.png, then features/activity/7.png.
                 if (number != null && number.longValue() > 0L) {
@@ -65,7 +65,7 @@ public abstract class BitmapCache {
             ArrayList<String> matched = new ArrayList<>();
             for (Object element : iterable) {
                 String value = (String) element;
-                Number number = NumberParser.toLongOrNull(value);
+                Number number = StringsKt.toLongOrNull(value);
                 if (number != null && number.longValue() > 0L) {
                     matched.add(value);
                 }

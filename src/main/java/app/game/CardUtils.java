@@ -17,7 +17,6 @@ import app.farm.ShopComposables;
 import app.kvk.CharacterResetDialogKt;
 import app.resources.LanguageRegistry;
 import app.strings.StringTemplates;
-import app.text.NumberParser;
 import app.text.NumberParser2;
 import app.text.StringUtils;
 
@@ -25,6 +24,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -794,7 +794,7 @@ public class CardUtils {
             number = null;
         } else {
             Object optString = payload.opt("stage_coins");
-            number = optString != null ? NumberParser.parseDouble(optString.toString()) : null;
+            number = optString != null ? StringsKt.toDoubleOrNull(optString.toString()) : null;
             if (number != null) {
                 double value = number.doubleValue();
                 if (Double.isNaN(value) || Double.isInfinite(value)) {
@@ -847,7 +847,7 @@ public class CardUtils {
                     }
                 }
             }
-            Double parsed = NumberParser.parseDouble(levelText);
+            Double parsed = StringsKt.toDoubleOrNull(levelText);
             // A level matches when its "level" value, parsed and truncated to a whole number,
             // equals stage, so "3.7" matches stage 3. A missing or unparseable level reads as 0
             // and never matches, because stage is at least 1 here. The first match wins.
@@ -911,7 +911,7 @@ public class CardUtils {
                 Object optString = itemsObject.opt(id);
                 // In the object form, a value that does not parse as a number is skipped rather
                 // than stored as 0.
-                if (!(optString == null || (str = optString.toString()) == null || (value = NumberParser.parseDouble(str)) == null)) {
+                if (!(optString == null || (str = optString.toString()) == null || (value = StringsKt.toDoubleOrNull(str)) == null)) {
                     map.put(id, value.doubleValue());
                 }
             }

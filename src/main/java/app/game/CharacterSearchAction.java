@@ -5,6 +5,7 @@ import app.ui.MainViewModel;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * The two constructors take their parameters in swapped order, and that order picks the kind: name
@@ -40,9 +41,9 @@ public final class CharacterSearchAction implements U1.a_2 {
         String _char = this._char;
         switch (this.kind) {
             case 0:
-                // When d2.l_2.F0 holds for the name, nothing is started and the board is left
+                // When StringsKt.isBlank holds for the name, nothing is started and the board is left
                 // unchanged.
-                if (d2.l_2.F0(_char)) {
+                if (StringsKt.isBlank(_char)) {
                     return unit;
                 }
 
@@ -52,7 +53,7 @@ public final class CharacterSearchAction implements U1.a_2 {
                 return unit;
             default:
                 // Kind 1 reports a blank name in the board message instead of ignoring it.
-                if (d2.l_2.F0(_char)) {
+                if (StringsKt.isBlank(_char)) {
                     List list = LanguageRegistry.LANGUAGES;
                     message = LanguageRegistry.translate("Выберите подключённого персонажа.");
                     state.message.setValue(message);

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -123,12 +124,12 @@ public final class ChoiceInputHandler implements U1.c_2 {
                 } else {
                     kind = "";
                 }
-                // Only the exact kind "number" converts. d2.s_2.s0 is tried first, then d2.r_2.f0;
+                // Only the exact kind "number" converts. StringsKt.toLongOrNull is tried first, then StringsKt.toDoubleOrNull;
                 // if both return null, the text is passed on unchanged.
                 if (kind.equals("number")) {
-                    Number number = d2.s_2.s0(text);
+                    Number number = StringsKt.toLongOrNull(text);
                     if (number == null) {
-                        number = d2.r_2.f0(text);
+                        number = StringsKt.toDoubleOrNull(text);
                         if (number != null) {
                             value = number;
                         }

@@ -8,6 +8,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -63,7 +64,7 @@ public abstract class EventWheelComponents {
             composer.U();
         } else {
             // The row is only enabled while there is no description (blocking reason) to show.
-            boolean enabled = d2.l_2.F0(description);
+            boolean enabled = StringsKt.isBlank(description);
             S.n_2 base = S.n_2.a;
             S.q_2 fillWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
             composer.a0(-1527167566);
@@ -155,7 +156,7 @@ public abstract class EventWheelComponents {
             // dirty << 9 & 0xe000 moves size's bits from 0x70 up to 0xe000 in renderIcon's flags.
             // The item's bits are masked out.
             GameIcons.renderIcon("item",
-                    d2.l_2.F0(itemId) ? RequestBuilder.getStringOrDefault("id", "", item) : itemId,
+                    StringsKt.isBlank(itemId) ? RequestBuilder.getStringOrDefault("id", "", item) : itemId,
                     RequestBuilder.getStringOrDefault("icon_key", "", item), BatchPlanner.itemName(item, null), size,
                     false, 0.0F, composer, dirty << 9 & 0xe000 | 0x30006, 64);
         }
@@ -182,7 +183,7 @@ public abstract class EventWheelComponents {
             // Tokens are keyed by token_id. When F0 holds for it, nothing is drawn, but the
             // restart object is still stored.
             String tokenId = RequestBuilder.getStringOrDefault("token_id", "", token);
-            if (d2.l_2.F0(tokenId)) {
+            if (StringsKt.isBlank(tokenId)) {
                 G.x0_2 scope = composer.v();
                 if (scope != null) {
                     scope.d = new DispatchPanel(size, changed, 8, token);
@@ -353,8 +354,8 @@ public abstract class EventWheelComponents {
                 }
                 if (RequestBuilder.getStringOrDefault("wheel_mode", "", savedSettings)
                         .equals(RequestBuilder.getStringOrDefault("wheel_mode", "", settings))
-                        && Intrinsics.areEqual(d2.s_2.r0(RequestBuilder.getStringOrDefault("wheel_keep", "", savedSettings)),
-                        d2.s_2.r0(RequestBuilder.getStringOrDefault("wheel_keep", "", settings)))) {
+                        && Intrinsics.areEqual(StringsKt.toIntOrNull(RequestBuilder.getStringOrDefault("wheel_keep", "", savedSettings)),
+                        StringsKt.toIntOrNull(RequestBuilder.getStringOrDefault("wheel_keep", "", settings)))) {
                     settingsChanged = false;
                 } else {
                     settingsChanged = true;
@@ -368,7 +369,7 @@ public abstract class EventWheelComponents {
             // Settings are valid only if the mode is in wheelModes and wheel_keep converts to a
             // non-null number from 0 to 1000000000 inclusive. Both -1 and 1000000001 fail.
             if (WheelUtils.wheelModes.contains(mode)
-                    && (keep = d2.s_2.r0(RequestBuilder.getStringOrDefault("wheel_keep", "", settings))) != null
+                    && (keep = StringsKt.toIntOrNull(RequestBuilder.getStringOrDefault("wheel_keep", "", settings))) != null
                     && (keepValue = keep.intValue()) >= 0 && keepValue < 1000000001) {
                 settingsValid = true;
             } else {
@@ -600,7 +601,7 @@ public abstract class EventWheelComponents {
             }
             String title = d2.l_2.Z0(localizedTitle == null ? "" : localizedTitle, 4096);
             // When F0 holds for the title, WeeklyEventKt.localize derives one from the event instead.
-            GoldMinerScreens.LabelText(ShopComposables.stripMarkup(d2.l_2.F0(title)
+            GoldMinerScreens.LabelText(ShopComposables.stripMarkup(StringsKt.isBlank(title)
                     ? WeeklyEventKt.localize(LanguageRegistry.translate("\u041d\u0435\u0434\u0435\u043b\u044c\u043d\u043e\u0435 \u0441\u043e\u0431\u044b\u0442\u0438\u0435"),
                     event, true) : title), app.farm.I_2.a0(22), Z.p_2.d(4294960522L), false, true, null, null, 0, composer, 25008,
                     232);
@@ -949,7 +950,7 @@ public abstract class EventWheelComponents {
                 localizedTitle = null;
             }
             String title = d2.l_2.Z0(localizedTitle == null ? "" : localizedTitle, 4096);
-            GoldMinerScreens.LabelText(ShopComposables.stripMarkup(d2.l_2.F0(title)
+            GoldMinerScreens.LabelText(ShopComposables.stripMarkup(StringsKt.isBlank(title)
                     ? WeeklyEventKt.localize(LanguageRegistry.translate("\u041d\u0435\u0434\u0435\u043b\u044c\u043d\u043e\u0435 \u0441\u043e\u0431\u044b\u0442\u0438\u0435"),
                     event, true) : title), app.farm.I_2.a0(22), Z.p_2.d(4294960522L), false, true, null, null, 0, composer, 25008,
                     232);
@@ -978,7 +979,7 @@ public abstract class EventWheelComponents {
             TokenIcon(wheel, 34, composer, dirty >> 3 & 0xe | 0x30);
             String tokenName = WeeklyEventKt.textOrFallback(RequestBuilder.getStringOrDefault("token_name_key", "", wheel),
                     RequestBuilder.getStringOrDefault("token_name", "", wheel));
-            String tokenText = A.q_2.z(d2.l_2.F0(tokenName)
+            String tokenText = A.q_2.z(StringsKt.isBlank(tokenName)
                     ? LanguageRegistry.translate("\u0416\u0435\u0442\u043e\u043d\u044b \u0441\u043e\u0431\u044b\u0442\u0438\u044f") : tokenName,
                     ": ",
                     wheel.has("tokens") && !wheel.isNull("tokens") ? RequestBuilder.getStringOrDefault("tokens", "", wheel)

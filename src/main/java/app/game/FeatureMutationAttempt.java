@@ -3,6 +3,7 @@ package app.game;
 import java.util.Set;
 
 import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -79,7 +80,7 @@ public final class FeatureMutationAttempt {
         }
         // Only an operation carrying this attempt's request id or operation id applies.
         boolean matched = false;
-        if (!d2.l_2.F0(getRequestId())) {
+        if (!StringsKt.isBlank(getRequestId())) {
             Object opt = operation.opt("request_id");
             String requestId = "";
             if (opt != null && !opt.equals(JSONObject.NULL)) {
@@ -90,12 +91,12 @@ public final class FeatureMutationAttempt {
             }
             matched = requestId.equals(getRequestId());
         }
-        if (!matched && (d2.l_2.F0(this.operationId) || (!RequestBuilder.getStringOrDefault("id", "", operation).equals(this.operationId) && !RequestBuilder.getStringOrDefault("operation_id", "", operation).equals(this.operationId)))) {
+        if (!matched && (StringsKt.isBlank(this.operationId) || (!RequestBuilder.getStringOrDefault("id", "", operation).equals(this.operationId) && !RequestBuilder.getStringOrDefault("operation_id", "", operation).equals(this.operationId)))) {
             return this;
         }
         String status = RequestBuilder.getStringOrDefault("status", "", operation);
         // When the operation has no status, its phase field is read instead.
-        if (d2.l_2.F0(status)) {
+        if (StringsKt.isBlank(status)) {
             status = RequestBuilder.getStringOrDefault("phase", "", operation);
         }
         switch (status) {
@@ -134,9 +135,9 @@ public final class FeatureMutationAttempt {
         String action = RequestBuilder.getStringOrDefault("action", "", parseSerialized());
         // A build run, or a schedule run_now that reports running, finishes at once when the
         // response carries a run_id.
-        boolean runStarted = (Intrinsics.areEqual(this.path, "/kgai/builds") && action.equals("run") && !d2.l_2.F0(RequestBuilder.getStringOrDefault("run_id", "", response))) || (Intrinsics.areEqual(this.path, "/kgai/schedules") && action.equals("run_now") && !d2.l_2.F0(RequestBuilder.getStringOrDefault("run_id", "", response)) && RequestBuilder.getStringOrDefault("status", "", response).equals("running"));
+        boolean runStarted = (Intrinsics.areEqual(this.path, "/kgai/builds") && action.equals("run") && !StringsKt.isBlank(RequestBuilder.getStringOrDefault("run_id", "", response))) || (Intrinsics.areEqual(this.path, "/kgai/schedules") && action.equals("run_now") && !StringsKt.isBlank(RequestBuilder.getStringOrDefault("run_id", "", response)) && RequestBuilder.getStringOrDefault("status", "", response).equals("running"));
         // A build stop also finishes at once once it is accepted, if the request named a run_id.
-        boolean stopAccepted = Intrinsics.areEqual(this.path, "/kgai/builds") && action.equals("stop") && !d2.l_2.F0(RequestBuilder.getStringOrDefault("run_id", "", parseSerialized())) && RequestBuilder.getBoolean("accepted", response, false);
+        boolean stopAccepted = Intrinsics.areEqual(this.path, "/kgai/builds") && action.equals("stop") && !StringsKt.isBlank(RequestBuilder.getStringOrDefault("run_id", "", parseSerialized())) && RequestBuilder.getBoolean("accepted", response, false);
         if (runStarted || stopAccepted) {
             return copy(this, SubmitStatus.DONE, 0L, null, "", 55);
         }
@@ -144,13 +145,13 @@ public final class FeatureMutationAttempt {
         String newOperationId = RequestBuilder.getStringOrDefault("operation_id", "", response);
         // The operation id is looked up in order: response operation_id, then the operation's id,
         // then the operation's operation_id.
-        if (d2.l_2.F0(newOperationId)) {
+        if (StringsKt.isBlank(newOperationId)) {
             newOperationId = RequestBuilder.getStringOrDefault("id", "", operation);
-            if (d2.l_2.F0(newOperationId)) {
+            if (StringsKt.isBlank(newOperationId)) {
                 newOperationId = RequestBuilder.getStringOrDefault("operation_id", "", operation);
             }
         }
-        if (operation == null && d2.l_2.F0(newOperationId)) {
+        if (operation == null && StringsKt.isBlank(newOperationId)) {
             // With nothing to follow, weekly-event settings always end DONE; other paths stay
             // unconfirmed when the response says accepted, or when the attempt is unplanned and
             // outside builds and schedules.
@@ -179,10 +180,10 @@ public final class FeatureMutationAttempt {
     }
 
     public final boolean matchesSession(String sid, String sessionId, boolean enabled, boolean ignoreSession) {
-        if (isUncertainForSession(sid) && !d2.l_2.F0(getRequestId()) && enabled) {
+        if (isUncertainForSession(sid) && !StringsKt.isBlank(getRequestId()) && enabled) {
             // ignoreSession skips the session comparison, but the attempt must still be uncertain,
             // carry a request id and be enabled.
-            return ignoreSession || (!d2.l_2.F0(sid) && sessionId.equals(sid));
+            return ignoreSession || (!StringsKt.isBlank(sid) && sessionId.equals(sid));
         }
         return false;
     }
@@ -191,16 +192,16 @@ public final class FeatureMutationAttempt {
         String sessionId = RequestBuilder.getStringOrDefault("session_id", "", parseSerialized());
         // A pending attempt whose request names a different session from sid is refused as
         // session_changed.
-        if (isPending() && !d2.l_2.F0(sid) && !d2.l_2.F0(sessionId) && !sessionId.equals(sid)) {
+        if (isPending() && !StringsKt.isBlank(sid) && !StringsKt.isBlank(sessionId) && !sessionId.equals(sid)) {
             return copy(this, SubmitStatus.REFUSED, 0L, null, "session_changed", 55);
         }
         JSONObject operation = response != null ? response.optJSONObject("operation") : null;
         // A weekly-event action, other than one whose action starts with top1_, counts as
         // superseded when the server reports another operation with a different id and request id
         // in the same session.
-        if (operation != null && Intrinsics.areEqual(this.path, "/kgai/weekly-event/action") && !d2.l_2.F0(this.operationId) && !d2.s_2.o0(RequestBuilder.getStringOrDefault("action", "", parseSerialized()), "top1_", false) && SetsKt.setOf(new SubmitStatus[]{SubmitStatus.WAITING, SubmitStatus.UNCERTAIN}).contains(this.phase) && !RequestBuilder.getStringOrDefault("id", "", operation).equals(this.operationId) && !RequestBuilder.getStringOrDefault("operation_id", "", operation).equals(this.operationId) && (d2.l_2.F0(getRequestId()) || !RequestBuilder.getStringOrDefault("request_id", "", operation).equals(getRequestId()))) {
+        if (operation != null && Intrinsics.areEqual(this.path, "/kgai/weekly-event/action") && !StringsKt.isBlank(this.operationId) && !StringsKt.startsWith(RequestBuilder.getStringOrDefault("action", "", parseSerialized()), "top1_", false) && SetsKt.setOf(new SubmitStatus[]{SubmitStatus.WAITING, SubmitStatus.UNCERTAIN}).contains(this.phase) && !RequestBuilder.getStringOrDefault("id", "", operation).equals(this.operationId) && !RequestBuilder.getStringOrDefault("operation_id", "", operation).equals(this.operationId) && (StringsKt.isBlank(getRequestId()) || !RequestBuilder.getStringOrDefault("request_id", "", operation).equals(getRequestId()))) {
             String requestSessionId = RequestBuilder.getStringOrDefault("session_id", "", parseSerialized());
-            if (!d2.l_2.F0(requestSessionId) && RequestBuilder.getStringOrDefault("session_id", "", operation).equals(requestSessionId) && !d2.l_2.F0(RequestBuilder.getStringOrDefault("id", "", operation))) {
+            if (!StringsKt.isBlank(requestSessionId) && RequestBuilder.getStringOrDefault("session_id", "", operation).equals(requestSessionId) && !StringsKt.isBlank(RequestBuilder.getStringOrDefault("id", "", operation))) {
                 return copy(this, SubmitStatus.DONE, 0L, null, "superseded", 55);
             }
         }
@@ -216,7 +217,7 @@ public final class FeatureMutationAttempt {
     public final boolean isUncertainForSession(String sid) {
         // An UNCERTAIN attempt applies to sid when its request's session_id equals sid or passes
         // the F0 check.
-        if (this.phase != SubmitStatus.UNCERTAIN || (!d2.l_2.F0(RequestBuilder.getStringOrDefault("session_id", "", parseSerialized())) && !RequestBuilder.getStringOrDefault("session_id", "", parseSerialized()).equals(sid))) {
+        if (this.phase != SubmitStatus.UNCERTAIN || (!StringsKt.isBlank(RequestBuilder.getStringOrDefault("session_id", "", parseSerialized())) && !RequestBuilder.getStringOrDefault("session_id", "", parseSerialized()).equals(sid))) {
             return false;
         }
         return true;

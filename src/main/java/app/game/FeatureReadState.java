@@ -1,6 +1,7 @@
 package app.game;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 public final class FeatureReadState {
@@ -45,7 +46,7 @@ public final class FeatureReadState {
         // Any one failed condition makes the state unavailable. The session must pass both checks.
         // The display must hold data without the _device_cache flag. The status must be neither
         // pending nor failed, and the state must not be expired.
-        if (d2.l_2.F0(sessionId) || !Intrinsics.areEqual(this.verifiedSession, sessionId) || RequestBuilder.getBoolean("_device_cache", this.display, false) || !RequestBuilder.hasData(this.display) || RequestBuilder.isPending(this.status) || RequestBuilder.isFailed(this.status) || this.expired) {
+        if (StringsKt.isBlank(sessionId) || !Intrinsics.areEqual(this.verifiedSession, sessionId) || RequestBuilder.getBoolean("_device_cache", this.display, false) || !RequestBuilder.hasData(this.display) || RequestBuilder.isPending(this.status) || RequestBuilder.isFailed(this.status) || this.expired) {
             return false;
         }
         return true;

@@ -7,9 +7,6 @@ import app.kvk.a_2;
 import app.range.c_2;
 import app.range.d;
 import app.range.e_2;
-import app.text.l_2;
-import app.text.r_2;
-import app.text.s_2;
 import app.farm.u1_2;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,6 +18,7 @@ import java.util.regex.Pattern;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -349,7 +347,7 @@ public final class GameStateParser {
 
             // When no Double comes back for the id text, the id counts as 0. The fractional part
             // is dropped, so "12.0" matches goodId 12.
-            Double parsedId = r_2.f0(idText);
+            Double parsedId = StringsKt.toDoubleOrNull(idText);
             if ((int)(parsedId != null ? (long)parsedId.doubleValue() : 0L) == goodId) {
                 match = candidate;
                 break;
@@ -443,7 +441,7 @@ public final class GameStateParser {
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         String withoutTags = pattern.matcher(name).replaceAll("");
         Intrinsics.checkNotNullExpressionValue(withoutTags, "replaceAll(...)");
-        String result = l_2.a1(withoutTags).toString();
+        String result = StringsKt.trim(withoutTags).toString();
         if (result.length() == 0) {
             String fallback = "";
             if (product != null) {
@@ -547,7 +545,7 @@ public final class GameStateParser {
 
                         // Ids must consist only of digits, so "12a", "-3" and "1.5" drop the item.
                         // Ids below 1 are dropped too.
-                        String idDigits = l_2.a1(idText).toString();
+                        String idDigits = StringsKt.trim(idText).toString();
                         if (idDigits.length() == 0) {
                             idDigits = null;
                         } else {
@@ -560,7 +558,7 @@ public final class GameStateParser {
                         }
 
                         if (idDigits != null) {
-                            Integer id = s_2.r0(idDigits);
+                            Integer id = StringsKt.toIntOrNull(idDigits);
                             if (id != null) {
                                 if (id.intValue() < 1) {
                                     id = null;
@@ -584,7 +582,7 @@ public final class GameStateParser {
                                     // An empty count is stored as 0. A count with non-digits, one
                                     // that does not parse, or one above 1000000 drops the whole
                                     // item.
-                                    String countDigits = l_2.a1(countText).toString();
+                                    String countDigits = StringsKt.trim(countText).toString();
                                     int countNumber;
                                     if (countDigits.length() != 0) {
                                         for (int c = 0; c < countDigits.length(); c++) {
@@ -598,7 +596,7 @@ public final class GameStateParser {
                                             continue;
                                         }
 
-                                        Integer parsedCount = s_2.r0(countDigits);
+                                        Integer parsedCount = StringsKt.toIntOrNull(countDigits);
                                         if (parsedCount == null) {
                                             continue;
                                         }

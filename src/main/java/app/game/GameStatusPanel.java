@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -75,7 +76,7 @@ public final class GameStatusPanel implements Function2 {
             composer.U();
         } else {
             String gameId = this.gameId;
-            boolean hasGameId = !d2.l_2.F0(gameId);
+            boolean hasGameId = !StringsKt.isBlank(gameId);
             FeatureReadState state = this.state;
             boolean available = state != null && state.isAvailableFor(gameId);
             GameStateHolder game = this.game;
@@ -112,7 +113,7 @@ public final class GameStatusPanel implements Function2 {
             if (errorText == null) {
                 errorText = "";
             }
-            boolean noError = d2.l_2.F0(errorText);
+            boolean noError = StringsKt.isBlank(errorText);
             JSONObject pollError = this.pollError;
             // Stored error text wins. Otherwise the fallback order is: the expired-data hint, then
             // the poll error, then "".
@@ -124,7 +125,7 @@ public final class GameStatusPanel implements Function2 {
                     String code = RequestBuilder.getStringOrDefault("refresh_error_code", "", pollError);
                     // "refresh_error_code" is preferred. When F0 holds for it, operation.code is
                     // used, with "" when pollError or "operation" is absent.
-                    errorText = ApiHelpers.getErrorMessage(d2.l_2.F0(code) ? RequestBuilder.getStringOrDefault("code", "", pollError != null ? pollError.optJSONObject("operation") : null)
+                    errorText = ApiHelpers.getErrorMessage(StringsKt.isBlank(code) ? RequestBuilder.getStringOrDefault("code", "", pollError != null ? pollError.optJSONObject("operation") : null)
                             : code);
                 } else {
                     errorText = "";
@@ -141,7 +142,7 @@ public final class GameStatusPanel implements Function2 {
                 }
             } else {
                 String status = this.status;
-                loadingText = ApiHelpers.statusLabel(d2.l_2.F0(status) ? "running" : status);
+                loadingText = ApiHelpers.statusLabel(StringsKt.isBlank(status) ? "running" : status);
                 statusText = loadingText;
             }
             composer.a0(-2098742341);

@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 import app.farm.BotScreens;
@@ -69,7 +70,7 @@ public final class GiftCardContent implements U1.f {
             } else {
                 notice = "";
             }
-            boolean noticeBlank = d2.l_2.F0(notice);
+            boolean noticeBlank = StringsKt.isBlank(notice);
             Object giftItems = this.items;
             // A notice replaces the empty-list message, and the gift rows below are still emitted
             // either way.

@@ -2,6 +2,7 @@ package app.game;
 
 import app.ui.MainViewModel;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class HomeLandSyncJob extends N1.j_2 implements U1.e_2 {
     public final boolean enabled;
@@ -39,7 +40,7 @@ public final class HomeLandSyncJob extends N1.j_2 implements U1.e_2 {
         } else if (constructionState.dirty) {
             constructionState.dirty = false;
             String str = this.landId;
-            if (!d2.l_2.F0(str)) {
+            if (!StringsKt.isBlank(str)) {
                 this.launcher.runTaskOnce("home_land:read:".concat(str), new OperationStatusPoller(null, this.launcher, constructionState, str));
             }
         }

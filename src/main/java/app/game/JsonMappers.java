@@ -8,6 +8,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -69,7 +70,7 @@ public final class JsonMappers implements U1.c_2 {
                         Iterator iterator = existing.iterator();
                         while (iterator.hasNext()) {
                             String id = ((JSONObject) iterator.next()).optString("id");
-                            if (d2.l_2.F0(id)) {
+                            if (StringsKt.isBlank(id)) {
                                 id = null;
                             }
                             if (id != null) {
@@ -84,9 +85,9 @@ public final class JsonMappers implements U1.c_2 {
                             JSONObject message = (JSONObject) newMessages.next();
                             String id = message.optString("id");
                             // knownIds.add also records the id, so a repeat inside the new batch
-                            // is skipped as well. Messages whose id fails the d2.l_2.F0 check are
+                            // is skipped as well. Messages whose id fails the StringsKt.isBlank check are
                             // always appended.
-                            if (!d2.l_2.F0(id) && !knownIds.add(id)) {
+                            if (!StringsKt.isBlank(id) && !knownIds.add(id)) {
                                 continue;
                             }
                             merged.add(message);

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class MapIconLoader extends N1.j_2 implements Function2 {
     public final Context context;
@@ -62,7 +63,7 @@ public final class MapIconLoader extends N1.j_2 implements Function2 {
         for (String path : (ArrayList<String>) allPaths) {
             List unitFilters = MapUtils.unitFilters;
             Intrinsics.checkNotNullParameter(path, "path");
-            graphics.BitmapImage bitmap = BitmapCache.loadBitmap(context, d2.l_2.Y0(path, '/'), "", d2.l_2.N0(d2.l_2.U0(path, '/', ""), ".png"));
+            graphics.BitmapImage bitmap = BitmapCache.loadBitmap(context, d2.l_2.Y0(path, '/'), "", StringsKt.removeSuffix(StringsKt.substringAfterLast(path, '/', ""), ".png"));
             if (bitmap != null) {
                 map.put(path, bitmap);
             }

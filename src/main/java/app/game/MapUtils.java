@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,9 +15,7 @@ import app.canvas.ColorUtils;
 import app.lang.Pair;
 import app.messages.MessageFormatter;
 import app.resources.LanguageRegistry;
-import app.text.NumberParser;
 import app.text.StringUtils;
-import app.text.TextHelpers;
 import app.util.Builders;
 
 public abstract class MapUtils {
@@ -29,7 +28,7 @@ public abstract class MapUtils {
 
     /** Parses a hex RGB string (optionally prefixed with '#') into an opaque color. */
     public static long colorFromHex(String hex) {
-        Long valueOf = StringUtils.toLongOrNull(TextHelpers.removePrefix(hex, "#"), 16);
+        Long valueOf = StringUtils.toLongOrNull(StringsKt.removePrefix(hex, "#"), 16);
         // A bad or empty hex falls back to 0, and ORing 0xFF000000 forces full alpha: "#336699"
         // gives 0xFF336699, unparsable text gives opaque black 0xFF000000.
         return ColorUtils.color((valueOf != null ? valueOf.longValue() : 0L) | 4278190080L);
@@ -105,7 +104,7 @@ public abstract class MapUtils {
         }
         // A missing, null or non-numeric level becomes 0 and fractions are truncated, then clamped
         // to at least 1: "3.7" shows 3, absent shows 1.
-        Double parsed = NumberParser.toDoubleOrNull(levelText);
+        Double parsed = StringsKt.toDoubleOrNull(levelText);
         long jLongValue = parsed != null ? (long) parsed.doubleValue() : 0L;
         String label = LanguageRegistry.format("Lv {0} {1}", new Object[]{Integer.valueOf(Math.max(1, (int) jLongValue)), LanguageRegistry.translate("Гнездо Дракона")});
         return Builders.join(label, " ", MessageFormatter.formatPointKey(item));

@@ -19,6 +19,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -288,7 +289,7 @@ public final class ObeliskPanelContent implements U1.e_2 {
                         }
                         // When parsing yields null, the price shows 0. A fractional value is cut
                         // toward zero, so "12.9" shows as 12.
-                        Double costNumber = d2.r_2.f0(costText);
+                        Double costNumber = StringsKt.toDoubleOrNull(costText);
                         long jLongValue = costNumber != null ? (long) costNumber.doubleValue() : 0L;
                         List list2 = LanguageRegistry.LANGUAGES;
                         String strC = LanguageRegistry.format("Цена: {0} золота",
@@ -323,7 +324,7 @@ public final class ObeliskPanelContent implements U1.e_2 {
                         // Three outcomes set the hint level. This prompt gets level 0, a pair
                         // rejected by parseCoordinates gets level 2, and otherwise the level is 1
                         // or 2 depending on placementError.
-                        if (A.q_2.w(str5, "x", str4, "z", str5) && d2.l_2.F0(str4)) {
+                        if (A.q_2.w(str5, "x", str4, "z", str5) && StringsKt.isBlank(str4)) {
                             String strN2 = LanguageRegistry.translate("Укажите координаты X и Z точки на домашней карте.");
                             Integer level = 0;
                             hint = new H1.h_2(strN2, level);
@@ -400,7 +401,7 @@ public final class ObeliskPanelContent implements U1.e_2 {
                             }
                         }
                     }
-                    Double d2Value = d2.r_2.f0(str);
+                    Double d2Value = StringsKt.toDoubleOrNull(str);
                     // Only a value that truncates to 2 picks "blue", so "2" and "2.7" both do.
                     // "3", an empty text or anything parsed to null picks "red".
                     String str11 = (int) (d2Value != null ? (long) d2Value.doubleValue() : 0L) == 2 ? "blue" : "red";

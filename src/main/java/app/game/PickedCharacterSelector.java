@@ -10,6 +10,7 @@ import app.resources.LanguageRegistry;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Each variant runs one task: 0 records the candidates' player ids as owned items, and any other
@@ -50,7 +51,7 @@ public final class PickedCharacterSelector implements Function0<Unit> {
                     GameSession gameSession = (GameSession) obj;
                     // A candidate counts as picked only if its playerId is among the owned items
                     // and its id fails the F0 check.
-                    if (ownedItems.contains(gameSession.playerId) && !d2.l_2.F0(gameSession.id)) {
+                    if (ownedItems.contains(gameSession.playerId) && !StringsKt.isBlank(gameSession.id)) {
                         arrayList.add(obj);
                     }
                 }
@@ -71,7 +72,7 @@ public final class PickedCharacterSelector implements Function0<Unit> {
                 // Confirmation is read back from errorText after this write, so an empty success
                 // message is what lets it through.
                 shopState.errorText.setValue(translate);
-                if (d2.l_2.F0((String) shopState.errorText.getValue())) {
+                if (StringsKt.isBlank((String) shopState.errorText.getValue())) {
                     shopState.confirmRequested.setValue(Boolean.TRUE);
                 }
                 return unit;

@@ -6,6 +6,7 @@ import app.ui.MainViewModel;
 import java.io.Serializable;
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -90,8 +91,8 @@ public final class RecruitTask implements U1.a_2 {
                     String accountId = (String) this.items;
                     taskService.saveSetting(email, accountId, "task_recruit_x10", booleanValue ? "1" : "0");
                     // The count is written only while the toggle is now on and one of the two
-                    // d2.l_2.F0 checks passes.
-                    if (((Boolean) mutableState.getValue()).booleanValue() && (d2.l_2.F0(accountId) || d2.l_2.F0(taskService.store.fetch(email, accountId, "task_recruit_x10_count")))) {
+                    // StringsKt.isBlank checks passes.
+                    if (((Boolean) mutableState.getValue()).booleanValue() && (StringsKt.isBlank(accountId) || StringsKt.isBlank(taskService.store.fetch(email, accountId, "task_recruit_x10_count")))) {
                         // For example, a value of 137 is saved as 130.
                         int count = a.a_2.l0(((G.l0_2) this.source).f(), 10, 10000);
                         // Stored count is rounded down to a multiple of 10.

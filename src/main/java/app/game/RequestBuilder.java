@@ -11,8 +11,6 @@ import app.range.RangeUtils;
 import app.resources.LanguageRegistry;
 import app.routes.PagePaths;
 import app.sequences.SequenceUtils;
-import app.text.NumberParser;
-import app.text.StringConversions;
 import app.text.StringUtils;
 import app.text.Strings;
 
@@ -32,6 +30,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
 import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -214,7 +213,7 @@ public class RequestBuilder {
                         }
                         String kind = getStringOrDefault("kind", "", field);
                         if (kind.equals("number")) {
-                            Double number = value != null ? NumberParser.toDoubleOrNull(value.toString()) : null;
+                            Double number = value != null ? StringsKt.toDoubleOrNull(value.toString()) : null;
                             if (number == null || Double.isInfinite(number) || Double.isNaN(number)) {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
@@ -223,14 +222,14 @@ public class RequestBuilder {
                             // 10.5.
                             Object min = field.opt("min");
                             if (min != null) {
-                                Double minValue = NumberParser.toDoubleOrNull(min.toString());
+                                Double minValue = StringsKt.toDoubleOrNull(min.toString());
                                 if (minValue != null && !(number >= minValue)) {
                                     throw new IllegalArgumentException("Failed requirement.");
                                 }
                             }
                             Object max = field.opt("max");
                             if (max != null) {
-                                Double maxValue = NumberParser.toDoubleOrNull(max.toString());
+                                Double maxValue = StringsKt.toDoubleOrNull(max.toString());
                                 if (maxValue != null && !(number <= maxValue)) {
                                     throw new IllegalArgumentException("Failed requirement.");
                                 }
@@ -321,7 +320,7 @@ public class RequestBuilder {
     }
 
     public static double getDoubleField(JSONObject object, String key, double defaultValue) {
-        Double value = NumberParser.toDoubleOrNull(getStringOrDefault(key, "", object));
+        Double value = StringsKt.toDoubleOrNull(getStringOrDefault(key, "", object));
         // A missing key reads as "" and falls back, as do infinite and NaN parses.
         if (value != null && !Double.isInfinite(value) && !Double.isNaN(value)) {
             defaultValue = value;
@@ -342,7 +341,7 @@ public class RequestBuilder {
         if (StringUtils.isBlank(sessionId) || StringUtils.isBlank(state.getLanguage())) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        Integer targetLevel = StringConversions.toIntOrNull((String) state.lastCommand.getValue());
+        Integer targetLevel = StringsKt.toIntOrNull((String) state.lastCommand.getValue());
         // The target level must parse as an integer above zero, so "0" and "-1" are rejected.
         if (targetLevel == null || targetLevel.intValue() <= 0) {
             throw new IllegalArgumentException("Failed requirement.");
@@ -357,10 +356,10 @@ public class RequestBuilder {
             if (StringUtils.isBlank(value)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            Long amount = StringConversions.toLongOrNull(value);
+            Long amount = StringsKt.toLongOrNull(value);
             // Keys must parse as longs and amounts must be non-negative longs. A zero amount
             // passes here, a blank one does not.
-            if (StringConversions.toLongOrNull(key) == null || amount == null || amount < 0L) {
+            if (StringsKt.toLongOrNull(key) == null || amount == null || amount < 0L) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             consume.put(key, amount.longValue());
@@ -390,9 +389,9 @@ public class RequestBuilder {
     public static String tokenValue(String token, JSONObject object) {
         // Prefixes are tried in the order item, role, path, and a token with none yields "". A
         // "path:" token returns its remainder unchanged.
-        return StringConversions.startsWith(token, "item:", false) ? itemIcon(StringUtils.removePrefix(token, "item:"), object)
-                : StringConversions.startsWith(token, "role:", false) ? roleName(StringUtils.removePrefix(token, "role:"), object)
-                : StringConversions.startsWith(token, "path:", false) ? StringUtils.removePrefix(token, "path:") : "";
+        return StringsKt.startsWith(token, "item:", false) ? itemIcon(StringUtils.removePrefix(token, "item:"), object)
+                : StringsKt.startsWith(token, "role:", false) ? roleName(StringUtils.removePrefix(token, "role:"), object)
+                : StringsKt.startsWith(token, "path:", false) ? StringUtils.removePrefix(token, "path:") : "";
     }
 
     public static String itemIcon(String id, JSONObject object) {
@@ -424,7 +423,7 @@ public class RequestBuilder {
     }
 
     public static long getLongField(long defaultValue, String key, JSONObject object) {
-        Double value = NumberParser.toDoubleOrNull(getStringOrDefault(key, "", object));
+        Double value = StringsKt.toDoubleOrNull(getStringOrDefault(key, "", object));
         // Parsing goes through double and the cast truncates toward zero, so "7.9" gives 7 and
         // "-2.5" gives -2.
         return value != null ? (long) value.doubleValue() : defaultValue;
@@ -642,7 +641,7 @@ public class RequestBuilder {
                 if (!pattern.matcher(timeValue).matches()) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                Integer offset = StringConversions.toIntOrNull((String) state.rawCount.getValue());
+                Integer offset = StringsKt.toIntOrNull((String) state.rawCount.getValue());
                 // The offset is in minutes, with bounds -720 and 840, that is -12 and +14 hours.
                 // Text that does not parse as an integer is rejected.
                 if (offset == null || !new BoundedIntRange(-720, 840, 1).contains(offset)
@@ -695,7 +694,7 @@ public class RequestBuilder {
             // A stored schedule without an offset reads as 0. Timezone text that is not an integer
             // never matches.
             int offset = (int) getLongField(0L, "timezone_offset_minutes", schedule);
-            Integer expectedOffset = StringConversions.toIntOrNull((String) state.rawCount.getValue());
+            Integer expectedOffset = StringsKt.toIntOrNull((String) state.rawCount.getValue());
             if (expectedOffset != null && offset == expectedOffset.intValue()
                     && getBoolean("enabled", schedule, false) == ((Boolean) state.loading.getValue()).booleanValue()) {
                 // Non-numeric weekday entries read as 0. Days and players compare as sets, so

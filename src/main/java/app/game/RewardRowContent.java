@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -174,7 +175,7 @@ public final class RewardRowContent implements U1.f {
                             } else {
                                 category = "";
                             }
-                            Double categoryNumber = d2.r_2.f0(category);
+                            Double categoryNumber = StringsKt.toDoubleOrNull(category);
                             String kindLabel;
                             // A null parse result counts as 0. The number is truncated to long, so
                             // only a value that truncates to 2 picks "помеха"; every other value

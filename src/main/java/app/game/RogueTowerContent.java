@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 import app.canvas.ColorUtils;
@@ -35,7 +36,6 @@ import app.farm.BotScreens;
 import app.functional.TernaryFunction;
 import app.resources.LanguageRegistry;
 import app.style.LetterSpacing;
-import app.text.NumberParser;
 import app.text.StringUtils;
 import app.ui.AppTheme;
 import app.ui.ComposeUtils;
@@ -162,7 +162,7 @@ public final class RogueTowerContent implements TernaryFunction {
                                     slotText = text != null ? text : "";
                                 }
                             }
-                            slotNumber = NumberParser.parseNumber(slotText);
+                            slotNumber = StringsKt.toLongOrNull(slotText);
                         } while ((int) (slotNumber != null ? (long) slotNumber.doubleValue() : 0L) != i4);
                         JSONObject jSONObject3 = (JSONObject) next;
                         // Filled and empty columns share the same width of 78.

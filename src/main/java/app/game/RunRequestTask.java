@@ -3,6 +3,7 @@ package app.game;
 import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 public final class RunRequestTask implements U1.a_2 {
@@ -25,7 +26,7 @@ public final class RunRequestTask implements U1.a_2 {
                 default:
                     String runId = this.runId;
                     Intrinsics.checkNotNullParameter(runId, "runId");
-                    if (!d2.l_2.F0(runId)) {
+                    if (!StringsKt.isBlank(runId)) {
                         JSONObject runId2 = new JSONObject().put("action", "stop").put("run_id", runId);
                         Intrinsics.checkNotNullExpressionValue(runId2, "put(...)");
                         Object opt = this.state != null ? this.state.opt("revision") : null;

@@ -3,8 +3,8 @@ package app.game;
 import app.functional.Function0;
 import kotlin.Unit;
 import app.resources.LanguageRegistry;
-import app.text.TextHelpers;
 import app.ui.MainViewModel;
+import kotlin.text.StringsKt;
 
 /**
  * One action object shared by three buttons and chosen by kind: 0 starts a map scan; 1 and every
@@ -33,7 +33,7 @@ public final class ScanTask implements U1.a_2 {
                 // While busy, kind 0 does nothing; a blank character id shows an error message
                 // instead of launching the scan.
                 if (!this.busy) {
-                    if (TextHelpers.isBlank(this.characterId)) {
+                    if (StringsKt.isBlank(this.characterId)) {
                         this.state.setTitle(LanguageRegistry.translate("Выберите подключённого персонажа."));
                         this.state.setExpanded(true);
                     } else {

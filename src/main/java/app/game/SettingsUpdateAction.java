@@ -3,6 +3,7 @@ package app.game;
 import garvavik.GarvaVikPrefs;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class SettingsUpdateAction implements U1.c_2 {
     public final int mode;
@@ -74,7 +75,7 @@ public final class SettingsUpdateAction implements U1.c_2 {
             case 9:
                 String it6 = (String) obj;
                 Intrinsics.checkNotNullParameter(it6, "it");
-                Integer parsed = d2.s_2.r0(it6);
+                Integer parsed = StringsKt.toIntOrNull(it6);
                 GarvaVikPrefs.rallyWait.setValue(Integer.valueOf(parsed != null ? parsed.intValue() : 5));
                 function0.a();
                 return unit;

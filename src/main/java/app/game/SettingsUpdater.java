@@ -2,6 +2,7 @@ package app.game;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -67,7 +68,7 @@ public final class SettingsUpdater implements U1.c_2 {
                     Intrinsics.checkNotNullParameter(rawValue, "value");
                     store.setCurrentLang(lang);
                     JSONObject jSONObject = new JSONObject(settings.toString());
-                    Integer number = d2.s_2.r0(value);
+                    Integer number = StringsKt.toIntOrNull(value);
                     // Stores the Integer from r0 when it returns one; otherwise stores the
                     // original string.
                     jSONObject.put("wheel_keep", number != null ? number : rawValue);

@@ -35,7 +35,6 @@ import app.resources.LanguageRegistry;
 import app.roster.TimedWriter;
 import app.shading.BrushFactory;
 import app.shape.RoundedShapes;
-import app.text.NumberParser;
 import app.typography.LetterSpacing;
 import app.ui.CanvasDrawLambda;
 import app.ui.ComposeUtils;
@@ -44,6 +43,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import runtime.Composer;
 import runtime.ComposerUtils;
 import runtime.CompositionContext;
@@ -248,7 +248,7 @@ public abstract class StageComposables {
                         }
                     }
                     // Non-numeric text parses to null and becomes 0.
-                    Double parsed = NumberParser.parseDoubleOrNull(raw);
+                    Double parsed = StringsKt.toDoubleOrNull(raw);
                     // Truncates toward zero, then clamps to 0..100: "87.9" gives 87, "150" gives
                     // 100, "-5" gives 0.
                     progressPercent = (int) Bounds.coerceIn(parsed != null ? (long) parsed.doubleValue() : 0L, 0L, 100L);
@@ -807,7 +807,7 @@ public abstract class StageComposables {
                     } else {
                         boughtRaw = "";
                     }
-                    Double boughtValue = d2.r_2.f0(boughtRaw);
+                    Double boughtValue = StringsKt.toDoubleOrNull(boughtRaw);
                     // When parsing yields null, 0 is shown. The long cast truncates toward zero,
                     // so "2.9" bought shows as 2.
                     boughtText = String.valueOf(boughtValue != null ? (long) boughtValue.doubleValue() : 0L);
@@ -833,7 +833,7 @@ public abstract class StageComposables {
                 }
                 // The limit follows the same rules as bought: null or unparsable gives 0, and
                 // fractions are truncated.
-                Double limitValue = d2.r_2.f0(limitRaw);
+                Double limitValue = StringsKt.toDoubleOrNull(limitRaw);
                 limitText = app.resources.LanguageRegistry.format("\u041a\u0443\u043f\u043b\u0435\u043d\u043e {0} \u0438\u0437 {1}", boughtText,
                         String.valueOf(limitValue != null ? (long) limitValue.doubleValue() : 0L));
             }
@@ -950,7 +950,7 @@ public abstract class StageComposables {
                 List registryLanguages = app.resources.LanguageRegistry.LANGUAGES;
                 formatArgs[0] = String.valueOf(amount);
                 String buyLabel = app.resources.LanguageRegistry.format("\u041a\u0443\u043f\u0438\u0442\u044c \u00d7{0}", formatArgs);
-                boolean buyEnabled = d2.l_2.F0(updatedAtShort);
+                boolean buyEnabled = StringsKt.isBlank(updatedAtShort);
                 composer.a0(-1434615043);
                 // Only the "changed" value 1048576 of onBuy's slot counts. The non-short-circuit |
                 // keeps both composer.e calls running in every composition whatever the earlier
@@ -967,7 +967,7 @@ public abstract class StageComposables {
             }
             composer.r(false);
             composer.r(true);
-            boolean autoBuyEnabled = d2.l_2.F0(taskId);
+            boolean autoBuyEnabled = StringsKt.isBlank(taskId);
             S.q_2 autoBuyModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.b(e3.u1_2.L(androidx.compose.foundation.layout.c_2.c(baseModifier,
                     1.0F), w.e_2.a(bottomPadding)), Z.p_2.c(1493172224), rectangle), spacing, gap);
             r.v_2 autoBuyPolicy = r.t_2.a(r.i_2.c, start, composer, 0);
@@ -2464,12 +2464,12 @@ public abstract class StageComposables {
     public static final String buildStatusText(JSONObject model, JSONObject extra, GoldMinerAccess StateHolder, SubmitStatus submitStatus, boolean dirty, String str) {
         String strC;
         List list = GameStateParser.settingKeys;
-        if (str.equals("save") || d2.l_2.F0(str)) {
+        if (str.equals("save") || StringsKt.isBlank(str)) {
             List list2 = WeeklyEventKt.settingKeys;
             strC = WeeklyEventKt.describeAction(model, extra, "", StateHolder.online, StateHolder.canMutate, StateHolder.busy, submitStatus, false, true);
             // Only "save" can reach the fallbacks below, and only when strC does not pass
-            // d2.l_2.F0.
-            if (!d2.l_2.F0(strC) || d2.l_2.F0(str)) {
+            // StringsKt.isBlank.
+            if (!StringsKt.isBlank(strC) || StringsKt.isBlank(str)) {
                 return strC;
             }
             // Without settings_revision the user is asked to refresh before saving.
@@ -2494,7 +2494,7 @@ public abstract class StageComposables {
                 if (jSONObjectOptJSONObject2 != null && !JsonUtils2.optBoolean("ready", jSONObjectOptJSONObject2, false)) {
                     JSONObject jSONObjectOptJSONObject3 = model.optJSONObject("giant_snake");
                     strC = GameStateParser.stateMessage(jSONObjectOptJSONObject3 == null ? null : jSONObjectOptJSONObject3.optJSONObject("shop"));
-                    if (!d2.l_2.F0(strC)) {
+                    if (!StringsKt.isBlank(strC)) {
                         return strC;
                     }
                     List list5 = LanguageRegistry.LANGUAGES;
@@ -4449,7 +4449,7 @@ public abstract class StageComposables {
             } else {
                 str = "";
             }
-            Double dParseDoubleOrNull = NumberParser.parseDoubleOrNull(str);
+            Double dParseDoubleOrNull = StringsKt.toDoubleOrNull(str);
             // A missing self, a missing or JSON-null place, or text that does not parse all give
             // 0. A fraction is truncated, so "12.9" becomes 12. A value beyond the int range keeps
             // only its low 32 bits.

@@ -10,6 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -27,7 +28,6 @@ import app.resources.LanguageRegistry;
 import app.shop.ChipRowLambda;
 import app.shop.ShopJsonParser;
 import app.tech.TechValueMapper;
-import app.text.NumberParser;
 import app.text.StringUtils;
 import app.union.ResetStateAction;
 import app.compose.layout.Arrangement;
@@ -482,7 +482,7 @@ public final class StageContent implements TernaryFunction {
                         } else {
                             codeText = "";
                         }
-                        Double parsedCode = NumberParser.parseDoubleOrNull(codeText);
+                        Double parsedCode = StringsKt.toDoubleOrNull(codeText);
                         // An entry whose code is missing, JSON null, non-numeric or fractional
                         // below one all count as code 0 and are kept. For example, code "abc" or
                         // 0.4 is kept, and code 2 is dropped.
@@ -516,7 +516,7 @@ public final class StageContent implements TernaryFunction {
                             } else {
                                 priceText = "";
                             }
-                            Double parsedPrice = NumberParser.parseDoubleOrNull(priceText);
+                            Double parsedPrice = StringsKt.toDoubleOrNull(priceText);
                             // Each price is truncated toward zero before summing, and an
                             // unparsable price adds 0. For example, prices "10.9", "5" and "x"
                             // give a total of 15.
@@ -571,7 +571,7 @@ public final class StageContent implements TernaryFunction {
                             } else {
                                 codeText = "";
                             }
-                            Double parsedStar = NumberParser.parseDoubleOrNull(codeText);
+                            Double parsedStar = StringsKt.toDoubleOrNull(codeText);
                             if ((parsedStar != null ? (long) parsedStar.doubleValue() : 0L) == 0) {
                                 stepCount++;
                                 // The counter is checked for wrapping past Integer.MAX_VALUE

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 import app.canvas.ColorUtils;
@@ -31,7 +32,6 @@ import app.farm.BotScreens;
 import app.farm.ModifierUtils;
 import app.functional.TernaryFunction;
 import app.resources.LanguageRegistry;
-import app.text.NumberParser;
 import app.ui.ComposeUtils;
 import runtime.Composer;
 import runtime.ComposerUtils;
@@ -73,7 +73,7 @@ public final class StepIndicatorContent implements TernaryFunction {
             }
             // The count is read from the config's "steps" and truncated toward zero, so "3.9"
             // gives 3.
-            Double dNumber = NumberParser.parseDouble(stepsText);
+            Double dNumber = StringsKt.toDoubleOrNull(stepsText);
             Integer numValueOf = Integer.valueOf((int) (dNumber != null ? (long) dNumber.doubleValue() : 0L));
             // Zero or negative counts are dropped so that the default applies.
             if (numValueOf.intValue() <= 0) {

@@ -22,7 +22,6 @@ import app.ui.ButtonStyle;
 import U2.ComposeUtils;
 import app.ui.MainViewModel;
 import app.roster.RosterTask;
-import app.text.TextUtils;
 import app.kvk2.PanelContent;
 import app.farm.AppUtils;
 import app.farm.Choice;
@@ -39,6 +38,7 @@ import app.compose.layout.SpacedArrangement;
 import app.compose.layout.SpacerBox;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import r0.ComposeNodeFactory;
 import r0.ComposeNodeKeys;
 import r0.ComposeNodeUpdater;
@@ -248,7 +248,7 @@ public final class StepsScreen implements U1.f {
                         } else {
                             name = "";
                         }
-                        if (TextUtils.isBlank(name)) {
+                        if (StringsKt.isBlank(name)) {
                             Set set = ShopType.shopTaskIds;
                             name = ShopType.getDisplayName(featureStep.script);
                         }
@@ -354,7 +354,7 @@ public final class StepsScreen implements U1.f {
                     composer.end(false);
                     // Add is enabled only while the selected id is non-blank, so the placeholder
                     // entry keeps it disabled.
-                    Processor.ActionButton(translate2, function06, null, null, !readOnly && !TextUtils.isBlank((String) mutableState23.getValue()), composer, 0, 12);
+                    Processor.ActionButton(translate2, function06, null, null, !readOnly && !StringsKt.isBlank((String) mutableState23.getValue()), composer, 0, 12);
                     List availableItems = gameStateHolder.getAvailableItems();
                     // The selected index can be out of range, for example after the selected step
                     // is deleted or when the list is empty. getOrNull then yields null and no
@@ -498,7 +498,7 @@ public final class StepsScreen implements U1.f {
                                 // Leading or trailing spaces do not block running, but any other
                                 // difference does.
                                 if (savedBuild != null && RequestBuilder.getStringOrDefault("name", "", savedBuild)
-                                        .equals(TextUtils.trim((String) gameStateHolder2.notice.getValue()).toString())) {
+                                        .equals(StringsKt.trim((String) gameStateHolder2.notice.getValue()).toString())) {
                                     // Steps are compared as serialized text: the saved "steps"
                                     // array against the editor steps passed through toJson. Any
                                     // difference in field order or value form counts as an unsaved

@@ -8,6 +8,7 @@ import app.tech.PersonalNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Small one-argument lambdas that capture nothing, chosen by the selector.
 public final class SwitchLambda implements app.functional.Function1 {
@@ -34,7 +35,7 @@ public final class SwitchLambda implements app.functional.Function1 {
                 }
             case 7:
                 // The reward grid's keys, after their category: by the key's number.
-                return d2.r_2.f0((String) o1);
+                return StringsKt.toDoubleOrNull((String) o1);
             case 8:
                 return ((Good) o1).order;
             case 9:

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 import app.calc.ResultSectionContent;
@@ -533,7 +534,7 @@ public final class TopOneCard implements U1.f {
             String payReason = BattlePassStatus.blockReason(accountInfo, access, accountId, serverId, consentState, "pay");
             String payLabel = LanguageRegistry.translate("Оплатить");
             String payIcon = RequestBuilder.getRoleName("top1_icon", assets);
-            boolean payEnabled = d2.l_2.F0(payReason);
+            boolean payEnabled = StringsKt.isBlank(payReason);
             composer.a0(1911249360);
             U1.c_2 payCallback = this.onPayClick;
             // PayAction is rebuilt only when onPayClick changes. payMessage is captured when the
@@ -548,7 +549,7 @@ public final class TopOneCard implements U1.f {
             composer.u();
             GoldMinerScreens.ActionButton(payLabel, payIcon, "button_ye", payEnabled, onPay, androidx.compose.foundation.layout.c_2.d(modifier), composer, 196992);
             composer.a0(1911251423);
-            if (!d2.l_2.F0(payReason)) {
+            if (!StringsKt.isBlank(payReason)) {
                 long reasonSize = BotScreens.packFromInt(12);
                 long reasonColor = Z.p_2.d(4287253248L);
                 GoldMinerScreens.LabelText(payReason, reasonSize, reasonColor, false, false, null, null, 0, composer, 432, 248);
@@ -562,7 +563,7 @@ public final class TopOneCard implements U1.f {
             composer.a0(1911260250);
             // payMessage uses the same test as the reason labels and is shown only when that test
             // fails.
-            if (!d2.l_2.F0((String) payMessage.getValue())) {
+            if (!StringsKt.isBlank((String) payMessage.getValue())) {
                 GoldMinerScreens.LabelText((String) payMessage.getValue(), BotScreens.packFromInt(13), AppTheme.getColorPrimary(), true, false, null, null, 0, composer, 3504,
                         240);
             }
@@ -788,7 +789,7 @@ public final class TopOneCard implements U1.f {
                 BattlePassStatus.ProgressFooter(progress, composer);
                 String stopReason = BattlePassStatus.blockReason(accountInfo, access, accountId, serverId, consentState, "stop");
                 String stopLabel = LanguageRegistry.translate("Остановить");
-                boolean stopEnabled = d2.l_2.F0(stopReason);
+                boolean stopEnabled = StringsKt.isBlank(stopReason);
                 composer.a0(1129515625);
                 // The stop action is compared only with the empty marker, so it is built once and
                 // then reused. It keeps the stopRequest captured on that first build.
@@ -802,7 +803,7 @@ public final class TopOneCard implements U1.f {
                 // The stop button has an empty icon name. It is enabled exactly when the stop
                 // reason label below is hidden.
                 GoldMinerScreens.ActionButton(stopLabel, "", "button_blue", stopEnabled, onStop, androidx.compose.foundation.layout.c_2.d(modifier), composer, 221616);
-                if (!d2.l_2.F0(stopReason)) {
+                if (!StringsKt.isBlank(stopReason)) {
                     GoldMinerScreens.LabelText(stopReason, BotScreens.packFromInt(12), Z.p_2.d(4287253248L), false, false, null, null, 0, composer, 432, 248);
                 }
                 composer.u();
@@ -875,7 +876,7 @@ public final class TopOneCard implements U1.f {
                 // the two are always enabled together.
                 String consentReason = BattlePassStatus.blockReason(accountInfo, access, accountId, serverId, consentState, "consent");
                 S.q_2 consentClip = AppUtils.clip(androidx.compose.foundation.layout.c_2.d(modifier), w.e_2.a(smallGap));
-                boolean consentEnabled = d2.l_2.F0(consentReason);
+                boolean consentEnabled = StringsKt.isBlank(consentReason);
                 composer.a0(1129546253);
                 // Both consent actions are rebuilt when consentState changes, so neither keeps an
                 // older state holder.
@@ -916,7 +917,7 @@ public final class TopOneCard implements U1.f {
                 }
                 U1.c_2 onCheckedChange = (U1.c_2) checkAction;
                 composer.u();
-                D.m_2.a(checked, onCheckedChange, null, d2.l_2.F0(consentReason), D.X_2.b(AppTheme.ColorSurface, 0L, 0L, composer, 62), null, composer, 0);
+                D.m_2.a(checked, onCheckedChange, null, StringsKt.isBlank(consentReason), D.X_2.b(AppTheme.ColorSurface, 0L, 0L, composer, 62), null, composer, 0);
                 GoldMinerScreens.AssetImage(RequestBuilder.getRoleName("diamond", assets), androidx.compose.foundation.layout.c_2.k(modifier, 24), null, null, 0.0F, composer,
                         48, 28);
                 r.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(modifier, gap));
@@ -927,7 +928,7 @@ public final class TopOneCard implements U1.f {
                 String startReason = BattlePassStatus.blockReason(accountInfo, access, accountId, serverId, consentState, "start");
                 String startLabel = LanguageRegistry.translate(retry ? "Ещё попытка" : "Запустить");
                 String startIcon = RequestBuilder.getRoleName("top1_icon", assets);
-                boolean startEnabled = d2.l_2.F0(startReason);
+                boolean startEnabled = StringsKt.isBlank(startReason);
                 composer.a0(1129568015);
                 U1.c_2 startCallback = this.onStartClick;
                 boolean startChanged = composer.g(startCallback);
@@ -940,7 +941,7 @@ public final class TopOneCard implements U1.f {
                 U1.a_2 onStart = (U1.a_2) startAction;
                 composer.u();
                 GoldMinerScreens.ActionButton(startLabel, startIcon, "button_ye", startEnabled, onStart, androidx.compose.foundation.layout.c_2.d(modifier), composer, 196992);
-                if (!d2.l_2.F0(startReason)) {
+                if (!StringsKt.isBlank(startReason)) {
                     GoldMinerScreens.LabelText(startReason, BotScreens.packFromInt(12), Z.p_2.d(4287253248L), false, false, null, null, 0, composer, 432, 248);
                 }
                 composer.u();
@@ -950,14 +951,14 @@ public final class TopOneCard implements U1.f {
         }
         // errorText takes precedence. infoText is considered only when errorText is not shown, so
         // at most one of the two appears.
-        if (!d2.l_2.F0(errorText)) {
+        if (!StringsKt.isBlank(errorText)) {
             composer.a0(1911395532);
             long errorSize = BotScreens.packFromInt(13);
             long errorColor = Z.p_2.d(4289995544L);
             GoldMinerScreens.LabelText(errorText, errorSize, errorColor, true, false, null, null, 0, composer, 3504, 240);
             composer.u();
         } else {
-            if (!d2.l_2.F0(infoText)) {
+            if (!StringsKt.isBlank(infoText)) {
                 composer.a0(1911398431);
                 long infoSize = BotScreens.packFromInt(13);
                 long infoColor = AppTheme.getColorPrimary();

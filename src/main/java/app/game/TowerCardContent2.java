@@ -15,6 +15,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -97,10 +98,10 @@ public final class TowerCardContent2 implements U1.f {
             } else {
                 bannerHex = "";
             }
-            String hexColor = d2.l_2.M0(bannerHex, "#");
+            String hexColor = StringsKt.removePrefix(bannerHex, "#");
             // A null result from t0 selects the per-type fallback colour below instead of the
             // configured one.
-            Long parsedColor = d2.s_2.t0(hexColor, 16);
+            Long parsedColor = StringsKt.toLongOrNull(hexColor, 16);
             long backgroundColor;
             if (parsedColor != null) {
                 long colorLong = parsedColor;
@@ -210,7 +211,7 @@ public final class TowerCardContent2 implements U1.f {
                 // When f0 gives null for the scene text, scene 2 is used. Otherwise the long cast
                 // truncates the double toward zero before it goes to l0 with 1 and 4, so "3.7"
                 // becomes 3.
-                Double sceneNumber = d2.r_2.f0(sceneName);
+                Double sceneNumber = StringsKt.toDoubleOrNull(sceneName);
                 // Scene artwork exists for scenes 1..4
                 AllianceLogContent.renderWarTitle(ComposeUtils.concatInt("dragon_tower/ui_rogueliketower_scene_", a.a_2.l0((int) (sceneNumber != null ? (long) sceneNumber.doubleValue() : 2L), 1, 4)), iconWidth, iconHeight, composer, 432, 8);
                 composer.t();
@@ -237,7 +238,7 @@ public final class TowerCardContent2 implements U1.f {
             }
             G.d.c0(composer, r0.j_2.d(), titleModifier);
             String title = BattlePassStatus.localizedText(levelData != null ? levelData.optJSONObject("name") : null);
-            boolean blank = d2.l_2.F0(title);
+            boolean blank = StringsKt.isBlank(title);
             int stage = stageNumber;
             // When F0 holds for the localized name, the title falls back to the stage label, so
             // the first two lines then start with the same text.
@@ -270,7 +271,7 @@ public final class TowerCardContent2 implements U1.f {
             }
             // When F0 holds for a translated subtitle it also becomes null, so the line is left
             // out rather than emitted empty.
-            if (d2.l_2.F0(subtitle)) {
+            if (StringsKt.isBlank(subtitle)) {
                 subtitle = null;
             }
             composer.a0(-848976524);
@@ -360,7 +361,7 @@ public final class TowerCardContent2 implements U1.f {
                 String recommendKey = BattlePassStatus.formatText("Main_interface_recommend_power");
                 // When F0 holds for the translated label, the number is shown without a "label: "
                 // prefix.
-                String recommendPrefix = d2.l_2.F0(recommendKey) ? "" : recommendKey.concat(": ");
+                String recommendPrefix = StringsKt.isBlank(recommendKey) ? "" : recommendKey.concat(": ");
                 List settingKeys = WeeklyEventKt.settingKeys;
                 String recommendText = WeeklyEventKt.formatCoins(power);
                 GoldMinerScreens.LabelText(recommendPrefix + recommendText, BotScreens.packFromDouble(13.5), AppTheme.getColorPrimary(), true, false, null, null, 0, composer, 3120, 240);
@@ -397,7 +398,7 @@ public final class TowerCardContent2 implements U1.f {
                 // A null from f0 and any value that truncates to zero or below all end as null,
                 // which shows the "unknown power" prompt instead of a number. The long cast drops
                 // the fraction, so 2500.9 shows as 2500 and 0.7 counts as unknown.
-                Double powerNumber = d2.r_2.f0(powerText);
+                Double powerNumber = StringsKt.toDoubleOrNull(powerText);
                 long powerLong;
                 if (powerNumber != null) {
                     powerLong = (long) powerNumber.doubleValue();
@@ -493,14 +494,14 @@ public final class TowerCardContent2 implements U1.f {
                             fastDetail = "";
                             break;
                     }
-                    if (d2.l_2.F0(fastDetail)) {
+                    if (StringsKt.isBlank(fastDetail)) {
                         fastText = "";
                     } else {
                         List languagesI = LanguageRegistry.LANGUAGES;
                         fastText = LanguageRegistry.format("Быстрый проход: {0}", fastDetail);
                     }
                 }
-                if (d2.l_2.F0(fastText)) {
+                if (StringsKt.isBlank(fastText)) {
                     fastText = null;
                 }
                 composer.a0(-1552526352);
@@ -552,7 +553,7 @@ public final class TowerCardContent2 implements U1.f {
                         String fastVictory = BattlePassStatus.formatText("DragonRoguelikeLevel_FastVictory_txt_5");
                         // The " — " suffix is appended only when F0 does not hold for the
                         // FastVictory text. Otherwise the ready hint shows alone.
-                        if (!d2.l_2.F0(fastVictory)) {
+                        if (!StringsKt.isBlank(fastVictory)) {
                             fastText = A.q_2.z(fastText, " — ", fastVictory);
                         }
                     }
@@ -741,7 +742,7 @@ public final class TowerCardContent2 implements U1.f {
                 } else {
                     energyText = "";
                 }
-                Double energyNumber = d2.r_2.f0(energyText);
+                Double energyNumber = StringsKt.toDoubleOrNull(energyText);
                 // Energy per battle defaults to 3 when f0 gives null for the "energy" text.
                 // Fractional values are truncated by the long cast.
                 GoldMinerScreens.LabelText(LanguageRegistry.format("ОД на бой: {0}", energyNumber != null ? (long) energyNumber.doubleValue() : 3L), BotScreens.packFromInt(13), AppTheme.getColorPrimary(), false, false, null, null, 0, composer, 48, 248);

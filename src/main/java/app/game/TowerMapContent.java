@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -39,7 +40,6 @@ import runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import n.ScrollState;
 import shapes.RoundedShapes;
-import app.text.NumberParser;
 import ui.Alignment;
 import ui.Alignments;
 import ui.Modifier;
@@ -134,7 +134,7 @@ public final class TowerMapContent implements U1.f {
                         } else {
                             idText = "";
                         }
-                        Double parsedId = NumberParser.parseDoubleOrNull(idText);
+                        Double parsedId = StringsKt.toDoubleOrNull(idText);
                         if ((int) (parsedId != null ? (long) parsedId.doubleValue() : 0L) != currentLevel) {
                             continue;
                         }
@@ -337,7 +337,7 @@ public final class TowerMapContent implements U1.f {
                 } else {
                     maxPassedText = "";
                 }
-                Double parsedMaxPassed = NumberParser.parseDoubleOrNull(maxPassedText);
+                Double parsedMaxPassed = StringsKt.toDoubleOrNull(maxPassedText);
                 // The label counts max_passed beyond 50, clamped to 0..50, out of 50. For example,
                 // 73 gives 23, 40 gives 0, and 120 gives 50.
                 String progressLabel = LanguageRegistry.format("\u041f\u0440\u043e\u0439\u0434\u0435\u043d\u043e {0} \u0438\u0437 {1}",

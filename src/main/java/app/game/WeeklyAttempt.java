@@ -5,6 +5,7 @@ import java.util.Set;
 
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 public final class WeeklyAttempt {
@@ -92,7 +93,7 @@ public final class WeeklyAttempt {
             } else {
                 text = "";
             }
-            Double parsed = d2.r_2.f0(text);
+            Double parsed = StringsKt.toDoubleOrNull(text);
             // The cast truncates toward zero, so a slot of "3.9" becomes 3. A null parse result
             // gives slot 0.
             return (int) (parsed != null ? (long) parsed.doubleValue() : 0L);
@@ -110,7 +111,7 @@ public final class WeeklyAttempt {
             return this;
         }
         if (!JsonUtils2.optString("request_id", "", operation).equals(getRequestId())) {
-            if (!d2.l_2.F0(this.operationId)) {
+            if (!StringsKt.isBlank(this.operationId)) {
                 String str = this.operationId;
                 if (!JsonUtils2.optString("id", "", operation).equals(str)) {
                     if (!JsonUtils2.optString("operation_id", "", operation).equals(str)) {
@@ -123,7 +124,7 @@ public final class WeeklyAttempt {
         }
         String status = JsonUtils2.optString("status", "", operation);
         // "status" takes precedence, and "phase" is read only when F0 holds for status.
-        if (d2.l_2.F0(status)) {
+        if (StringsKt.isBlank(status)) {
             status = JsonUtils2.optString("phase", "", operation);
         }
         switch (status) {
@@ -157,7 +158,7 @@ public final class WeeklyAttempt {
             String operationId = JsonUtils2.optString("operation_id", "", response);
             // Prefers the top-level operation_id and falls back to the nested operation's id. The
             // embedded operation is applied afterwards, so it can already finish the attempt.
-            return copyWith$default(this, submitStatus2, 0L, d2.l_2.F0(operationId) ? JsonUtils2.optString("id", "", operation) : operationId, "", 23).applyOperation(operation);
+            return copyWith$default(this, submitStatus2, 0L, StringsKt.isBlank(operationId) ? JsonUtils2.optString("id", "", operation) : operationId, "", 23).applyOperation(operation);
         }
         // Only an explicit accepted=false refuses outright. A missing "accepted" falls through to
         // code classification.
@@ -224,7 +225,7 @@ public final class WeeklyAttempt {
         String sourceRevision = JsonUtils2.optString("source_revision", "", report);
         // A revision mismatch refuses only when F0 holds for neither revision. When it holds for
         // either, the check is skipped.
-        if (!d2.l_2.F0(this.source) && !d2.l_2.F0(sourceRevision) && !this.source.equals(sourceRevision)) {
+        if (!StringsKt.isBlank(this.source) && !StringsKt.isBlank(sourceRevision) && !this.source.equals(sourceRevision)) {
             return copyWith$default(applyOperation, SubmitStatus2.REFUSED, 0L, null, "event_changed", 55);
         }
         // An opened tile at this attempt's slot confirms success even when the report carries no

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -163,7 +164,7 @@ public final class WheelCard implements U1.f {
                     } else {
                         index = "";
                     }
-                    parsedIndex = d2.r_2.f0(index);
+                    parsedIndex = StringsKt.toDoubleOrNull(index);
                 } while ((int) (parsedIndex != null ? (long) parsedIndex.doubleValue() : 0L) != ((Number) selectedState.getValue()).intValue());
                 JSONObject sector = (JSONObject) found;
                 if (sector == null) {
@@ -264,7 +265,7 @@ public final class WheelCard implements U1.f {
                             // paused.
                             String blockReason = CardUtils.buildBlockReason(state, settings, "select", connected, actionState.canMutate, busy, profile, running, paused);
                             String selectLabel = Strings.translate("\u0412\u044b\u0431\u0440\u0430\u0442\u044c");
-                            boolean enabled = d2.l_2.F0(blockReason);
+                            boolean enabled = StringsKt.isBlank(blockReason);
                             composer.a0(1076728921);
                             U1.e_2 onSelect = this.onSelect;
                             // The select action is rebuilt only when onSelect, the sector or

@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 import app.resources.LanguageRegistry;
@@ -47,16 +48,16 @@ public abstract class WheelUtils {
 
     /**
      * The reserve validation text is returned only when reserveValid is false and
-     * d2.l_2.F0(reserve) is false. Every other case goes to WeeklyEventKt.buildBlockReason. There,
+     * StringsKt.isBlank(reserve) is false. Every other case goes to WeeklyEventKt.buildBlockReason. There,
      * useReserve is passed on only when that check is false, and the last flag is always true.
      */
     public static String spinMessage(JSONObject event, JSONObject settings, String reserve, boolean firstFlag, boolean secondFlag, boolean thirdFlag, SubmitStatus submitStatus, boolean useReserve, boolean reserveValid) {
-        if (!reserveValid && !d2.l_2.F0(reserve)) {
+        if (!reserveValid && !StringsKt.isBlank(reserve)) {
             List languages = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.translate("Проверьте запас жетонов: целое число от 0.");
         }
         List list = WeeklyEventKt.settingKeys;
-        return WeeklyEventKt.buildBlockReason(event, settings, reserve, firstFlag, secondFlag, thirdFlag, submitStatus, !d2.l_2.F0(reserve) && useReserve, true);
+        return WeeklyEventKt.buildBlockReason(event, settings, reserve, firstFlag, secondFlag, thirdFlag, submitStatus, !StringsKt.isBlank(reserve) && useReserve, true);
     }
 
     /**

@@ -10,6 +10,7 @@ import f2.x_2;
 import app.ui.MainViewModel;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /** Loads the saved [GrootPrefs] together with the "groot_call_catch" flag. */
 public final class PrefsLoader extends N1.j_2 implements U1.e_2 {
@@ -52,7 +53,7 @@ public final class PrefsLoader extends N1.j_2 implements U1.e_2 {
         boolean callCatch;
         // When A.q_2.w(...) returns true, no file is read and the flag stays false.
         if (!A.q_2.w(email, "email", playerId, "playerId", playerId)) {
-            String value = d2.l_2.a1(flagFiles.getExtra(email, playerId, "groot_call_catch")).toString();
+            String value = StringsKt.trim(flagFiles.getExtra(email, playerId, "groot_call_catch")).toString();
             // Only "1" is compared exactly, while "true" goes through d2.s_2.i0. Unlike
             // TpFlagLoader, "yes" and "on" do not count here.
             if (Intrinsics.areEqual(value, "1") || d2.s_2.i0(value, "true")) {

@@ -13,6 +13,7 @@ import app.roster.ToggleStyleLambda;
 
 import app.security.VaultManager;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler: variant 0 toggles the armed flag, saves the prefs and syncs them;
@@ -77,9 +78,9 @@ public final class ScriptStatusUpdater implements U1.a_2 {
                     if (character != null) {
                         GameSession session = viewModel.currentSession();
                         // Syncing needs an account and an active session, and is skipped when
-                        // d2.l_2.F0 holds for the token. In that case only the local save above
+                        // StringsKt.isBlank holds for the token. In that case only the local save above
                         // takes effect.
-                        if (session != null && session.active && !d2.l_2.F0(session.token)) {
+                        if (session != null && session.active && !StringsKt.isBlank(session.token)) {
                             VaultManager runner = new VaultManager(viewModel.container, character, session);
                             // The task is launched on the scope N_2.g returns for this view model,
                             // and carries the prefs just saved.

@@ -39,6 +39,7 @@ import java.time.ZonedDateTime;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import n.v_2;
 
 import p0.F_2;
@@ -276,8 +277,8 @@ public final class TimeWindowScreensKt {
             // is the refresh period passed in.
             long now = BotUiHelpers.rememberNowMillis(20000L, $composer, 6, 0);
             // A session counts as connected only when it exists, is flagged connected, and its id
-            // also passes the d2.l_2.F0 test.
-            boolean connected = session != null && session.connected && !d2.l_2.F0(session.id);
+            // also passes the StringsKt.isBlank test.
+            boolean connected = session != null && session.connected && !StringsKt.isBlank(session.id);
             boolean running;
             if (session != null) {
                 ScriptRunner heartbeats = ScriptRunner.INSTANCE;

@@ -12,6 +12,7 @@ import java.util.Set;
 import app.ui.MainViewModel;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 import main.Support;
 
 /** Reads the "groot_tp" flag; "1", "true", "yes" and "on" count as set. */
@@ -54,7 +55,7 @@ public final class TpFlagLoader extends N1.j_2 implements U1.e_2 {
             // The text is matched against this set after lower-casing with Locale.ROOT, so "TRUE"
             // or "Yes" count. Any other text, including an empty one, gives false.
             Set set = SetsKt.setOf(new String[]{"1", "true", "yes", "on"});
-            if (Support.lowerCaseIn(d2.l_2.a1(value).toString(), Locale.ROOT, "toLowerCase(...)", set)) {
+            if (Support.lowerCaseIn(StringsKt.trim(value).toString(), Locale.ROOT, "toLowerCase(...)", set)) {
                 enabled = true;
             } else {
                 enabled = false;

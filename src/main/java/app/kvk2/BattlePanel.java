@@ -28,6 +28,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Compose panel content for one KvK control draft. Every value it reads while rendering is
@@ -429,7 +430,7 @@ public final class BattlePanel implements U1.f {
                         continue;
                     }
                     GameSession session = this.$participantStates.get(member.getPlayerId());
-                    if (session != null && session.connected && !d2.l_2.F0(session.id)) {
+                    if (session != null && session.connected && !StringsKt.isBlank(session.id)) {
                         continue;
                     }
                     BatteryTips.hintText(LanguageRegistry.translate("Участники не в сети не мешают: «Подготовить план» сначала подключит их (в пределах тарифа) и подготовит план с теми, кто вошёл; кто не войдёт — будет назван строкой."),
@@ -547,9 +548,9 @@ public final class BattlePanel implements U1.f {
                         for (MapCastle castle : (List<MapCastle>) castles) {
                             String castleId = castle.getEntityId();
                             String castleName = castle.getName();
-                            // The owner is shown in place of the name when d2.l_2.F0 holds for the
+                            // The owner is shown in place of the name when StringsKt.isBlank holds for the
                             // name. Each choice reads as "name · x, z".
-                            if (d2.l_2.F0(castleName)) {
+                            if (StringsKt.isBlank(castleName)) {
                                 castleName = castle.getPlayerId();
                             }
                             String castleX = KvkMessagesKt.formatNumber(castle.getX());
@@ -667,10 +668,10 @@ public final class BattlePanel implements U1.f {
                     }
                     composer.u();
                     // Start needs an unlocked panel, edit rights, a current player id that fails
-                    // the d2.l_2.F0 test, and at least one member.
+                    // the StringsKt.isBlank test, and at least one member.
                     BatteryTips.actionButton(startLabel, (U1.a_2) onStart,
                             androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.d(modifier), 0.0F, gap, 0.0F, 0.0F, 13),
-                            accent, !this.$locked && this.$canEdit && !d2.l_2.F0(this.$currentPlayerId) && !draft.getMembers().isEmpty(), null,
+                            accent, !this.$locked && this.$canEdit && !StringsKt.isBlank(this.$currentPlayerId) && !draft.getMembers().isEmpty(), null,
                             composer, 3456, 32);
                     composer.u();
                     break;
@@ -821,7 +822,7 @@ public final class BattlePanel implements U1.f {
                     composer.u();
                     BatteryTips.actionButton(reactionLabel, (U1.a_2) onReaction,
                             androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.d(modifier), 0.0F, 8, 0.0F, 0.0F, 13),
-                            accent, !this.$locked && this.$canEdit && !d2.l_2.F0(this.$currentPlayerId) && !draft.getMembers().isEmpty(), null,
+                            accent, !this.$locked && this.$canEdit && !StringsKt.isBlank(this.$currentPlayerId) && !draft.getMembers().isEmpty(), null,
                             composer, 3456, 32);
                     composer.u();
                     break;
@@ -854,14 +855,14 @@ public final class BattlePanel implements U1.f {
                 BatteryTips.actionButton(prepareLabel, (U1.a_2) onPrepare,
                         androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.d(modifier), 0.0F, sectionSpacing, 0.0F, 0.0F, 13),
                         accent,
-                        !this.$locked && this.$canEdit && !d2.l_2.F0(this.$currentPlayerId) && objectId > 0 && !draft.getMembers().isEmpty()
+                        !this.$locked && this.$canEdit && !StringsKt.isBlank(this.$currentPlayerId) && objectId > 0 && !draft.getMembers().isEmpty()
                                 && !(Boolean) Preparation.busy.getValue(),
                         null, composer, 3456, 32);
                 composer.a0(1257610569);
                 G.o0 message = Preparation.message;
                 // The message and the error are separate shared holders. Both can be shown at
                 // once, with the error drawn in the accent colour.
-                if (!d2.l_2.F0((String) message.getValue())) {
+                if (!StringsKt.isBlank((String) message.getValue())) {
                     String messageText = (String) message.getValue();
                     long messageColor = AppTheme.getColorOnBackground();
                     long messageSize = BotScreens.packFromInt(13);
@@ -870,7 +871,7 @@ public final class BattlePanel implements U1.f {
                 }
                 composer.u();
                 G.o0 error = Preparation.error;
-                if (!d2.l_2.F0((String) error.getValue())) {
+                if (!StringsKt.isBlank((String) error.getValue())) {
                     String errorText = (String) error.getValue();
                     long errorColor = AppTheme.getAccentColor();
                     long errorSize = BotScreens.packFromInt(13);
@@ -980,7 +981,7 @@ public final class BattlePanel implements U1.f {
             composer.u();
             composer.a0(1257668884);
             // The shared status line is coloured by isErrorState of the connection flag.
-            if (!d2.l_2.F0((String) this.$statusText.getValue())) {
+            if (!StringsKt.isBlank((String) this.$statusText.getValue())) {
                 String statusValue = (String) this.$statusText.getValue();
                 long statusColor = CharacterResetDialogKt.isErrorState(this.$connectionFlag) ? AppTheme.getAccentColor() : AppTheme.getColorOnBackground();
                 long statusSize = BotScreens.packFromInt(13);

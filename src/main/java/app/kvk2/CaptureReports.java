@@ -12,6 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 import app.farm.AppUtils;
@@ -214,7 +215,7 @@ public abstract class CaptureReports {
             }
             ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(people, 10));
             for (KvkControlMember member : (ArrayList<KvkControlMember>) people) {
-                String name = d2.l_2.a1((String) nameOf.h(member.playerId)).toString();
+                String name = StringsKt.trim((String) nameOf.h(member.playerId)).toString();
                 // A member whose resolved name comes back empty is shown by pid instead.
                 if (name.length() == 0) {
                     name = member.playerId;
@@ -238,9 +239,9 @@ public abstract class CaptureReports {
         }
         ArrayList offline = new ArrayList<>();
         for (Object item : offlineNames) {
-            // Offline entries for which d2.l_2.F0 is true are dropped. If none remain, the offline
+            // Offline entries for which StringsKt.isBlank is true are dropped. If none remain, the offline
             // line is left out.
-            if (!d2.l_2.F0((String) item)) {
+            if (!StringsKt.isBlank((String) item)) {
                 offline.add(item);
             }
         }
@@ -264,11 +265,11 @@ public abstract class CaptureReports {
         Intrinsics.checkNotNullParameter(label, "label");
         String result;
         // Only the one fixed label is translated. Every other label is returned after the same
-        // d2.l_2.a1 call, untranslated.
-        if (Intrinsics.areEqual(d2.l_2.a1(label).toString(), "\u0434\u0435\u043c\u043e\u043d\u044b")) {
+        // StringsKt.trim call, untranslated.
+        if (Intrinsics.areEqual(StringsKt.trim(label).toString(), "\u0434\u0435\u043c\u043e\u043d\u044b")) {
             result = LanguageRegistry.translate("\u0434\u0435\u043c\u043e\u043d\u044b");
         } else {
-            result = d2.l_2.a1(label).toString();
+            result = StringsKt.trim(label).toString();
         }
         return result;
     }

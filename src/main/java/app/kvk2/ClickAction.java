@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.resources.LanguageRegistry;
+import kotlin.text.StringsKt;
 
 /**
  * kind picks the action and target is its argument; kinds other than 0, 1 and 2 run the default
@@ -64,7 +65,7 @@ public final class ClickAction implements U1.a_2 {
                 // accepts that value.
                 if (FarmerRoster.getSquads().isEmpty()) {
                     huntSquads = FarmerRoster.getSettings().huntSquads;
-                    if (d2.l_2.F0(huntSquads)) {
+                    if (StringsKt.isBlank(huntSquads)) {
                         huntSquads = "1,2,3";
                     }
                 } else {

@@ -2,6 +2,7 @@ package app.kvk2;
 
 import java.util.LinkedHashMap;
 
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -39,8 +40,8 @@ public final class InterceptStartTask implements U1.a_2 {
             KvkControlDraft kvk = this.kvk;
             LinkedHashMap members = this.members;
             String source = this.source;
-            // source is rejected before any JSON is built whenever d2.l_2.F0 reports it.
-            if (d2.l_2.F0(source)) {
+            // source is rejected before any JSON is built whenever StringsKt.isBlank reports it.
+            if (StringsKt.isBlank(source)) {
                throw new IllegalArgumentException("source");
             }
             JSONObject request = new JSONObject()

@@ -9,6 +9,7 @@ import app.ui.MainViewModel;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /** Действия строки обзора: стоп задачи, старт и остановка по виду строки. */
 public final class KvkAction2 implements U1.a_2 {
@@ -57,7 +58,7 @@ public final class KvkAction2 implements U1.a_2 {
                                         GameSession info = (GameSession) model.sessions().get(ref.accountKey());
                                         // A session that is unknown, offline or has a blank name
                                         // is shown as offline.
-                                        if (info != null && info.online && !d2.l_2.F0(info.name)) {
+                                        if (info != null && info.online && !StringsKt.isBlank(info.name)) {
                                             String script = e.script;
                                             String denied = Entitlements.getScriptDenialMessage(script);
                                             // A licence refusal is reported before the KvK check

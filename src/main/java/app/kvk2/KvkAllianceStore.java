@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,7 +35,7 @@ public abstract class KvkAllianceStore {
             JSONObject object = null;
             if (file.isFile()) {
                 try {
-                    object = new JSONObject(d2.l_2.M0(S1.l_2.W0(file, d2.a_2.a), ""));
+                    object = new JSONObject(StringsKt.removePrefix(S1.l_2.W0(file, d2.a_2.a), ""));
                 } catch (Exception e) {
                 }
             }
@@ -61,13 +62,13 @@ public abstract class KvkAllianceStore {
             if (entry == null) {
                 continue;
             }
-            String unionId = d2.l_2.a1(KvkUtils.optString("union_id", entry)).toString();
-            String abbr = d2.l_2.a1(KvkUtils.optString("abbr", entry)).toString();
-            String name = d2.l_2.a1(KvkUtils.optString("name", entry)).toString();
+            String unionId = StringsKt.trim(KvkUtils.optString("union_id", entry)).toString();
+            String abbr = StringsKt.trim(KvkUtils.optString("abbr", entry)).toString();
+            String name = StringsKt.trim(KvkUtils.optString("name", entry)).toString();
             int serverId = KvkUtils.asInt(KvkUtils.opt("server_id", entry));
             KvkAllianceRef ref = new KvkAllianceRef(serverId, unionId, abbr, name);
-            if (!d2.l_2.F0(pid) && ref.hasIdentity()) {
-                map.put(d2.l_2.a1(pid).toString(), ref);
+            if (!StringsKt.isBlank(pid) && ref.hasIdentity()) {
+                map.put(StringsKt.trim(pid).toString(), ref);
             }
         }
         return map;
@@ -79,7 +80,7 @@ public abstract class KvkAllianceStore {
      */
     public static boolean saveAlliance(@NotNull File uiDir, @NotNull String pid,
             @NotNull KvkAllianceRef ref) {
-        if (d2.l_2.F0(pid) || !ref.hasIdentity()) return false;
+        if (StringsKt.isBlank(pid) || !ref.hasIdentity()) return false;
         Map<String, KvkAllianceRef> cached = allianceCache.get(uiDir.getAbsolutePath());
         if (cached == null) {
             cached = loadAlliances(uiDir);

@@ -7,6 +7,7 @@ import java.util.HashSet;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * equals and hashCode read the list contents. Changing either list while a board sits in a hash
@@ -23,7 +24,7 @@ public final class KvkControlBoard {
     }
 
     /**
-     * Drops inactive runs and runs for which d2.l_2.F0(runId) holds, then keeps the first run per
+     * Drops inactive runs and runs for which StringsKt.isBlank(runId) holds, then keeps the first run per
      * runId in list order.
      */
     public final ArrayList validRuns() {
@@ -31,7 +32,7 @@ public final class KvkControlBoard {
         for (Object element : this.runs) {
             KvkControlRun run = (KvkControlRun) element;
             if (!run.isActive()) continue;
-            if (d2.l_2.F0(run.runId)) continue;
+            if (StringsKt.isBlank(run.runId)) continue;
             activeRuns.add(element);
         }
         HashSet seenIds = new HashSet();
@@ -51,7 +52,7 @@ public final class KvkControlBoard {
         ArrayList namedRuns = new ArrayList();
         for (Object element : combined) {
             KvkControlRun run = (KvkControlRun) element;
-            if (d2.l_2.F0(run.runId)) continue;
+            if (StringsKt.isBlank(run.runId)) continue;
             namedRuns.add(element);
         }
         HashSet seenIds = new HashSet();

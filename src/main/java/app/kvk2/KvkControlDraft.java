@@ -7,6 +7,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class KvkControlDraft {
     public final String actionMode;
@@ -134,7 +135,7 @@ public final class KvkControlDraft {
         ArrayList<KvkControlMember> m = new ArrayList<>();
         for (Object o : members) {
             KvkControlMember member = (KvkControlMember) o;
-            if (!d2.l_2.F0(member.playerId)) {
+            if (!StringsKt.isBlank(member.playerId)) {
                 m.add(member);
             }
         }

@@ -3,6 +3,7 @@ package app.kvk2;
 import app.text.StringUtils;
 import app.ui.ComposeUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Member with a text position. x and z stay raw strings until parseCoordinates checks them.
@@ -58,14 +59,14 @@ public final class KvkControlMember {
      */
     public final H1.h_2 parseCoordinates() {
         final String x = this.x;
-        final boolean xBlank = d2.l_2.F0(x);
+        final boolean xBlank = StringsKt.isBlank(x);
         final String z = this.z;
-        if (xBlank && d2.l_2.F0(z)) {
+        if (xBlank && StringsKt.isBlank(z)) {
             return null;
         }
         // A null result means the text did not parse, and that also ends in the exception.
-        final Double parsedX = d2.r_2.f0(d2.s_2.m0(x, ',', '.'));
-        final Double parsedZ = d2.r_2.f0(d2.s_2.m0(z, ',', '.'));
+        final Double parsedX = StringsKt.toDoubleOrNull(d2.s_2.m0(x, ',', '.'));
+        final Double parsedZ = StringsKt.toDoubleOrNull(d2.s_2.m0(z, ',', '.'));
         if (parsedX != null && parsedZ != null) {
             final double xValue = parsedX;
             if (!Double.isInfinite(xValue) && !Double.isNaN(xValue)) {

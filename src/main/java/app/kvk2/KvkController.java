@@ -21,6 +21,7 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Screen state shared process-wide through static holders, so every caller reads and writes the
@@ -177,7 +178,7 @@ public final class KvkController {
             if (findSelectedPlayer != null) {
                 Integer parseIntOrNull = A.q_2.d(findSelectedPlayer.serverId);
                 String sessionId = selectedStatus != null ? selectedStatus.id : null;
-                kvkRosterRef2 = new KvkRosterRef(findSelectedPlayer.playerId, parseIntOrNull != null ? parseIntOrNull.intValue() : 0, false, sessionId == null ? "" : sessionId, selectedStatus != null && selectedStatus.connected && !d2.l_2.F0(selectedStatus.id));
+                kvkRosterRef2 = new KvkRosterRef(findSelectedPlayer.playerId, parseIntOrNull != null ? parseIntOrNull.intValue() : 0, false, sessionId == null ? "" : sessionId, selectedStatus != null && selectedStatus.connected && !StringsKt.isBlank(selectedStatus.id));
             } else {
                 kvkRosterRef2 = null;
             }
@@ -395,13 +396,13 @@ public final class KvkController {
             GameSession gameSession = (GameSession) model.getStatusByPlayer().get(rosterChar.source.getAccountKey());
             // online is true only when a connected session exists and its id is the one kept in
             // sessionId.
-            if (gameSession == null || !gameSession.connected || d2.l_2.F0(gameSession.id)) {
+            if (gameSession == null || !gameSession.connected || StringsKt.isBlank(gameSession.id)) {
                 z = false;
             } else {
                 z = true;
             }
             String str = gameSession != null ? gameSession.id : null;
-            if (str == null || d2.l_2.F0(str)) {
+            if (str == null || StringsKt.isBlank(str)) {
                 str = "";
             }
             arrayList.add(new KvkRosterRef(rosterChar.source.playerId, rosterChar.serverId, rosterChar.hidden, str, z));

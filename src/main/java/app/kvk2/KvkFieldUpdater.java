@@ -1,8 +1,8 @@
 package app.kvk2;
 
-import app.text.NumberParser2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class KvkFieldUpdater implements U1.c_2 {
     public final int variant;
@@ -56,7 +56,7 @@ public final class KvkFieldUpdater implements U1.c_2 {
             default: {
                 String s = (String) p1;
                 Intrinsics.checkNotNullParameter(s, "it");
-                Integer parsed = NumberParser2.toIntOrNull(s);
+                Integer parsed = StringsKt.toIntOrNull(s);
                 // Text that does not parse resets the site id to 0 rather than keeping the old
                 // one.
                 int siteId = parsed != null ? parsed.intValue() : 0;

@@ -4,11 +4,11 @@ import app.battle.BattleUtils;
 import app.farm2.MarkStore;
 import app.kvk.CharacterResetDialogKt;
 import app.license.BotDataUtils;
-import app.text.NumberParser2;
 import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * The variant picks what is stored under uiDir: 0 the map zoom file, 1 the squad mark, any other
@@ -44,7 +44,7 @@ public final class KvkFileWriter implements Function1 {
             case 1: {
                 String id = (String) p1;
                 Intrinsics.checkNotNullParameter(id, "id");
-                Number number = NumberParser2.toIntOrNull(id);
+                Number number = StringsKt.toIntOrNull(id);
                 // A non-numeric id stores nothing, and the previous squad mark is kept.
                 if (number != null) {
                     int squad = number.intValue();

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -41,7 +42,7 @@ public abstract class KvkMarkStore {
         int n = 0;
         for (String p : (List<String>) d2.l_2.Q0(raw, new char[]{';'})) {
             // count overflow guard
-            if (d2.l_2.a1(p).toString().length() > 0 && ++n < 0) {
+            if (StringsKt.trim(p).toString().length() > 0 && ++n < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
@@ -98,7 +99,7 @@ public abstract class KvkMarkStore {
         try {
             if (f.isFile()) {
                 String raw = S1.l_2.W0(f, d2.a_2.a);
-                text = d2.l_2.a1(d2.l_2.M0(raw, "")).toString();
+                text = StringsKt.trim(StringsKt.removePrefix(raw, "")).toString();
             }
         } catch (Exception _e) {
             // A read error is not memoized, so the next read retries and no toggle replaces the file.
@@ -136,7 +137,7 @@ public abstract class KvkMarkStore {
             String s = "";
             try {
                 if (f.isFile()) {
-                    s = d2.l_2.a1(d2.l_2.M0(S1.l_2.W0(f, d2.a_2.a), "")).toString();
+                    s = StringsKt.trim(StringsKt.removePrefix(S1.l_2.W0(f, d2.a_2.a), "")).toString();
                 }
             } catch (Exception _e) {
                 return new LinkedHashMap<>();
@@ -150,7 +151,7 @@ public abstract class KvkMarkStore {
             String p = token;
             int eq = d2.l_2.C0(p, '=', 0, false, 6);
             if (eq <= 0) continue;
-            String k = d2.l_2.a1(p.substring(0, eq)).toString();
+            String k = StringsKt.trim(p.substring(0, eq)).toString();
             String v = p.substring(eq + 1);
             if (k.length() > 0 && !k.equals("0") && v.length() > 0 && !v.equals("0")) m.put(k, v);
         }
@@ -160,12 +161,12 @@ public abstract class KvkMarkStore {
     /** Binds the site to the pid (or unbinds it when pid is blank) and persists the binding map. */
     public static void setBinding(@NotNull File uiDir, int kvkId,
             @NotNull String siteId, @NotNull String pid) {
-        String site = d2.l_2.a1(siteId).toString();
+        String site = StringsKt.trim(siteId).toString();
         if (kvkId <= 0 || site.length() == 0 || site.equals("0")) return;
         LinkedHashMap<String, String> map = new LinkedHashMap<>(loadBindings(uiDir, kvkId));
         if (!textCache.containsKey(bindCacheKey(uiDir, kvkId))) return;
-        if (d2.l_2.F0(pid)) map.remove(site);
-        else map.put(site, d2.l_2.a1(pid).toString());
+        if (StringsKt.isBlank(pid)) map.remove(site);
+        else map.put(site, StringsKt.trim(pid).toString());
         String text = serializeMap(map);
         textCache.put(bindCacheKey(uiDir, kvkId), text);
         try {
@@ -217,7 +218,7 @@ public abstract class KvkMarkStore {
     }
 
     public static void toggleSite(@NotNull File uiDir, int kvkId, @NotNull String siteId) {
-        String id = d2.l_2.a1(siteId).toString();
+        String id = StringsKt.trim(siteId).toString();
         if (id.length() == 0 || id.equals("0")) return;
         List<String> sites = I1.n_2.F1(loadSites(uiDir, kvkId));
         if (!textCache.containsKey(cacheKey(kvkId, uiDir, false))) return;
@@ -236,7 +237,7 @@ public abstract class KvkMarkStore {
     public static ArrayList<String> parseList(@NotNull String raw) {
         ArrayList<String> out = new ArrayList<>();
         for (String token : (List<String>) d2.l_2.Q0(raw, new char[]{';'})) {
-            String p = d2.l_2.a1(token).toString();
+            String p = StringsKt.trim(token).toString();
             if (p.length() > 0 && !out.contains(p)) out.add(p);
         }
         return out;

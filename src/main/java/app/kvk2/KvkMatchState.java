@@ -23,6 +23,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -47,7 +48,7 @@ public abstract class KvkMatchState {
             Iterator iterator = profiles.iterator();
             while (iterator.hasNext()) {
                 Object item = iterator.next();
-                if (!d2.l_2.F0(((ProfileEntry) item).name)) {
+                if (!StringsKt.isBlank(((ProfileEntry) item).name)) {
                     named.add(item);
                 }
             }
@@ -57,7 +58,7 @@ public abstract class KvkMatchState {
             for (Object item : named) {
                 // The first profile with a given trimmed name wins, and later duplicates are
                 // dropped.
-                if (seenNames.add(d2.l_2.a1(((ProfileEntry) item).name).toString())) {
+                if (seenNames.add(StringsKt.trim(((ProfileEntry) item).name).toString())) {
                     distinct.add(item);
                 }
             }
@@ -80,7 +81,7 @@ public abstract class KvkMatchState {
                     // Only non-negative slot keys whose trimmed name counts as a war slot are
                     // collected.
                     if (((Number) slot.getKey()).intValue() >= 0) {
-                        if (WarUtils.isWarSlot(d2.l_2.a1(((SlotConfig) slot.getValue()).name).toString())) {
+                        if (WarUtils.isWarSlot(StringsKt.trim(((SlotConfig) slot.getValue()).name).toString())) {
                             warSlots.put(slot.getKey(), slot.getValue());
                         }
                     }
@@ -108,13 +109,13 @@ public abstract class KvkMatchState {
         ArrayList servers = new ArrayList<>();
         for (String name : (Iterable<String>) marks) {
             Intrinsics.checkNotNull(name);
-            String trimmed = d2.l_2.a1(name).toString();
+            String trimmed = StringsKt.trim(name).toString();
             d2.f match = bindFilePattern.b(trimmed, 0);
             String digits;
             Number server;
             // Names are trimmed first. For example, "s12_bind.txt" gives server 12. "s0_bind.txt"
             // is skipped, because only ids above 0 are kept, and so are names that do not match.
-            if (match == null || (digits = (String) ((I1.H_2) match.a()).get(1)) == null || (server = d2.s_2.r0(digits)) == null
+            if (match == null || (digits = (String) ((I1.H_2) match.a()).get(1)) == null || (server = StringsKt.toIntOrNull(digits)) == null
                     || server.intValue() <= 0) {
                 server = null;
             }
@@ -201,7 +202,7 @@ public abstract class KvkMatchState {
         JSONObject json;
         if (file.isFile()) {
             try {
-                String text = d2.l_2.M0(S1.l_2.W0(file, d2.a_2.a), "\ufeff");
+                String text = StringsKt.removePrefix(S1.l_2.W0(file, d2.a_2.a), "\ufeff");
                 json = new JSONObject(text);
             } catch (Exception e) {
                 json = null;
@@ -237,7 +238,7 @@ public abstract class KvkMatchState {
                     if (server < 0) {
                         server = 0;
                     }
-                    String start = d2.l_2.a1(JsonFields.optString("match_start_date", item)).toString();
+                    String start = StringsKt.trim(JsonFields.optString("match_start_date", item)).toString();
                     ref = new KvkMatchRef(start, server);
                 } else {
                     ref = null;
@@ -259,7 +260,7 @@ public abstract class KvkMatchState {
         if (seenJson != null) {
             int server = JsonFields.toInt(JsonFields.optValue("kvk_server_id", seenJson));
             int serverId = server < 0 ? 0 : server;
-            String start = d2.l_2.a1(JsonFields.optString("match_start_date", seenJson)).toString();
+            String start = StringsKt.trim(JsonFields.optString("match_start_date", seenJson)).toString();
             seen = new KvkMatchRef(start, serverId);
         } else {
             seen = null;

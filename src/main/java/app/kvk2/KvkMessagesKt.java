@@ -14,6 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -526,44 +527,44 @@ public abstract class KvkMessagesKt {
         }
         // detail is computed once for all prefix forms that end in ": ". The last form ends in a
         // space and takes its argument with d2.l_2.W0(text, ' ') instead.
-        String detail = d2.l_2.V0(text, ": ", "");
-        if (d2.s_2.o0(text, "участник занят перед отправкой команды: ", false)) {
+        String detail = StringsKt.substringAfter(text, ": ", "");
+        if (StringsKt.startsWith(text, "участник занят перед отправкой команды: ", false)) {
             List languages = LanguageRegistry.LANGUAGES;
             result = LanguageRegistry.format("участник занят перед отправкой команды: {0}", detail);
-        } else if (d2.s_2.o0(text, "участник занят: ", false)) {
+        } else if (StringsKt.startsWith(text, "участник занят: ", false)) {
             List languages = LanguageRegistry.LANGUAGES;
             result = LanguageRegistry.format("участник занят: {0}", detail);
-        } else if (d2.s_2.o0(text, "участник находится вне фракции, альянса или карты группы: ", false)) {
+        } else if (StringsKt.startsWith(text, "участник находится вне фракции, альянса или карты группы: ", false)) {
             List languages = LanguageRegistry.LANGUAGES;
             result = LanguageRegistry.format("участник находится вне фракции, альянса или карты группы: {0}", detail);
-        } else if (d2.s_2.o0(text, "выбранные отряды недоступны участнику: ", false)) {
+        } else if (StringsKt.startsWith(text, "выбранные отряды недоступны участнику: ", false)) {
             List languages = LanguageRegistry.LANGUAGES;
             result = LanguageRegistry.format("выбранные отряды недоступны участнику: {0}", detail);
-        } else if (d2.s_2.o0(text, "неверный переключатель: ", false)) {
+        } else if (StringsKt.startsWith(text, "неверный переключатель: ", false)) {
             List languages = LanguageRegistry.LANGUAGES;
             result = LanguageRegistry.format("неверный переключатель: {0}", detail);
-        } else if (d2.s_2.o0(text, "недостаточно отрядов для групповых атак: ", false)) {
+        } else if (StringsKt.startsWith(text, "недостаточно отрядов для групповых атак: ", false)) {
             List languages = LanguageRegistry.LANGUAGES;
             result = LanguageRegistry.format("недостаточно отрядов для групповых атак: {0}", detail);
-        } else if (d2.s_2.o0(text, "неизвестны отряды участника: ", false)) {
+        } else if (StringsKt.startsWith(text, "неизвестны отряды участника: ", false)) {
             List languages = LanguageRegistry.LANGUAGES;
             result = LanguageRegistry.format("неизвестны отряды участника: {0}", detail);
-        } else if (d2.s_2.o0(text, "участник не в сети: ", false)) {
+        } else if (StringsKt.startsWith(text, "участник не в сети: ", false)) {
             List languages = LanguageRegistry.LANGUAGES;
             result = LanguageRegistry.format("участник не в сети: {0}", detail);
-        } else if (d2.s_2.o0(text, "неверное число: ", false)) {
+        } else if (StringsKt.startsWith(text, "неверное число: ", false)) {
             List languages = LanguageRegistry.LANGUAGES;
             result = LanguageRegistry.format("неверное число: {0}", detail);
-        } else if (d2.s_2.o0(text, "число вне диапазона: ", false)) {
+        } else if (StringsKt.startsWith(text, "число вне диапазона: ", false)) {
             List languages = LanguageRegistry.LANGUAGES;
             result = LanguageRegistry.format("число вне диапазона: {0}", detail);
-        } else if (d2.s_2.o0(text, "нет предмета «Продвинутый телепорт»: ", false)) {
+        } else if (StringsKt.startsWith(text, "нет предмета «Продвинутый телепорт»: ", false)) {
             List languages = LanguageRegistry.LANGUAGES;
             result = LanguageRegistry.format("нет предмета «Продвинутый телепорт»: {0}", detail);
-        } else if (d2.s_2.o0(text, "отказ сервера: ", false)) {
+        } else if (StringsKt.startsWith(text, "отказ сервера: ", false)) {
             List languages = LanguageRegistry.LANGUAGES;
             result = LanguageRegistry.format("отказ сервера: {0}", detail);
-        } else if (d2.s_2.o0(text, "не найдена единственная сессия персонажа ", false)) {
+        } else if (StringsKt.startsWith(text, "не найдена единственная сессия персонажа ", false)) {
             List languages = LanguageRegistry.LANGUAGES;
             result = LanguageRegistry.format("не найдена единственная сессия персонажа {0}", d2.l_2.W0(text, ' '));
         }
@@ -604,10 +605,10 @@ public abstract class KvkMessagesKt {
         // null and the same error continues through the ERROR_CODES step and the code switch.
         // There "busy" and "session_busy" get their generic texts.
         if (code.equals("busy") || code.equals("session_busy") || code.equals("war_running")) {
-            String task = d2.l_2.a1(busyWith).toString();
+            String task = StringsKt.trim(busyWith).toString();
             if (task.length() != 0) {
                 String title = taskTitle(task);
-                String name = d2.l_2.a1(who).toString();
+                String name = StringsKt.trim(who).toString();
                 // A member name in who produces the message that names both member and task.
                 // Without one, only the task title is shown.
                 if (name.length() > 0) {
@@ -635,7 +636,7 @@ public abstract class KvkMessagesKt {
             if (message == null) {
                 message = "";
             }
-            String trimmed = d2.l_2.a1(message).toString();
+            String trimmed = StringsKt.trim(message).toString();
             // separator is the position of ": " in the trimmed message, and only a value of 0 or
             // more allows the id replacement below. Adding 2 steps over the two characters of ":
             // ", so tail is everything after the separator.
@@ -646,7 +647,7 @@ public abstract class KvkMessagesKt {
                     separator += 2;
                     String tail = trimmed.substring(separator);
                     Intrinsics.checkNotNullExpressionValue(tail, "substring(...)");
-                    String id = d2.l_2.a1(tail).toString();
+                    String id = StringsKt.trim(tail).toString();
                     // An id is replaced only if it has at least 5 characters and every one is an
                     // ASCII digit. The test '0' > ch || ch >= ':' rejects anything outside
                     // '0'..'9', because ':' is the character right after '9'. So "123456"
@@ -667,7 +668,7 @@ public abstract class KvkMessagesKt {
                         } catch (Throwable failure) {
                             resolved = BattleUtils.toFailure(failure);
                         }
-                        String name = d2.l_2.a1((String) (!(resolved instanceof kotlin.Result.Failure) ? resolved : fallback)).toString();
+                        String name = StringsKt.trim((String) (!(resolved instanceof kotlin.Result.Failure) ? resolved : fallback)).toString();
                         // The id is swapped only for a non-empty name that differs from the id.
                         // head keeps everything up to and including ": ", so "...: 123456" with a
                         // lookup result of "Hero" becomes "...: Hero".
@@ -865,11 +866,11 @@ public abstract class KvkMessagesKt {
 
     /**
      * A snapshot counts as active only when it is fully loaded (not scanning), on KvK, has an error
-     * for which d2.l_2.F0 holds, and its troop list is not stale. Its faction must be 1..4, its updatedAt must be positive, and
+     * for which StringsKt.isBlank holds, and its troop list is not stale. Its faction must be 1..4, its updatedAt must be positive, and
      * BattleUtils.isStale must not flag it at now. A null snapshot is inactive.
      */
     public static final boolean isActiveSnapshot(KvkMapSnapshot snapshot, long now) {
-        if (snapshot == null || snapshot.scanning || !snapshot.eventOn || !d2.l_2.F0(snapshot.error) || snapshot.troopsStale) {
+        if (snapshot == null || snapshot.scanning || !snapshot.eventOn || !StringsKt.isBlank(snapshot.error) || snapshot.troopsStale) {
             return false;
         }
         boolean z = true;
@@ -909,14 +910,14 @@ public abstract class KvkMessagesKt {
     }
 
     /**
-     * A text for which d2.l_2.F0 holds, or one that localizeErrorText does not recognise, gives
+     * A text for which StringsKt.isBlank holds, or one that localizeErrorText does not recognise, gives
      * the generic "check the character log" message instead of the raw text. Otherwise the
      * localized text is wrapped in the error format.
      */
     public static final String formatError(String error) {
         String str;
         Intrinsics.checkNotNullParameter(error, "error");
-        String localizeErrorText = d2.l_2.F0(error) ? null : localizeErrorText(error);
+        String localizeErrorText = StringsKt.isBlank(error) ? null : localizeErrorText(error);
         if (localizeErrorText != null) {
             List list = LanguageRegistry.LANGUAGES;
             str = LanguageRegistry.format("Ошибка: {0}", localizeErrorText);
@@ -928,12 +929,12 @@ public abstract class KvkMessagesKt {
     }
 
     /**
-     * A non-empty busyName, after d2.l_2.a1, takes precedence. The message then names the task
+     * A non-empty busyName, after StringsKt.trim, takes precedence. The message then names the task
      * through taskTitle and ignores message entirely.
      */
     public static final String formatMemberError(String message, String busyName) {
         String str;
-        String trim = d2.l_2.a1(busyName).toString();
+        String trim = StringsKt.trim(busyName).toString();
         if (trim.length() > 0) {
             List list2 = LanguageRegistry.LANGUAGES;
             str = LanguageRegistry.format("Ошибка: {0}", LanguageRegistry.format("Персонаж занят задачей «{0}».", taskTitle(trim)));
@@ -951,7 +952,7 @@ public abstract class KvkMessagesKt {
     public static final String memberStatus(GameSession gameSession, String sourceId) {
         if (gameSession != null && gameSession.connected) {
             String id = gameSession.id;
-            if (!d2.l_2.F0(id)) {
+            if (!StringsKt.isBlank(id)) {
                 if (id.equals(sourceId)) {
                     return "observer";
                 }
@@ -959,13 +960,13 @@ public abstract class KvkMessagesKt {
                 if (!KvkQuestChecker.isCastleOnKvk(gameSession)) {
                     return "castle_home";
                 }
-                if (!d2.l_2.F0(gameSession.oneshot)) {
+                if (!StringsKt.isBlank(gameSession.oneshot)) {
                     return "busy";
                 }
                 return null;
             }
         }
-        // A missing session, a disconnected one, or one whose id fails the d2.l_2.F0 check is
+        // A missing session, a disconnected one, or one whose id fails the StringsKt.isBlank check is
         // reported as "offline".
         return "offline";
     }
@@ -1165,7 +1166,7 @@ public abstract class KvkMessagesKt {
      */
     public static final JSONObject buildPrepareRequest(KvkControlDraft draft, String sourceId, LinkedHashMap sessions) {
         try {
-            if (d2.l_2.F0(sourceId)) {
+            if (StringsKt.isBlank(sourceId)) {
                 throw new IllegalArgumentException("source");
             }
             String mode = draft.mode;
@@ -1262,13 +1263,13 @@ public abstract class KvkMessagesKt {
             if (action.equals("ready") && !mode.equals("throne")) {
                 throw new IllegalArgumentException("mode");
             }
-            if (d2.l_2.F0(runId)) {
+            if (StringsKt.isBlank(runId)) {
                 throw new IllegalArgumentException("plan");
             }
             JSONObject put = new JSONObject().put("action", action).put("run_id", runId);
             // mode is optional in the request and is added only when not blank. A "ready" request
             // never reaches this point with a blank mode, because it must equal "throne".
-            if (!d2.l_2.F0(mode)) {
+            if (!StringsKt.isBlank(mode)) {
                 put.put("mode", mode);
             }
             Intrinsics.checkNotNullExpressionValue(put, "also(...)");
@@ -1316,11 +1317,11 @@ public abstract class KvkMessagesKt {
     }
 
     /**
-     * str is kept unless d2.l_2.F0 holds for it. Otherwise the session id of base is used, and a
+     * str is kept unless StringsKt.isBlank holds for it. Otherwise the session id of base is used, and a
      * null base or null sessionId gives "".
      */
     public static final String fallbackSessionId(KvkMapSnapshot base, String str) {
-        if (d2.l_2.F0(str)) {
+        if (StringsKt.isBlank(str)) {
             str = base == null ? null : base.sessionId;
             if (str == null) {
                 str = "";
@@ -1347,10 +1348,10 @@ public abstract class KvkMessagesKt {
                         throw new H1.d(0);
                     }
                     List list = LanguageRegistry.LANGUAGES;
-                    str3 = d2.l_2.a1(LanguageRegistry.translate("Прикрепите персонажа наблюдения к карте.") + " " + d2.l_2.a1(note).toString()).toString();
-                } else if (!d2.l_2.F0(holder)) {
+                    str3 = StringsKt.trim(LanguageRegistry.translate("Прикрепите персонажа наблюдения к карте.") + " " + StringsKt.trim(note).toString()).toString();
+                } else if (!StringsKt.isBlank(holder)) {
                     List list2 = LanguageRegistry.LANGUAGES;
-                    str3 = LanguageRegistry.format("Карта прикреплена к {0} — жду свежий снимок карты…", d2.l_2.a1(holder).toString());
+                    str3 = LanguageRegistry.format("Карта прикреплена к {0} — жду свежий снимок карты…", StringsKt.trim(holder).toString());
                 } else {
                     List list3 = LanguageRegistry.LANGUAGES;
                     str3 = LanguageRegistry.translate("Карта прикреплена — жду свежий снимок карты…");
@@ -1371,7 +1372,7 @@ public abstract class KvkMessagesKt {
      * is NONE.
      */
     public static final LoadState attachState(String holder, boolean hasSnapshot, boolean attached, boolean attaching) {
-        return attaching ? LoadState.ATTACHING : (d2.l_2.F0(holder) || !hasSnapshot) ? (!attached || d2.l_2.F0(holder)) ? LoadState.NONE : LoadState.LOADING : LoadState.READY;
+        return attaching ? LoadState.ATTACHING : (StringsKt.isBlank(holder) || !hasSnapshot) ? (!attached || StringsKt.isBlank(holder)) ? LoadState.NONE : LoadState.LOADING : LoadState.READY;
     }
 
     /**
@@ -1381,7 +1382,7 @@ public abstract class KvkMessagesKt {
      */
     public static final boolean isReturnDue(MapCastle mapCastle, KvkMapSnapshot snapshot, long now) {
         Intrinsics.checkNotNullParameter(mapCastle, "castle");
-        if (snapshot == null || !isActiveSnapshot(snapshot, now) || mapCastle.ours || d2.l_2.F0(mapCastle.playerId) || d2.l_2.F0(mapCastle.entityId)) {
+        if (snapshot == null || !isActiveSnapshot(snapshot, now) || mapCastle.ours || StringsKt.isBlank(mapCastle.playerId) || StringsKt.isBlank(mapCastle.entityId)) {
             return false;
         }
         boolean z = true;

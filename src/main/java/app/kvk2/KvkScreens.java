@@ -21,6 +21,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class KvkScreens {
     /**
@@ -497,7 +498,7 @@ public abstract class KvkScreens {
             // renderRankings and renderStatsTable all repeat the same id order, so a change has to
             // be made in every one of them.
             String campIconName = i != 1 ? i != 2 ? i != 3 ? i != 4 ? "" : "ui_activity_serverwar_camp_yellow" : "ui_activity_serverwar_camp_green" : "ui_activity_serverwar_camp_blue" : "ui_activity_serverwar_camp_red";
-            if (!d2.l_2.F0(campIconName)) {
+            if (!StringsKt.isBlank(campIconName)) {
                 String campName = i != 1 ? i != 2 ? i != 3 ? i != 4 ? "" : StringUtils.translateTokens("терра") : StringUtils.translateTokens("лес") : StringUtils.translateTokens("лёд") : StringUtils.translateTokens("огонь");
                 // i4 << 9 & 0xe000 moves f's flags from slot 1 (0x70) to slot 4, where the image
                 // call receives f. 0x30036 fills the slots of the fixed arguments.

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.TreeMap;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class KvkUiFiles {
     /**
@@ -62,7 +63,7 @@ public abstract class KvkUiFiles {
      * Counts the distinct non-empty ';'-separated entries, ignoring a leading BOM.
      */
     public static final int countEntries(String content) {
-        final String text = d2.l_2.M0(content, "\ufeff");
+        final String text = StringsKt.removePrefix(content, "\ufeff");
         final char[] separators = new char[]{';'};
         Iterable parts = d2.l_2.Q0(text, separators);
         ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
@@ -92,14 +93,14 @@ public abstract class KvkUiFiles {
             for (File file : files) {
                 String name = file.getName();
                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                String text = d2.l_2.a1(name).toString();
+                String text = StringsKt.trim(name).toString();
                 d2.f match = kvkFilePattern.b(text, 0);
                 String sidText;
                 Integer sid;
                 int sidInt;
                 // A name that does not match, or whose digits do not parse, gets id 0 and is
                 // skipped.
-                if (match != null && (sidText = (String) ((I1.H_2) match.a()).get(1)) != null && (sid = d2.s_2.r0(sidText)) != null) {
+                if (match != null && (sidText = (String) ((I1.H_2) match.a()).get(1)) != null && (sid = StringsKt.toIntOrNull(sidText)) != null) {
                     sidInt = sid;
                 } else {
                     sidInt = 0;

@@ -10,6 +10,7 @@ import app.ui.MainViewModel;
 import app.ui.ScreenContentLambda2;
 import app.ui.WarActionTask;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Composable content lambdas. Kind 0 renders the "all assignments" button; any other kind renders
@@ -69,7 +70,7 @@ public final class KvkUpdateDialog implements U1.f {
                     // The header is drawn first and sits above the status line.
                     ScreenScaffold.render(null, O.f.b(100760321, new ScreenContentLambda2(vm, 2), c0), c0, 48);
                     String status = vm.getStatusDetail();
-                    if (d2.l_2.F0(status)) {
+                    if (StringsKt.isBlank(status)) {
                         status = LanguageRegistry.format(
                             "Приложение {0}. Нажмите «Проверить обновление».",
                             "3.0.219");
@@ -77,9 +78,9 @@ public final class KvkUpdateDialog implements U1.f {
                     boolean statusFlag = vm.getStatusFlag();
                     BatteryTips.Label(status, statusFlag ? AppTheme.colorOnPrimary : AppTheme.colorOnSurface, null, c0, 0, 4);
                     c0.a0(1357551541);
-                    // The offer section needs both a true statusFlag and d2.l_2.F0 false for the
+                    // The offer section needs both a true statusFlag and StringsKt.isBlank false for the
                     // player name.
-                    if (statusFlag && !d2.l_2.F0(vm.getPlayerName())) {
+                    if (statusFlag && !StringsKt.isBlank(vm.getPlayerName())) {
                         BotScreens.renderOfferSection(0, c0);
                     }
                     c0.r(false);

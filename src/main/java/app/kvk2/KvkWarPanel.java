@@ -18,6 +18,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Renders the KvK territory war panel: target mode, squad and limit fields, toggles bound to
@@ -251,8 +252,8 @@ public final class KvkWarPanel implements U1.f {
             // Each a0 call is matched by an r(false) after it, including when the block between
             // them is skipped; keep the pair outside the if so both branches match.
             composer.a0(1937069007);
-            // The notes line is drawn only when the d2.l_2.F0 check on the notes text is false.
-            if (!d2.l_2.F0((String) ScriptRunner.notes.getValue())) {
+            // The notes line is drawn only when the StringsKt.isBlank check on the notes text is false.
+            if (!StringsKt.isBlank((String) ScriptRunner.notes.getValue())) {
                 D.H0_2.b((String) ScriptRunner.notes.getValue(), androidx.compose.foundation.layout.a_2.j(S.n_2.a, 0.0F, 12.0F, 0.0F, 0.0F, 13), AppTheme.ColorOnPrimary, BotScreens.packFromInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
             }
             composer.r(false);

@@ -7,7 +7,6 @@ import app.game.GameStateHolder;
 import app.kvk.CharacterResetDialogKt;
 import app.resources.LanguageRegistry;
 import app.roster.ActionRunner;
-import app.text.NumberParser;
 import app.text.StringUtils;
 import app.ui.MainViewModel;
 import app.update.ActionHandler;
@@ -17,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -100,11 +100,11 @@ public final class MapActionTask implements Function0 {
                                 // or an empty list fails with "target".
                                 for (MapCastle castle : (List<MapCastle>) castles) {
                                     if (Intrinsics.areEqual(castle.entityId, targetId) && Intrinsics.areEqual(castle.playerId, ownerId)) {
-                                        Double parsedX = NumberParser.toDoubleOrNull(xInput);
+                                        Double parsedX = StringsKt.toDoubleOrNull(xInput);
                                         if (parsedX != null) {
                                             double xValue = parsedX;
                                             if (castle.x == xValue) {
-                                                Double parsedZ = NumberParser.toDoubleOrNull(zInput);
+                                                Double parsedZ = StringsKt.toDoubleOrNull(zInput);
                                                 if (parsedZ != null) {
                                                     double zValue = parsedZ;
                                                     if (castle.z == zValue) {

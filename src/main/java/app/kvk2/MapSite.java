@@ -2,6 +2,7 @@ package app.kvk2;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One map site's state held as a value. Every field is final, and equals and hashCode cover all 22
@@ -112,7 +113,7 @@ public final class MapSite {
         if (text != null) {
             // If the parse yields null, the value stays 0.0, so unreadable text reads as 0 instead
             // of throwing.
-            Double parsed = d2.r_2.f0(d2.s_2.m0(d2.l_2.a1(text.toString()).toString(), ',', '.'));
+            Double parsed = StringsKt.toDoubleOrNull(d2.s_2.m0(StringsKt.trim(text.toString()).toString(), ',', '.'));
             if (parsed != null) {
                 value = parsed;
             }
@@ -129,7 +130,7 @@ public final class MapSite {
         String text = this.coordZ;
         double value = 0.0;
         if (text != null) {
-            Double parsed = d2.r_2.f0(d2.s_2.m0(d2.l_2.a1(text.toString()).toString(), ',', '.'));
+            Double parsed = StringsKt.toDoubleOrNull(d2.s_2.m0(StringsKt.trim(text.toString()).toString(), ',', '.'));
             if (parsed != null) {
                 value = parsed;
             }

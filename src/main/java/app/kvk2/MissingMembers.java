@@ -9,11 +9,11 @@ import java.util.List;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
 import app.resources.LanguageRegistry;
-import app.text.TextUtils;
 import app.ui.MainViewModel;
 import collections.IterableUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import runtime.ComposerUtils;
 import runtime.EmptyMarker;
 import runtime.MutableState2;
@@ -49,7 +49,7 @@ public abstract class MissingMembers {
         }
         // Both parts are trimmed, so an empty list yields only the trimmed missText, with no
         // trailing space.
-        return TextUtils.trim(TextUtils.trim(missText).toString() + " " + skipped).toString();
+        return StringsKt.trim(StringsKt.trim(missText).toString() + " " + skipped).toString();
     }
 
     // ID участников: без пустых и без тех, для кого skip вернул true.

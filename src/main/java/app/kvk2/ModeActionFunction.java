@@ -20,6 +20,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // kind selects the action performed; the last two arguments of each SlotConfig.copy call are its default masks.
 public final class ModeActionFunction implements U1.c_2 {
@@ -50,7 +51,7 @@ public final class ModeActionFunction implements U1.c_2 {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter((String) input, "id");
-                Number parsed = d2.s_2.r0((String) input);
+                Number parsed = StringsKt.toIntOrNull((String) input);
                 // A null parse leaves both counts unchanged. A positive id different from arg sets
                 // them. A non-positive id, or one equal to arg, resets both to 0.
                 if (parsed != null) {

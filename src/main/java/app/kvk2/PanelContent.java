@@ -29,7 +29,6 @@ import Z.ColorUtils;
 import app.range.IntProgression;
 import app.range.IntProgressionIterator;
 import app.range.IntRange;
-import app.text.TextUtils;
 import app.messages.TeleportMessages;
 import app.farm.AllianceLogContent;
 import app.farm.BattlePassStatus;
@@ -57,6 +56,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 import app.compose.layout.MeasurePolicy;
 import app.compose.layout.Arrangement;
@@ -389,13 +389,13 @@ public final class PanelContent implements U1.f {
                         // Success and error hints each appear only when their message is not
                         // blank. Each has its own group, so showing one does not shift the other's
                         // slots.
-                        if (!TextUtils.isBlank((String) successMessage.getValue())) {
+                        if (!StringsKt.isBlank((String) successMessage.getValue())) {
                             Widgets.HintBox((String) successMessage.getValue(), ColorUtils.color(4280580140L), null, composer, 48, 4);
                         }
                         composer.endGroup(false);
                         composer.startReplaceableGroup(321305194);
                         MutableState errorMessage = viewModel.errorMessage;
-                        if (!TextUtils.isBlank((String) errorMessage.getValue())) {
+                        if (!StringsKt.isBlank((String) errorMessage.getValue())) {
                             Widgets.HintBox((String) errorMessage.getValue(), AppColors.negative, null, composer, 0, 4);
                         }
                         composer.endGroup(false);
@@ -534,7 +534,7 @@ public final class PanelContent implements U1.f {
                         composer.endGroup(false);
                         // Save as new and delete also pass the flag only when the editor name is
                         // not blank.
-                        AllianceLogContent.ActionButton(saveAsNewLabel, onSaveAsNewFn, null, null, !enabled && !TextUtils.isBlank(editor.getName()), composer, 0, 12);
+                        AllianceLogContent.ActionButton(saveAsNewLabel, onSaveAsNewFn, null, null, !enabled && !StringsKt.isBlank(editor.getName()), composer, 0, 12);
                         String deleteLabel = LanguageRegistry.translate("\u0423\u0434\u0430\u043b\u0438\u0442\u044c");
                         composer.startReplaceableGroup(-297051008);
                         boolean deleteChanged = composer.changed(onPresetAction) | composer.changed(editor) | composer.changedValue(preset);
@@ -545,7 +545,7 @@ public final class PanelContent implements U1.f {
                         }
                         Function0 onDeleteFn = (Function0) onDelete;
                         composer.endGroup(false);
-                        AllianceLogContent.ActionButton(deleteLabel, onDeleteFn, null, null, !enabled && !TextUtils.isBlank(editor.getName()), composer, 0, 12);
+                        AllianceLogContent.ActionButton(deleteLabel, onDeleteFn, null, null, !enabled && !StringsKt.isBlank(editor.getName()), composer, 0, 12);
                     }
                     return unit;
                 }
@@ -709,7 +709,7 @@ public final class PanelContent implements U1.f {
                         TextButtons.TextButton(LanguageRegistry.translate("\u041e\u0431\u043d\u043e\u0432\u0438\u0442\u044c"), (Function0) arg, null, null,
                                 this.enabled, null, composer, 0, 44);
                         // The extra message line appears only when the stored string is not blank.
-                        if (!TextUtils.isBlank((String) extra)) {
+                        if (!StringsKt.isBlank((String) extra)) {
                             long messageColor = AppColors.secondary;
                             long messageSize = BotScreens.packFromInt(13);
                             BasicText.Text((String) extra, null, messageColor, messageSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,

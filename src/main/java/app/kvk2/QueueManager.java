@@ -22,6 +22,7 @@ import java.util.Objects;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
+import kotlin.text.StringsKt;
 
 /**
  * Очередь запуска персонажей: подключает их не больше лимита тарифа, ждёт входа
@@ -258,7 +259,7 @@ public abstract class QueueManager {
             if (p.state == JoinStatus.LIMIT) capped.add(describeEntry(p));
         }
         if (!capped.isEmpty()) {
-            String tail = d2.l_2.d1(d2.l_2.a1(limitText).toString(), '.');
+            String tail = StringsKt.trimEnd(StringsKt.trim(limitText).toString(), '.');
             if (tail.length() > 0) {
                 beats.add(LanguageRegistry.format("Не подключены по пределу тарифа: {0} — {1}.", String.join(", ", capped), tail));
             } else {
@@ -289,7 +290,7 @@ public abstract class QueueManager {
                 case TIMEOUT -> LanguageRegistry.format("не вошёл за {0} мин", X1.a_2.S(3.0));
                 case CANCELLED -> LanguageRegistry.translate("старт отменён");
                 default -> {
-                    String d = d2.l_2.d1(d2.l_2.a1(p.detail).toString(), '.');
+                    String d = StringsKt.trimEnd(StringsKt.trim(p.detail).toString(), '.');
                     yield (d.length() == 0) ? LanguageRegistry.translate("вход не удался") : LanguageRegistry.format("вход не удался: {0}", d);
                 }
             };
@@ -303,7 +304,7 @@ public abstract class QueueManager {
     }
 
     public static String describeEntry(Pending t) {
-        String display = d2.l_2.a1(t.name).toString();
+        String display = StringsKt.trim(t.name).toString();
         // An empty name falls back to the pid.
         return (display.length() == 0) ? t.pid : display;
     }
@@ -312,7 +313,7 @@ public abstract class QueueManager {
     public static boolean isReloginNeeded(GameCharacter character) {
         // Null-safe: a null character gives false.
         GameSession session = (character != null) ? LicenseRepository.getSession(character.accountKey()) : null;
-        return session != null && session.connected && !d2.l_2.F0(session.id);
+        return session != null && session.connected && !StringsKt.isBlank(session.id);
     }
 
     public static boolean isQueued(WatchNotifier job, String pid) {
@@ -527,7 +528,7 @@ public abstract class QueueManager {
         if (character != null && character.name != null) {
             display = character.name;
             // A blank name falls back to the pid.
-            if (d2.l_2.F0(display)) display = pid;
+            if (StringsKt.isBlank(display)) display = pid;
         } else {
             display = pid;
         }

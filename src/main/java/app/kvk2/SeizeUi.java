@@ -47,6 +47,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -181,8 +182,8 @@ public abstract class SeizeUi {
                     String trimmed;
                     Integer fromInfo;
                     if (info != null && (infoServer = info.server) != null
-                            && (trimmed = d2.l_2.a1(infoServer).toString()) != null) {
-                        fromInfo = d2.s_2.r0(trimmed);
+                            && (trimmed = StringsKt.trim(infoServer).toString()) != null) {
+                        fromInfo = StringsKt.toIntOrNull(trimmed);
                     } else {
                         fromInfo = null;
                     }
@@ -264,8 +265,8 @@ public abstract class SeizeUi {
                                 String infoServer;
                                 String trimmed;
                                 if (info != null && (infoServer = info.server) != null
-                                        && (trimmed = d2.l_2.a1(infoServer).toString()) != null) {
-                                    parsed = d2.s_2.r0(trimmed);
+                                        && (trimmed = StringsKt.trim(infoServer).toString()) != null) {
+                                    parsed = StringsKt.toIntOrNull(trimmed);
                                 } else {
                                     parsed = null;
                                 }
@@ -300,7 +301,7 @@ public abstract class SeizeUi {
                 long power = KvkControl.parsePower(entry.power);
                 GameCharacter entryCharacter = entry.source;
                 String displayName = entry.name;
-                boolean blankName = d2.l_2.F0(displayName);
+                boolean blankName = StringsKt.isBlank(displayName);
                 // A row's pid is the player id the runner and the assignments take (the session's key reads its status).
                 String key = entryCharacter.playerId;
                 // When blankName is true, the character key is shown in place of the display name.
@@ -387,7 +388,7 @@ public abstract class SeizeUi {
                 // assigned rows. Assignments to other targets show up later as otherTarget on free
                 // rows.
                 for (Map.Entry entry : (Set<Map.Entry>) assignments.entrySet()) {
-                    if (((KvkAssignment) entry.getValue()).siteId == target && !d2.l_2.F0((CharSequence) entry.getKey())) {
+                    if (((KvkAssignment) entry.getValue()).siteId == target && !StringsKt.isBlank((CharSequence) entry.getKey())) {
                         targetAssignments.put(entry.getKey(), entry.getValue());
                     }
                 }
@@ -451,7 +452,7 @@ public abstract class SeizeUi {
                         // empty. Without a candidate, the name comes from nameOf, and a null or F0
                         // result falls back to the raw key.
                         if (candidate != null) {
-                            name = d2.l_2.a1(candidate.name).toString();
+                            name = StringsKt.trim(candidate.name).toString();
                             if (name.length() == 0) {
                                 name = candidate.pid;
                             }
@@ -460,7 +461,7 @@ public abstract class SeizeUi {
                             }
                         }
                         name = (String) nameOf.h(key);
-                        if (name == null || d2.l_2.F0(name)) {
+                        if (name == null || StringsKt.isBlank(name)) {
                             name = null;
                         }
                         if (name == null) {
@@ -542,7 +543,7 @@ public abstract class SeizeUi {
                     } else {
                         state = waitingState;
                     }
-                    String trimmedName = d2.l_2.a1(candidate.name).toString();
+                    String trimmedName = StringsKt.trim(candidate.name).toString();
                     String name = trimmedName.length() == 0 ? key : trimmedName;
                     // otherTarget is set only when the assignment points at a different positive
                     // target, and is 0 otherwise. For example, an assignment to 7 seen from target
@@ -638,7 +639,7 @@ public abstract class SeizeUi {
                 JSONObject json;
                 if (draftFile.isFile()) {
                     try {
-                        json = new JSONObject(d2.l_2.M0(S1.l_2.W0(draftFile, d2.a_2.a), "\ufeff"));
+                        json = new JSONObject(StringsKt.removePrefix(S1.l_2.W0(draftFile, d2.a_2.a), "\ufeff"));
                     } catch (Exception e) {
                         json = null;
                     }

@@ -1,9 +1,9 @@
 package app.kvk2;
 
 import U1.c_2;
-import app.text.s_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Each instance edits one settings field chosen by kind, then passes the new settings to
@@ -32,7 +32,7 @@ public final class SettingChangeHandler implements c_2 {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
                 // Text input falls back to 1 when it is not a number
-                Integer parsed = s_2.r0(str);
+                Integer parsed = StringsKt.toIntOrNull(str);
                 int value = parsed != null ? parsed.intValue() : 1;
                 // 1535 clears only bit 9, the position of value.
                 KvkControlSettings updated = KvkControlSettings.copy(this.settings, 0, 0, false, false, 0, false, 0, 0, false, value, false, 1535);

@@ -9,6 +9,7 @@ import app.resources.LanguageRegistry;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class SiteActions {
 
@@ -74,7 +75,7 @@ public abstract class SiteActions {
     public static String describeReport(KvkOvRow r) {
         Intrinsics.checkNotNullParameter(r, "r");
 
-        String name = d2.l_2.a1(r.name).toString();
+        String name = StringsKt.trim(r.name).toString();
         if (name.length() == 0) name = r.pid;
 
         String kind = BattleRules.typeLabel(r);

@@ -7,7 +7,6 @@ import app.farm.BotScreens;
 import app.kvk2.KvkControlPreview;
 import app.farm.Strokes;
 import app.farm.WarUtils;
-import app.text.NumberParser2;
 import app.kvk3.BatteryTips;
 import app.license.GameCharacter;
 import app.license.GameSession;
@@ -37,6 +36,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class SlotPanelKt {
 
@@ -684,7 +684,7 @@ public abstract class SlotPanelKt {
                     // With a server chosen, keep only characters on that server
                     if (mode > 0) {
                         GameSession st = (GameSession) model.getStatusByPlayer().get(source.accountKey());
-                        Integer server = NumberParser2.parseInt(source.serverId);
+                        Integer server = StringsKt.toIntOrNull(source.serverId);
                         int serverNumber;
                         if (server != null && server.intValue() > 0) {
                             serverNumber = server;
@@ -692,8 +692,8 @@ public abstract class SlotPanelKt {
                             String rawServer;
                             String trimmed;
                             Integer parsed;
-                            if (st != null && (rawServer = st.server) != null && (trimmed = d2.l_2.a1(rawServer).toString()) != null) {
-                                parsed = d2.s_2.r0(trimmed);
+                            if (st != null && (rawServer = st.server) != null && (trimmed = StringsKt.trim(rawServer).toString()) != null) {
+                                parsed = StringsKt.toIntOrNull(trimmed);
                             } else {
                                 parsed = null;
                             }
@@ -717,10 +717,10 @@ public abstract class SlotPanelKt {
         ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinct, 10));
         for (RosterChar rc : (ArrayList<RosterChar>) distinct) {
             GameSession st = (GameSession) model.getStatusByPlayer().get(rc.source.accountKey());
-            boolean connected = st != null && st.connected && !d2.l_2.F0(st.id);
+            boolean connected = st != null && st.connected && !StringsKt.isBlank(st.id);
             HashMap slots = WarUtils.parseFarmSlots(st != null ? st.raw : null);
             String serverPid = rc.source.playerId;
-            String name = d2.l_2.F0(rc.name) ? serverPid : rc.name;
+            String name = StringsKt.isBlank(rc.name) ? serverPid : rc.name;
             String sessionId;
             if (connected) {
                 sessionId = st != null ? st.id : null;
@@ -742,7 +742,7 @@ public abstract class SlotPanelKt {
                     if (action == null) {
                         action = "";
                     }
-                    String normalized = d2.l_2.a1(action).toString().toLowerCase(Locale.ROOT);
+                    String normalized = StringsKt.trim(action).toString().toLowerCase(Locale.ROOT);
                     if (KvkText.WAR_ACTIONS.contains(normalized)) {
                         atWar = true;
                         break;

@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves many small factories and actions, and $t picks the branch. Every place that
@@ -146,7 +147,7 @@ public final class UiDefaultsFactory implements U1.a_2 {
                 androidx.compose.runtime.MutableState sessions = KvkCaptureRepository.sessions;
                 Iterable runs = (List) sessions.getValue();
                 // sessions is cleared at once, and a null list is treated as empty. Pids are kept
-                // only if the text from d2.l_2.a1 is non-empty. The LinkedHashSet drops duplicates
+                // only if the text from StringsKt.trim is non-empty. The LinkedHashSet drops duplicates
                 // and keeps the order in which pids first appear.
                 sessions.setValue(emptyList);
                 Collection pids = new LinkedHashSet<>();
@@ -155,7 +156,7 @@ public final class UiDefaultsFactory implements U1.a_2 {
                     if (run != null) {
                         String pid = run.pid;
                         if (pid != null) {
-                            String trimmed = d2.l_2.a1(pid).toString();
+                            String trimmed = StringsKt.trim(pid).toString();
                             if (trimmed != null) {
                                 if (trimmed.length() <= 0) {
                                     trimmed = null;

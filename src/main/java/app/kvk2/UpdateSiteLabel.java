@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Task that replaces the memo held in KvkStateStore.listState, using the site's ourFaction and the
@@ -43,7 +44,7 @@ public final class UpdateSiteLabel extends N1.j_2 implements U1.e_2 {
         } else {
             faction = 0;
         }
-        String trimmed = d2.l_2.a1(this.label).toString();
+        String trimmed = StringsKt.trim(this.label).toString();
         if (trimmed.length() > 0) {
             String previous = memo.match;
             // a different label was stored: start from an empty memo

@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Content of the war camp dialog for one camp. Everything shown is derived from the constructor
@@ -202,8 +203,8 @@ public final class WarCampDialog implements U1.f {
         }
         // ownerName is appended only for camps 1 to 4 and only when the F0 check on it fails. In
         // every other case the faction text stands alone.
-        String ownerText = !d2.l_2.F0(this.ownerName) && 1 <= this.campIndex && this.campIndex < 5
-                ? StringUtils.concat(strCapitalizedOrDefault, " · ", d2.l_2.a1(this.ownerName).toString())
+        String ownerText = !StringsKt.isBlank(this.ownerName) && 1 <= this.campIndex && this.campIndex < 5
+                ? StringUtils.concat(strCapitalizedOrDefault, " · ", StringsKt.trim(this.ownerName).toString())
                 : strCapitalizedOrDefault;
         D.H0_2.b(LanguageRegistry.format("Владелец: {0}", ownerText), null, AppTheme.ColorPrimary, BotScreens.packFromInt(14), null, F0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
         composer.r(true);

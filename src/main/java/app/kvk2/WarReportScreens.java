@@ -16,6 +16,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -373,8 +374,8 @@ public abstract class WarReportScreens {
                             continue;
                         }
                         int troopFaction = troop.faction;
-                        if (1 > troopFaction || troopFaction >= 5 || troopFaction == ourFaction || !d2.l_2.F0(union)
-                                && ComposeUtils.containsLowercase(d2.l_2.a1(union).toString(), Locale.ROOT, "toLowerCase(...)", ourUnions)) {
+                        if (1 > troopFaction || troopFaction >= 5 || troopFaction == ourFaction || !StringsKt.isBlank(union)
+                                && ComposeUtils.containsLowercase(StringsKt.trim(union).toString(), Locale.ROOT, "toLowerCase(...)", ourUnions)) {
                             continue;
                         }
                     }
@@ -745,7 +746,7 @@ public abstract class WarReportScreens {
             }
             // Home rows exist only for connected sessions that pass the id check and whose castle
             // is on KVK.
-            if (status != null && status.connected && !d2.l_2.F0(status.id)) {
+            if (status != null && status.connected && !StringsKt.isBlank(status.id)) {
                 if (KvkQuestChecker.isCastleOnKvk(status)) {
                     JSONArray lineups = status.raw.optJSONArray("lineups");
                     Object states;
@@ -840,8 +841,8 @@ public abstract class WarReportScreens {
                 String trimmed;
                 Integer fromStatus;
                 if (selectedStatus != null && (statusServer = selectedStatus.serverId) != null
-                        && (trimmed = d2.l_2.a1(statusServer).toString()) != null) {
-                    fromStatus = d2.s_2.r0(trimmed);
+                        && (trimmed = StringsKt.trim(statusServer).toString()) != null) {
+                    fromStatus = StringsKt.toIntOrNull(trimmed);
                 } else {
                     fromStatus = null;
                 }

@@ -6,13 +6,13 @@ import app.farm.AppUtils;
 import app.regex.RegexUtils;
 import app.resources.LanguageRegistry;
 import app.text.MatchGroup;
-import app.text.NumberParser2;
 import app.text.RegexMatch;
 import app.text.StringUtils;
 import app.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public abstract class AchievementFormatter2 {
     public static final Catalog handlers = AppUtils.createLazyState(new ContentSupplier(23));
@@ -87,7 +87,7 @@ public abstract class AchievementFormatter2 {
      * becomes "-1 234 567".
      */
     public static final String formatThousands(String str) {
-        Long parsed = NumberParser2.toLongOrNull(str);
+        Long parsed = StringsKt.toLongOrNull(str);
         if (parsed != null) {
             long val = parsed;
             String digits = String.valueOf(Math.abs(val));

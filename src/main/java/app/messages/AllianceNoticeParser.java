@@ -10,9 +10,9 @@ import app.text.MatchGroup;
 import app.text.RegexMatch;
 import app.text.RegexOption;
 import app.text.RegexPattern;
-import app.text.StringChecks;
 import app.text.StringUtils;
 import app.union.EventSlots;
+import kotlin.text.StringsKt;
 
 /** Formats alliance booking notices into localized text, or returns null if the
   * message isn't a booking notice. */
@@ -117,7 +117,7 @@ public abstract class AllianceNoticeParser {
         // whitespace would make all of them fail.
         String msg = StringUtils.trim(notice).toString();
         // Cheap prefix check that returns null for unrelated messages before any pattern runs.
-        boolean startsWith = StringChecks.startsWith(msg, "альянс: запись", true);
+        boolean startsWith = StringsKt.startsWith(msg, "альянс: запись", true);
         if (!startsWith) {
             return null;
         }

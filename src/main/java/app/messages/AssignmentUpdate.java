@@ -13,6 +13,7 @@ import app.text.RegexPattern;
 import app.text.StringUtils;
 import app.union.UnionMailUtils;
 import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 import util.MapUtils;
 
 /**
@@ -108,7 +109,7 @@ public abstract class AssignmentUpdate {
                     RegexMatch game = refusedPattern.find(detail, 0);
                     if (game != null) {
                         List entries = UnionMailUtils.leadOptions;
-                        Integer errorCode = NumberParser2.toIntOrNull(groupValue(game, "e"));
+                        Integer errorCode = StringsKt.toIntOrNull(groupValue(game, "e"));
                         // A null from toIntOrNull is shown as code 0, so an unparsable code and a
                         // real code 0 produce the same text.
                         int code = errorCode != null ? errorCode : 0;

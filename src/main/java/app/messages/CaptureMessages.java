@@ -9,6 +9,7 @@ import app.text.l_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /* Builds the localized capture log lines; messageId selects which line. */
 public final class CaptureMessages implements c_2 {
@@ -77,7 +78,7 @@ public final class CaptureMessages implements c_2 {
                 Intrinsics.checkNotNullParameter(match, "m");
                 String groupName = MessageTranslator.getAttribute(match, "g");
                 String target = MessageTranslator.translateFortMessage(MessageTranslator.getAttribute(match, "t"));
-                String trimmedWhy = l_2.a1(MessageTranslator.getAttribute(match, "why")).toString();
+                String trimmedWhy = StringsKt.trim(MessageTranslator.getAttribute(match, "why")).toString();
                 // The two fixed reasons are compared before the pattern, so they never reach
                 // marchFailurePattern. The same literal is both compared and passed to translate,
                 // so edit both together.
@@ -126,7 +127,7 @@ public final class CaptureMessages implements c_2 {
                 String why = MessageTranslator.getAttribute(match, "why");
                 // Comparisons use the a1 result of why. If nothing matches, the line keeps the
                 // value read from the attribute, not the a1 result.
-                String trimmedWhy = l_2.a1(why).toString();
+                String trimmedWhy = StringsKt.trim(why).toString();
                 int hashCode = trimmedWhy.hashCode();
                 // The hash test only narrows the choice. The equals call confirms the exact text,
                 // so a hash collision cannot pick the wrong translation. Each hash constant
@@ -161,7 +162,7 @@ public final class CaptureMessages implements c_2 {
                 String what = MessageTranslator.getAttribute(match, "what");
                 // Same scheme as case 10. Any what that matches none of the three literals falls
                 // through to the generic template below with the attribute value as read.
-                String trimmedWhat = l_2.a1(what).toString();
+                String trimmedWhat = StringsKt.trim(what).toString();
                 int hashCode = trimmedWhat.hashCode();
                 if (hashCode != 477473746) {
                     if (hashCode != 1098471259) {

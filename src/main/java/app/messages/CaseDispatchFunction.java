@@ -22,7 +22,6 @@ import app.resources.LanguageRegistry;
 import app.semantics.SemanticsScope;
 import app.semantics.SemanticsSetters;
 import app.shapes.ShapeUtils;
-import app.text.NumberParser2;
 import app.text.RegexMatch;
 import app.text.StringUtils;
 import app.ui.AppTheme;
@@ -41,6 +40,7 @@ import java.util.regex.Pattern;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shared body of several small lambdas, selected by {@code caseIndex}: war target log messages,
@@ -119,7 +119,7 @@ public final class CaseDispatchFunction implements U1.c_2 {
                     str2 = LanguageRegistry.translate("это свои");
                 } else if (Intrinsics.areEqual(str2, "цель нам не враг")) {
                     str2 = LanguageRegistry.translate("цель нам не враг");
-                } else if (NumberParser2.contains(str2, "отказ сервера", true)) {
+                } else if (StringsKt.contains(str2, "отказ сервера", true)) {
                     str2 = LanguageRegistry.translate("игра отказала");
                 } else {
                     // Unknown reason: show the original text untouched

@@ -6,10 +6,10 @@ import app.graphics.BrushFactory;
 import app.kvk3.AppUtils;
 import app.resources.LanguageRegistry;
 import app.text.MatchGroup;
-import app.text.NumberParser2;
 import app.text.RegexMatch;
 import app.text.StringUtils;
 import app.union.AllyAltarMessages;
+import kotlin.text.StringsKt;
 import util.Catalog;
 import util.MatchGroups;
 
@@ -236,7 +236,7 @@ final public class ChestSortAction implements U1.c_2 {
   
             // A null parse result, for example from non-numeric text, is replaced by 0 before the
             // hint lookup.
-            Integer parsedCode = NumberParser2.toIntOrNull(CodeMessageParser.fieldValue(m, "e"));
+            Integer parsedCode = StringsKt.toIntOrNull(CodeMessageParser.fieldValue(m, "e"));
             String hint = AllyAltarMessages.getErrorMessage(parsedCode != null ? parsedCode.intValue() : 0);
             // getErrorMessage must not return null, or this throws. An empty string means no
             // explanation exists, so the shorter message is used.

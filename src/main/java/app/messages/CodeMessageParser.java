@@ -5,7 +5,6 @@ import app.collections.CollectionUtils;
 import app.farm.AppUtils;
 import app.lazy.Catalog;
 import app.resources.LanguageRegistry;
-import app.text.NumberParser2;
 import app.text.RegexMatch;
 import app.text.StringUtils;
 import app.union.AllyAltarMessages;
@@ -15,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class CodeMessageParser {
     public static final Catalog handlers =
@@ -26,7 +26,7 @@ public abstract class CodeMessageParser {
      */
     public static String formatCode(String raw) {
         DateTimeFormatter formatter = AllyAltarMessages.dateTimeFormatter;
-        Integer numVal = NumberParser2.toIntOrNull(raw);
+        Integer numVal = StringsKt.toIntOrNull(raw);
         String description = AllyAltarMessages.getErrorMessage(numVal != null ? numVal.intValue() : 0);
         if (description.length() > 0) {
             List list = LanguageRegistry.LANGUAGES;

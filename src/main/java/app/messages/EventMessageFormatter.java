@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.resources.LanguageRegistry;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the localized log line for one kind of game event from a regex match.
@@ -210,7 +211,7 @@ public final class EventMessageFormatter implements U1.c_2 {
                 d2.f match = (d2.f) obj;
                 Intrinsics.checkNotNullParameter(match, "m");
                 // the "w" group says where the castle goes back after the battle
-                String where = d2.l_2.a1(StatusText.matchGroup(match, "w")).toString();
+                String where = StringsKt.trim(StatusText.matchGroup(match, "w")).toString();
                 String message;
                 // Only these two exact phrases pick a specific destination. Any other text in the
                 // "w" group, including a variant spelling, gets the generic message.

@@ -3,6 +3,7 @@ package app.messages;
 import app.resources.LanguageRegistry;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /** Turns a match of a bot log line into a localized status message; {@code variant} picks the message. */
 public final class EventMessageMapper implements U1.c_2 {
@@ -164,7 +165,7 @@ public final class EventMessageMapper implements U1.c_2 {
             List list = LanguageRegistry.LANGUAGES;
             String ch = StatusText.matchGroup(m, "ch");
             // Known channel names are translated; any other channel is shown as logged
-            switch (d2.l_2.a1(ch).toString()) {
+            switch (StringsKt.trim(ch).toString()) {
                 case "Межсерверное вторжение": ch = LanguageRegistry.translate("Межсерверное вторжение"); break;
                 case "Королевство": ch = LanguageRegistry.translate("Королевство"); break;
                 case "Мир": ch = LanguageRegistry.translate("Мир"); break;

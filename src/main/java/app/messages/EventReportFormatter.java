@@ -6,7 +6,6 @@ import app.tech.AllianceGroup;
 import app.tech.TechName;
 import app.tech.TechTree;
 import app.tech.TechTreeLoader;
-import app.text.NumberParser2;
 import app.text.RegexMatch;
 import app.text.RegexPattern;
 import app.text.StringUtils;
@@ -15,6 +14,7 @@ import app.text.j_2;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Turns one log line from the tech, Depth tech, alliance contribution or research routines into
@@ -78,7 +78,7 @@ public abstract class EventReportFormatter {
         String str2 = "";
         RegexMatch Find = CRIT.Find(text, 0);
         if (!(Find == null || (str = (String) ((MatchGroups) Find.groups()).get(1)) == null)) {
-            Integer parseInt = NumberParser2.parseInt(str);
+            Integer parseInt = StringsKt.toIntOrNull(str);
             // A multiplier of 1, or one that does not parse, counts as no crit.
             if (parseInt != null && parseInt.intValue() > 1) {
                 List list = LanguageRegistry.LANGUAGES;
@@ -93,7 +93,7 @@ public abstract class EventReportFormatter {
      * unknown id turns into a lookup of 0 rather than an exception.
      */
     public static int groupNumber(RegexMatch regexMatch, int i) {
-        Integer parseInt = NumberParser2.parseInt((String) ((MatchGroups) regexMatch.groups()).get(i));
+        Integer parseInt = StringsKt.toIntOrNull((String) ((MatchGroups) regexMatch.groups()).get(i));
         return parseInt != null ? parseInt.intValue() : 0;
     }
 
@@ -112,7 +112,7 @@ public abstract class EventReportFormatter {
         String lowerCase = trimmed.toLowerCase(Locale.ROOT);
         // Depth lines are checked before the plain tech prefix so they always get their own
         // formats.
-        if (NumberParser2.contains(lowerCase, "технологии глубины:", false)) {
+        if (StringsKt.contains(lowerCase, "технологии глубины:", false)) {
             RegexMatch Find = DEPTH_STEP.Find(trimmed, 0);
             if (Find != null) {
                 List list = LanguageRegistry.LANGUAGES;
@@ -124,9 +124,9 @@ public abstract class EventReportFormatter {
                 String trim = StringUtils.trim((String) ((MatchGroups) Find2.groups()).get(1)).toString();
                 // A reason that contains one of these fragments is replaced by the full translated
                 // phrase. Any other reason is passed through trimmed.
-                if (NumberParser2.contains(trim, "ничего не выбрано", true)) {
+                if (StringsKt.contains(trim, "ничего не выбрано", true)) {
                     trim = LanguageRegistry.translate("ничего не выбрано и нет рекомендованных альянсом");
-                } else if (NumberParser2.contains(trim, "нет ресурсов", true)) {
+                } else if (StringsKt.contains(trim, "нет ресурсов", true)) {
                     trim = LanguageRegistry.translate("нет ресурсов, очков вклада или открытых технологий");
                 }
                 return LanguageRegistry.format("Технологии Глубины: нечего делать — {0}", trim);
@@ -146,7 +146,7 @@ public abstract class EventReportFormatter {
                 }
                 return null;
             }
-        } else if (NumberParser2.contains(lowerCase, "технологии:", false)) {
+        } else if (StringsKt.contains(lowerCase, "технологии:", false)) {
             RegexMatch Find5 = TECH_UPGRADE.Find(trimmed, 0);
             if (Find5 != null) {
                 List list = LanguageRegistry.LANGUAGES;
@@ -164,7 +164,7 @@ public abstract class EventReportFormatter {
                 return LanguageRegistry.format("Технологии: кристаллов {0} < {1} — «{2}» отложено", formatNumber((String) ((MatchGroups) Find7.groups()).get(1)), formatNumber((String) ((MatchGroups) Find7.groups()).get(2)), localizedName);
             }
             return null;
-        } else if (NumberParser2.contains(lowerCase, "вклад альянса:", false)) {
+        } else if (StringsKt.contains(lowerCase, "вклад альянса:", false)) {
             RegexMatch Find8 = ALLIANCE_CONTR_GEM.Find(trimmed, 0);
             if (Find8 != null) {
                 int groupId = groupNumber(Find8, 2);
@@ -306,7 +306,7 @@ public abstract class EventReportFormatter {
                 return LanguageRegistry.format("Вклад альянса: очков вклада 0 — следующее через {0} мин", (String) ((MatchGroups) Find14.groups()).get(1));
             }
             return null;
-        } else if (!NumberParser2.contains(lowerCase, "исследование:", false)) {
+        } else if (!StringsKt.contains(lowerCase, "исследование:", false)) {
             return null;
         } else {
             RegexMatch Find15 = RESEARCH_STARTED.Find(trimmed, 0);
@@ -342,7 +342,7 @@ public abstract class EventReportFormatter {
      * parse.
      */
     public static String formatNumber(String str) {
-        Long parseLong = NumberParser2.parseLong(StringUtils.trim(str).toString());
+        Long parseLong = StringsKt.toLongOrNull(StringUtils.trim(str).toString());
         if (parseLong != null) {
             long longValue = parseLong.longValue();
             String valueOf = String.valueOf(Math.abs(longValue));

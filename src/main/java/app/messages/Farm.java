@@ -6,11 +6,11 @@ import app.resources.LanguageRegistry;
 import app.state.LazyState;
 import app.text.CapturedGroup;
 import app.text.RegexMatch;
-import app.text.WorkerUtils;
 import app.util.CoroutineUtils;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Lazily built list of ChiefRoute, tried in list order by parse().
@@ -33,7 +33,7 @@ public abstract class Farm {
      * earlier shadows later ones. Returns null for blank text or when no route matches.
      */
     public static final String parse(String text) {
-        String t = WorkerUtils.trim(text).toString();
+        String t = StringsKt.trim(text).toString();
         if (t.length() == 0) {
             return null;
         }
@@ -50,7 +50,7 @@ public abstract class Farm {
         String dayLabel;
         String dow = getGroup(match, "wd");
         // Known short weekday names are localized; anything else is shown as received.
-        switch (WorkerUtils.trim(dow).toString().toLowerCase(Locale.ROOT)) {
+        switch (StringsKt.trim(dow).toString().toLowerCase(Locale.ROOT)) {
             case "вс":
                 dayLabel = LanguageRegistry.localize("Вс");
                 break;

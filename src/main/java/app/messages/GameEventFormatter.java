@@ -1,6 +1,7 @@
 package app.messages;
 
 import app.resources.LanguageRegistry;
+import kotlin.text.StringsKt;
 import util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +59,7 @@ public abstract class GameEventFormatter {
         Iterable parts = d2.l_2.R0(str, new String[]{", "}, 0, 6);
         ArrayList nonBlank = new ArrayList<>();
         for (Object obj : parts) {
-            if (!d2.l_2.F0((String) obj)) {
+            if (!StringsKt.isBlank((String) obj)) {
                 nonBlank.add(obj);
             }
         }
@@ -75,26 +76,26 @@ public abstract class GameEventFormatter {
         String str3;
         if (str.length() != 0) {
             boolean z = false;
-            if (d2.s_2.o0(str, "\u043a\u043e\u0440\u043e\u043b\u0435\u0432\u0441\u043a\u0438\u0435 \u0441\u0443\u043d\u0434\u0443\u043a\u0438: ", true)) {
+            if (StringsKt.startsWith(str, "\u043a\u043e\u0440\u043e\u043b\u0435\u0432\u0441\u043a\u0438\u0435 \u0441\u0443\u043d\u0434\u0443\u043a\u0438: ", true)) {
                 // skip the prefix checked above
                 String substring = str.substring(21);
                 // The 21 passed to substring above equals the length of the prefix tested by o0 in
                 // the enclosing check, so the two must change together.
-                String obj = d2.l_2.a1(substring).toString();
+                String obj = StringsKt.trim(substring).toString();
                 List languages = LanguageRegistry.LANGUAGES;
                 String title = LanguageRegistry.translate("\u041a\u043e\u0440\u043e\u043b\u0435\u0432\u0441\u043a\u0438\u0435 \u0441\u0443\u043d\u0434\u0443\u043a\u0438");
                 // The checks run in a fixed order and the first hit wins, so a remainder that
                 // several checks would accept gets the text of the earliest one.
-                if (d2.s_2.o0(obj, "\u0432 \u0438\u0433\u0440\u0435 \u0435\u0449\u0451 \u043d\u0435 \u043e\u0442\u043a\u0440\u044b\u0442\u044b", z)) {
+                if (StringsKt.startsWith(obj, "\u0432 \u0438\u0433\u0440\u0435 \u0435\u0449\u0451 \u043d\u0435 \u043e\u0442\u043a\u0440\u044b\u0442\u044b", z)) {
                     str3 = LanguageRegistry.translate("\u0432 \u0438\u0433\u0440\u0435 \u0435\u0449\u0451 \u043d\u0435 \u043e\u0442\u043a\u0440\u044b\u0442\u044b \u0443 \u044d\u0442\u043e\u0433\u043e \u043f\u0435\u0440\u0441\u043e\u043d\u0430\u0436\u0430 (\u043e\u0442\u043a\u0440\u044b\u0432\u0430\u044e\u0442\u0441\u044f \u043f\u043e\u0441\u043b\u0435 \u043f\u0435\u0440\u0432\u044b\u0445 \u044d\u0442\u0430\u043f\u043e\u0432 \u043e\u0431\u043e\u0440\u043e\u043d\u044b)");
                 } else {
-                    if (d2.s_2.o0(obj, "\u0438\u0433\u0440\u0430 \u043d\u0435 \u043e\u0442\u0432\u0435\u0442\u0438\u043b\u0430", false)) {
+                    if (StringsKt.startsWith(obj, "\u0438\u0433\u0440\u0430 \u043d\u0435 \u043e\u0442\u0432\u0435\u0442\u0438\u043b\u0430", false)) {
                         str3 = LanguageRegistry.translate("\u0438\u0433\u0440\u0430 \u043d\u0435 \u043e\u0442\u0432\u0435\u0442\u0438\u043b\u0430 \u2014 \u043f\u043e\u043f\u0440\u043e\u0431\u0443\u044e \u043f\u043e\u0437\u0436\u0435");
                     } else {
-                        if (d2.s_2.o0(obj, "\u043d\u0430 \u044d\u0442\u043e\u043c \u0441\u0435\u0440\u0432\u0435\u0440\u0435", false)) {
+                        if (StringsKt.startsWith(obj, "\u043d\u0430 \u044d\u0442\u043e\u043c \u0441\u0435\u0440\u0432\u0435\u0440\u0435", false)) {
                             str3 = LanguageRegistry.translate("\u043d\u0430 \u044d\u0442\u043e\u043c \u0441\u0435\u0440\u0432\u0435\u0440\u0435 \u0432 \u0438\u0433\u0440\u0435 \u0438\u0445 \u043d\u0435\u0442 \u2014 \u0431\u043e\u0442 \u0438\u0445 \u043d\u0435 \u0442\u0440\u043e\u0433\u0430\u0435\u0442");
                         } else {
-                            if (d2.s_2.o0(obj, "\u0441\u0435\u0440\u0432\u0435\u0440 \u043f\u0435\u0440\u0441\u043e\u043d\u0430\u0436\u0430 \u043d\u0435\u0438\u0437\u0432\u0435\u0441\u0442\u0435\u043d", false)) {
+                            if (StringsKt.startsWith(obj, "\u0441\u0435\u0440\u0432\u0435\u0440 \u043f\u0435\u0440\u0441\u043e\u043d\u0430\u0436\u0430 \u043d\u0435\u0438\u0437\u0432\u0435\u0441\u0442\u0435\u043d", false)) {
                                 str3 = LanguageRegistry.translate("\u0441\u0435\u0440\u0432\u0435\u0440 \u043f\u0435\u0440\u0441\u043e\u043d\u0430\u0436\u0430 \u043d\u0435\u0438\u0437\u0432\u0435\u0441\u0442\u0435\u043d \u2014 \u0431\u043e\u0442 \u0438\u0445 \u043d\u0435 \u0442\u0440\u043e\u0433\u0430\u0435\u0442");
                             } else {
                                 d2.f b = collectedReadyPattern.b(obj, 0);
@@ -118,7 +119,7 @@ public abstract class GameEventFormatter {
                                                 // The trimmed copy is used only for matching. If
                                                 // durationPattern fails, str4 keeps the raw,
                                                 // untrimmed t text and it is inserted as is.
-                                                String trimmedTime = d2.l_2.a1(str4).toString();
+                                                String trimmedTime = StringsKt.trim(str4).toString();
                                                 d2.f b5 = durationPattern.b(trimmedTime, 0);
                                                 if (b5 != null) {
                                                     // h is tested first because its alternative is the
@@ -149,7 +150,7 @@ public abstract class GameEventFormatter {
                                                         Iterable parts = d2.l_2.R0(groupValue(b7, "list"), new String[]{", "}, 0, 6);
                                                         ArrayList nonBlank = new ArrayList<>();
                                                         for (Object obj2 : parts) {
-                                                            if (!d2.l_2.F0((String) obj2)) {
+                                                            if (!StringsKt.isBlank((String) obj2)) {
                                                                 nonBlank.add(obj2);
                                                             }
                                                         }
@@ -159,7 +160,7 @@ public abstract class GameEventFormatter {
                                                         if (b8 != null) {
                                                             str3 = LanguageRegistry.format("\u043f\u043e\u043c\u043e\u0433 \u0441\u043e\u044e\u0437\u043d\u0438\u043a\u0430\u043c \u2014 \u043f\u0440\u043e\u0441\u044c\u0431 {0}, \u043c\u043e\u043d\u0435\u0442 \u0430\u043b\u044c\u044f\u043d\u0441\u0430 \u0441\u0435\u0433\u043e\u0434\u043d\u044f {1} \u0438\u0437 {2}", groupValue(b8, "n"), groupValue(b8, "c"), groupValue(b8, "max"));
                                                         } else {
-                                                            if (d2.s_2.o0(obj, "\u043d\u0435\u0442 \u0430\u043b\u044c\u044f\u043d\u0441\u0430", false)) {
+                                                            if (StringsKt.startsWith(obj, "\u043d\u0435\u0442 \u0430\u043b\u044c\u044f\u043d\u0441\u0430", false)) {
                                                                 str3 = LanguageRegistry.translate("\u043d\u0435\u0442 \u0430\u043b\u044c\u044f\u043d\u0441\u0430 \u2014 \u043f\u043e\u043c\u043e\u0449\u044c \u0430\u043b\u044c\u044f\u043d\u0441\u0430 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u043d\u0430");
                                                             } else {
                                                                 d2.f b9 = gameRefusedPattern.b(obj, 0);
@@ -174,13 +175,13 @@ public abstract class GameEventFormatter {
                                                                     if (b10 != null) {
                                                                         str3 = LanguageRegistry.format("\u0438\u0442\u043e\u0433 \u2014 \u0437\u0430\u0431\u0440\u0430\u043d\u043e {0}, \u043f\u043e\u0441\u0442\u0430\u0432\u043b\u0435\u043d\u043e {1}, \u043f\u0440\u043e\u0441\u044c\u0431 \u043e \u043f\u043e\u043c\u043e\u0449\u0438 {2}, \u043f\u043e\u043c\u043e\u0449\u044c \u0441\u043e\u044e\u0437\u043d\u0438\u043a\u0430\u043c {3}; \u0432 \u0441\u0443\u043c\u043a\u0435 {4}, \u0432 \u043e\u0447\u0435\u0440\u0435\u0434\u0438 {5}", groupValue(b10, "c"), groupValue(b10, "p"), groupValue(b10, "a"), groupValue(b10, "h"), groupValue(b10, "b"), groupValue(b10, "q"));
                                                                     } else {
-                                                                        if (d2.s_2.o0(obj, "\u0438\u0442\u043e\u0433", false)) {
+                                                                        if (StringsKt.startsWith(obj, "\u0438\u0442\u043e\u0433", false)) {
                                                                             return null;
                                                                         } else {
                                                                             // Only these two o0 checks lead to the generic
                                                                             // message. Any other unrecognized remainder yields
                                                                             // null, like the one above.
-                                                                            if (!d2.s_2.o0(obj, "\u043e\u0448\u0438\u0431\u043a\u0430", false) && !d2.s_2.o0(obj, "\u0437\u0430\u043f\u0440\u043e\u0441 \u0441\u043e\u0441\u0442\u043e\u044f\u043d\u0438\u044f \u043d\u0435 \u0443\u0448\u0451\u043b", false)) {
+                                                                            if (!StringsKt.startsWith(obj, "\u043e\u0448\u0438\u0431\u043a\u0430", false) && !StringsKt.startsWith(obj, "\u0437\u0430\u043f\u0440\u043e\u0441 \u0441\u043e\u0441\u0442\u043e\u044f\u043d\u0438\u044f \u043d\u0435 \u0443\u0448\u0451\u043b", false)) {
                                                                                 return null;
                                                                             }
                                                                             str3 = LanguageRegistry.translate("\u0441\u0431\u043e\u0439 \u0441\u0432\u044f\u0437\u0438 \u2014 \u043f\u043e\u043f\u0440\u043e\u0431\u0443\u044e \u043f\u043e\u0437\u0436\u0435");

@@ -28,6 +28,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 
 /**
@@ -77,7 +78,7 @@ public final class GameMessages {
         // Any other value, such as a string " 42 ", is trimmed and parsed. Text that does not
         // parse gives 0.
         String s = StringUtils.trim(v.toString()).toString();
-        Integer parsed = NumberParser2.parseIntOrNull(s);
+        Integer parsed = StringsKt.toIntOrNull(s);
         if (parsed != null) {
             n = parsed;
         }
@@ -234,7 +235,7 @@ public final class GameMessages {
      * or no short form is returned, the original, untrimmed name is returned.
      */
     public static String localizeNumericName(String name) {
-        Number parseNumberOrNull = NumberParser2.parseNumberOrNull(StringUtils.trim(name).toString());
+        Number parseNumberOrNull = StringsKt.toLongOrNull(StringUtils.trim(name).toString());
         if (parseNumberOrNull != null) {
             long longValue = parseNumberOrNull.longValue();
             List list = FarmRules.allIds;

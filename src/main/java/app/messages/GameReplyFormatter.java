@@ -7,7 +7,6 @@ import app.farm.RallyUtils;
 import app.regex.RegexUtils;
 import app.resources.LanguageRegistry;
 import app.text.MatchGroup;
-import app.text.NumberParser2;
 import app.text.RegexMatch;
 import app.text.StringUtils;
 import app.util.MatchGroups;
@@ -19,6 +18,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class GameReplyFormatter {
     public static final Catalog handlers;
@@ -62,7 +62,7 @@ public abstract class GameReplyFormatter {
      */
     public static final String abbreviateNumber(String str) {
         String formattedValue = str;
-        Long integerValue = NumberParser2.toLongOrNull(StringUtils.trim(str).toString());
+        Long integerValue = StringsKt.toLongOrNull(StringUtils.trim(str).toString());
         if (integerValue != null) {
             long l = integerValue;
             if (l < 1000) {
@@ -98,7 +98,7 @@ public abstract class GameReplyFormatter {
      * only when non-empty.
      */
     public static final String formatNpcLevel(RegexMatch regexMatch) {
-        Long numericId = NumberParser2.toLongOrNull(getMatchValue(regexMatch, "npc"));
+        Long numericId = StringsKt.toLongOrNull(getMatchValue(regexMatch, "npc"));
         long id = numericId != null ? numericId.longValue() : 0L;
         String resolvedName = RallyUtils.idLabel(id);
         String level = getMatchValue(regexMatch, "lv");

@@ -6,6 +6,7 @@ import app.farm.u1_2;
 
 import java.text.NumberFormat;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public abstract class GameTextHelper {
    /**
@@ -14,7 +15,7 @@ public abstract class GameTextHelper {
    public static final kotlin.Lazy handlers = u1_2.n0(new PatternCatalog(4));
 
     public static final String formatParsedInt(String text) {
-      Integer parsed = d2.s_2.r0(text);
+      Integer parsed = StringsKt.toIntOrNull(text);
       // Text that does not parse is described as error code 0.
       String description = GameDataParser.describeErrorCode(parsed != null ? parsed : 0);
       return description;
@@ -32,7 +33,7 @@ public abstract class GameTextHelper {
    }
 
     public static final String formatGroupedNumber(String text) {
-      Number parsed = d2.s_2.s0(text);
+      Number parsed = StringsKt.toLongOrNull(text);
       if (parsed != null) {
          long n = parsed.longValue();
          // Grouping follows the current language's locale: with an English locale 1234567 becomes
@@ -46,8 +47,8 @@ public abstract class GameTextHelper {
 
     // Only alliance request/invitation texts are matched against the handler patterns.
     public static final String dispatchAllianceEvent(String text) {
-      String trimmed = d2.l_2.a1(text).toString();
-      if (!d2.s_2.o0(trimmed, "альянс: заявк", true) && !d2.s_2.o0(trimmed, "альянс: приглашени", true)) {
+      String trimmed = StringsKt.trim(text).toString();
+      if (!StringsKt.startsWith(trimmed, "альянс: заявк", true) && !StringsKt.startsWith(trimmed, "альянс: приглашени", true)) {
          return null;
       } else {
          // Entries are tried in list order and the first match wins, so a broader pattern placed

@@ -10,12 +10,12 @@ import app.game.GameStateParser;
 import app.outline.Outlines;
 import app.semantics.SemanticsProperties;
 import app.semantics.SemanticsReceiver;
-import app.text.NumberParser;
 
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -207,7 +207,7 @@ public final class MessageDispatcher implements U1.c_2 {
          }
       }
 
-      Double parsed = NumberParser.parseDouble(category);
+      Double parsed = StringsKt.toDoubleOrNull(category);
       // The cast truncates toward zero, so a parsed 3.9 becomes 3 and -2.7 becomes -2.
       return parsed != null ? (long)parsed.doubleValue() : 0L;
    }

@@ -2,11 +2,11 @@ package app.messages;
 
 import app.text.MatchOption;
 import app.text.RegexPattern;
-import app.text.WorkerUtils;
 
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the patterns for log lines that matches() reports, and a test for whether a line fits any
@@ -23,7 +23,7 @@ public abstract class MessageFilter {
     // True when the trimmed line is non-empty and matches any of the patterns above.
     public static boolean matches(String line) {
         // Trimming first keeps leading whitespace from defeating the ^ anchors.
-        String normalized = WorkerUtils.trim(line).toString();
+        String normalized = StringsKt.trim(line).toString();
         // A blank or whitespace-only line never matches.
         if (normalized.length() == 0) {
             return false;

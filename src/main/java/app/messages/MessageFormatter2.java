@@ -4,9 +4,9 @@ import U1.c_2;
 import app.collections.GroupValueList;
 import app.farm.ReferenceData;
 import app.resources.LanguageRegistry;
-import app.text.NumberParser2;
 import app.text.RegexMatch;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Each instance formats one kind of message, chosen by $id. Ids 0–28 have their own branch. Any
@@ -35,7 +35,7 @@ public final class MessageFormatter2 implements c_2 {
                 String kind = MessageFormatter3.getMatchGroup(match, "k");
                 // A missing or non-numeric "k" group leaves kindId at 0. Then no name is looked up
                 // and the message shows the raw group text instead.
-                Integer parsed = NumberParser2.parseIntOrNull(kind);
+                Integer parsed = StringsKt.toIntOrNull(kind);
                 int kindId;
                 if (parsed != null) {
                     kindId = parsed;

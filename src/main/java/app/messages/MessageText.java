@@ -1,6 +1,6 @@
 package app.messages;
 
-import app.text.NumberParser;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /** Small steps of the log line texts: a number read from the line's JSON, the finished line. */
@@ -13,7 +13,7 @@ public final class MessageText {
         if (value == null || value.equals(JSONObject.NULL)) {
             return 0L;
         }
-        Double parsed = NumberParser.parseDouble(value.toString());
+        Double parsed = StringsKt.toDoubleOrNull(value.toString());
         return parsed != null ? (long) parsed.doubleValue() : 0L;
     }
 

@@ -5,12 +5,12 @@ import app.farm.AppUtils;
 import kotlin.Lazy;
 import app.resources.LanguageRegistry;
 import app.text.MatchGroup;
-import app.text.NumberParser2;
 import app.text.RegexMatch;
 import app.text.RegexPattern;
 import app.text.StringUtils;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Логика перевода текстов сообщений.
@@ -217,11 +217,11 @@ public abstract class MessageTranslator {
     public static String formatLocationMatch(RegexMatch match) {
         Integer v;
         String building = localizeBuildingName(getAttribute(match, "k"));
-        Integer l = NumberParser2.toIntOrNull(getAttribute(match, "l"));
+        Integer l = StringsKt.toIntOrNull(getAttribute(match, "l"));
         int level = l != null ? l : 0;
-        Integer x = NumberParser2.toIntOrNull(getAttribute(match, "x"));
+        Integer x = StringsKt.toIntOrNull(getAttribute(match, "x"));
         int xVal = x != null ? x : 0;
-        v = NumberParser2.toIntOrNull(getAttribute(match, "z"));
+        v = StringsKt.toIntOrNull(getAttribute(match, "z"));
 
         return formatLocation(level, xVal, v != null ? v : 0, building);
     }

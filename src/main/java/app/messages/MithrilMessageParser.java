@@ -5,6 +5,7 @@ import java.util.List;
 import app.resources.LanguageRegistry;
 import app.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class MithrilMessageParser {
 
@@ -44,7 +45,7 @@ public abstract class MithrilMessageParser {
             return null;
         }
 
-        if (!d2.s_2.o0(message, "мифрил: идеальный", true)) {
+        if (!StringsKt.startsWith(message, "мифрил: идеальный", true)) {
             return null;
         }
 
@@ -208,13 +209,13 @@ public abstract class MithrilMessageParser {
 
         if (m != null) {
 
-            var w = d2.l_2.a1(group(m, "w")).toString();
+            var w = StringsKt.trim(group(m, "w")).toString();
 
             if (Intrinsics.areEqual(w, "прежняя страница")) {
 
                 w = LanguageRegistry.translate("пришла прежняя страница");
 
-            } else if (d2.s_2.h0(w, " без мест", false)) {
+            } else if (StringsKt.endsWith(w, " без мест", false)) {
 
                 w = LanguageRegistry.translate("в ответе нет мест");
 
@@ -295,7 +296,7 @@ public abstract class MithrilMessageParser {
             return StringUtils.concat(
                     game,
                     ": ",
-                    d2.s_2.o0(what, "снять", false)
+                    StringsKt.startsWith(what, "снять", false)
                             ? LanguageRegistry.format(
                                     "снять отряд с идеального не вышло ({0})",
                                     group(m, "e"))
@@ -306,31 +307,31 @@ public abstract class MithrilMessageParser {
 
         final String status;
 
-        if (d2.l_2.u0(message, "сильный отряд стоял на идеальном", false)) {
+        if (StringsKt.contains(message, "сильный отряд стоял на идеальном", false)) {
 
             status = LanguageRegistry.translate("сильный отряд стоял на идеальном — снят для атаки");
 
-        } else if (d2.l_2.u0(message, "атака окончена", false)) {
+        } else if (StringsKt.contains(message, "атака окончена", false)) {
 
             status = LanguageRegistry.translate("атака окончена — отряды ставятся как раньше");
 
-        } else if (d2.l_2.u0(message, "защита обновления отрядов не установлена", false)) {
+        } else if (StringsKt.contains(message, "защита обновления отрядов не установлена", false)) {
 
             status = LanguageRegistry.translate("защита обновления отрядов не установлена — отряды ставятся как раньше");
 
-        } else if (d2.l_2.u0(message, "страница не пришла", false)) {
+        } else if (StringsKt.contains(message, "страница не пришла", false)) {
 
             status = LanguageRegistry.translate("страница не пришла — отряды ставятся как раньше");
 
-        } else if (d2.l_2.u0(message, "атакую продвинутый", false)) {
+        } else if (StringsKt.contains(message, "атакую продвинутый", false)) {
 
             status = LanguageRegistry.translate("игра не пустила (мощь) — атака на продвинутом");
 
-        } else if (d2.l_2.u0(message, "атака на идеальном", false)) {
+        } else if (StringsKt.contains(message, "атака на идеальном", false)) {
 
             status = LanguageRegistry.translate("атака на идеальном");
 
-        } else if (d2.l_2.u0(message, "ставлю как раньше", false)) {
+        } else if (StringsKt.contains(message, "ставлю как раньше", false)) {
 
             status = LanguageRegistry.translate("отряды ставятся как раньше");
 
@@ -344,7 +345,7 @@ public abstract class MithrilMessageParser {
     public static boolean isMithrilMessage(
             final String text) {
 
-        final CharSequence first = d2.l_2.a1(text);
+        final CharSequence first = StringsKt.trim(text);
         final String trimmed = first.toString();
 
         return pageProgressPattern
@@ -354,7 +355,7 @@ public abstract class MithrilMessageParser {
     public static String localizeNumber(
             final String value) {
 
-        final String cleaned = d2.l_2.a1(value).toString();
+        final String cleaned = StringsKt.trim(value).toString();
 
         final d2.f m = amountPattern
                 .b(cleaned, 0);
@@ -365,7 +366,7 @@ public abstract class MithrilMessageParser {
 
         var v = group(m, "v");
 
-        if (d2.l_2.u0(v, ",", false)) {
+        if (StringsKt.contains(v, ",", false)) {
 
             List languages = LanguageRegistry.languages;
 

@@ -6,12 +6,11 @@ import app.match.GroupLookup;
 import app.resources.LanguageRegistry;
 import app.state.LazyState;
 import app.text.CapturedGroup;
-import app.text.NumberParser2;
 import app.text.RegexMatch;
-import app.text.WorkerUtils;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Lazily built list of ArrivalRoute, tried in list order by parse().
@@ -30,7 +29,7 @@ public abstract class NpcRules {
      * unmatched text.
      */
     public static final String parse(String text) {
-        String t = WorkerUtils.trim(text).toString();
+        String t = StringsKt.trim(text).toString();
         if (t.length() == 0) {
             return null;
         }
@@ -45,7 +44,7 @@ public abstract class NpcRules {
 
     public static final String formatNpc(RegexMatch match) {
         // A missing or non-numeric npc group gives null, and idLabel then receives 0.
-        Long npcId = NumberParser2.toLongOrNull(getGroup(match, "npc"));
+        Long npcId = StringsKt.toLongOrNull(getGroup(match, "npc"));
         Set set = RallyUtils.ALLOWED_IDS;
         String label = RallyUtils.idLabel(npcId != null ? npcId.longValue() : 0L);
         String lv = getGroup(match, "lv");

@@ -6,6 +6,7 @@ import app.resources.LanguageRegistry;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class QuestMessages {
     public static final List patterns;
@@ -87,7 +88,7 @@ public final class QuestMessages {
     }
 
     public static String formatSearch(String message) {
-        Integer parsed = d2.s_2.r0(message);
+        Integer parsed = StringsKt.toIntOrNull(message);
         int search;
         // Zero and negative values take the fallback, the same as a null result.
         if (parsed != null && parsed.intValue() > 0) {
@@ -108,7 +109,7 @@ public final class QuestMessages {
     }
 
     public static String normalizeText(String message) {
-        String text = d2.l_2.a1(message).toString();
+        String text = StringsKt.trim(message).toString();
         // Empty text is returned as is without calling translate.
         if (text.length() != 0) {
             text = LanguageRegistry.translate(text);
@@ -117,7 +118,7 @@ public final class QuestMessages {
     }
 
     public static String formatItem(String message) {
-        Long parsed = d2.s_2.s0(message);
+        Long parsed = StringsKt.toLongOrNull(message);
         long item = parsed != null ? parsed : 0L;
         // Only values from 1 to 2147483647 fit an int id; anything else, including a null parse,
         // looks up id 0.
@@ -136,14 +137,14 @@ public final class QuestMessages {
 
     // Rewrites the text after a "... по ID:" prefix with the first matching pattern, or returns null
     public static String parseEventDescription(String message) {
-        String trimmedMessage = d2.l_2.a1(message).toString();
+        String trimmedMessage = StringsKt.trim(message).toString();
         int colonIndex = d2.l_2.C0(trimmedMessage, ':', 0, false, 6);
         // Messages without a colon are not event descriptions.
         if (colonIndex < 0) {
             return null;
         }
         String rawHandler = trimmedMessage.substring(0, colonIndex);
-        String strippedHandler = d2.l_2.a1(rawHandler).toString();
+        String strippedHandler = StringsKt.trim(rawHandler).toString();
         String handler = "по ID";
         // The text before the colon is compared with "по ID" after stripping; any other prefix
         // gives null.
@@ -152,7 +153,7 @@ public final class QuestMessages {
         }
         // The detail is everything after the colon, trimmed, so the anchored patterns meet its
         // first word.
-        String detail = d2.l_2.a1(trimmedMessage.substring(colonIndex + 1)).toString();
+        String detail = StringsKt.trim(trimmedMessage.substring(colonIndex + 1)).toString();
         // Only the first matching pattern is used, so a looser pattern placed earlier would hide a
         // stricter one below it; null means no pattern matched.
         for (AnchoredRouteAlt pattern : (List<AnchoredRouteAlt>) patterns) {
@@ -166,7 +167,7 @@ public final class QuestMessages {
     }
 
     public static String formatId(String message) {
-        Long parsed = d2.s_2.s0(message);
+        Long parsed = StringsKt.toLongOrNull(message);
         // A null parse is passed on as 0.
         return RallyUtils.idLabel(parsed != null ? parsed.longValue() : 0L);
     }

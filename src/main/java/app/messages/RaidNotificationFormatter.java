@@ -3,6 +3,7 @@ package app.messages;
 import app.resources.LanguageRegistry;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class RaidNotificationFormatter implements U1.c_2 {
 
@@ -39,7 +40,7 @@ public final class RaidNotificationFormatter implements U1.c_2 {
                 String str2 = ScheduleRules.getGroup(m5, "w");
                 String str3 = ScheduleRules.getGroup(m5, "d");
                 String str4 = ScheduleRules.getGroup(m5, "t");
-                String lowerCase = d2.l_2.a1(str2).toString().toLowerCase(Locale.ROOT);
+                String lowerCase = StringsKt.trim(str2).toString().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String translate = lowerCase.equals("ближние") ? LanguageRegistry.format("Лавовый Хака: волна ближних ({0} клеток до Хаки) — группа на {1} таймера Хаки", str3, str4) : lowerCase.equals("дальние") ? LanguageRegistry.format("Лавовый Хака: волна дальних ({0} клеток до Хаки) — группа на {1} таймера Хаки", str3, str4) : LanguageRegistry.format("Лавовый Хака: волна остальных ({0} клеток до Хаки) — группа на {1} таймера Хаки", str3, str4);
                 return translate;
@@ -78,7 +79,7 @@ public final class RaidNotificationFormatter implements U1.c_2 {
             case 13:
                 d2.f m10 = regexMatch;
                 Intrinsics.checkNotNullParameter(m10, "m");
-                return LanguageRegistry.format("Лавовый Хака: Хака альянса на карте — отряды {0} из шахт и лагерей идут домой к группам на Хаку", d2.l_2.a1(ScheduleRules.getGroup(m10, "s")).toString());
+                return LanguageRegistry.format("Лавовый Хака: Хака альянса на карте — отряды {0} из шахт и лагерей идут домой к группам на Хаку", StringsKt.trim(ScheduleRules.getGroup(m10, "s")).toString());
             case 14:
                 d2.f m11 = regexMatch;
                 Intrinsics.checkNotNullParameter(m11, "m");
@@ -130,7 +131,7 @@ public final class RaidNotificationFormatter implements U1.c_2 {
             case 26:
                 d2.f m21 = regexMatch;
                 Intrinsics.checkNotNullParameter(m21, "m");
-                return LanguageRegistry.format("Лавовый Хака: у замка нет места для Хаки (коды {0}) — запуск окончен, призвано: {1}", d2.l_2.a1(ScheduleRules.getGroup(m21, "e")).toString(), ScheduleRules.getGroup(m21, "n"));
+                return LanguageRegistry.format("Лавовый Хака: у замка нет места для Хаки (коды {0}) — запуск окончен, призвано: {1}", StringsKt.trim(ScheduleRules.getGroup(m21, "e")).toString(), ScheduleRules.getGroup(m21, "n"));
             case 27:
                 d2.f it7 = regexMatch;
                 Intrinsics.checkNotNullParameter(it7, "it");

@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Report lines are turned into readable text by a rule list built lazily on first use of entries.
@@ -25,7 +26,7 @@ public abstract class ReportTextParser {
      * just "код {raw}".
      */
     public static String formatCode(String raw) {
-        Integer numVal = NumberParser2.toIntOrNull(raw);
+        Integer numVal = StringsKt.toIntOrNull(raw);
         String description = GameDataParser.errorMessage(numVal != null ? numVal.intValue() : 0);
         if (description.length() > 0) {
             List list = LanguageRegistry.LANGUAGES;
@@ -49,7 +50,7 @@ public abstract class ReportTextParser {
      * zero g returns n unchanged.
      */
     public static String readNumbered(RegexMatch match) {
-        Integer numVal = NumberParser2.toIntOrNull(fieldValue(match, "g"));
+        Integer numVal = StringsKt.toIntOrNull(fieldValue(match, "g"));
         int outerR = numVal != null ? numVal.intValue() : 0;
         String n = fieldValue(match, "n");
         return outerR > 0 ? GameDataParser.groupName(n, outerR) : n;

@@ -14,6 +14,7 @@ import app.text.StringUtils;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 import static app.resources.LanguageRegistry.format;
 import static app.resources.LanguageRegistry.translate;
@@ -125,7 +126,7 @@ public abstract class StatusText {
     * by longValue.
     */
    public static String formatNumber(String str) {
-      Number number = StringOps.parseNumber(str);
+      Number number = StringsKt.toDoubleOrNull(str);
       return number != null?groupThousands(number.longValue()):str;
    }
 

@@ -4,13 +4,13 @@ import app.farm.ApiHelpers;
 import app.kvk.CharacterResetDialogKt;
 import app.kvk3.AppUtils;
 import app.resources.LanguageRegistry;
-import app.text.NumberParser2;
 import app.text.RegexMatch;
 import app.text.RegexPattern;
 import app.text.StringUtils;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import util.TextUtils;
 
 import java.util.ArrayList;
@@ -216,11 +216,11 @@ public final class TeleportMessages {
     public static H1.h_2 parseTile(String x, String z) {
         Intrinsics.checkNotNullParameter(x, "x");
         Intrinsics.checkNotNullParameter(z, "z");
-        Integer parsedX = NumberParser2.parse(StringUtils.trim(x).toString());
+        Integer parsedX = StringsKt.toIntOrNull(StringUtils.trim(x).toString());
         H1.h_2 tile = null;
         if (parsedX != null) {
             int xValue = parsedX;
-            Integer parsedZ = TextUtils.parseIntOrNull(z);
+            Integer parsedZ = StringsKt.toIntOrNull(z);
             if (parsedZ != null) {
                 int zValue = parsedZ;
                 // Both coordinates must lie within 0..7200

@@ -5,8 +5,8 @@ import app.resources.LanguageRegistry;
 import app.text.CapturedGroup;
 import app.text.RegexMatch;
 import app.text.RegexPattern;
-import app.text.WorkerUtils;
 import app.util.CoroutineUtils;
+import kotlin.text.StringsKt;
 
 public abstract class TeleportMessages2 {
     /**
@@ -22,7 +22,7 @@ public abstract class TeleportMessages2 {
     }
 
     public static final String describeTeleport(String text) {
-        String t = WorkerUtils.trim(text).toString();
+        String t = StringsKt.trim(text).toString();
         RegexMatch match = teleportPattern.find(t, 0);
         if (match == null) {
             return null;

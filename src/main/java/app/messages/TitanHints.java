@@ -1,6 +1,7 @@
 package app.messages;
 
 import app.resources.LanguageRegistry;
+import kotlin.text.StringsKt;
 import util.StringUtils;
 import java.util.List;
 
@@ -32,7 +33,7 @@ public abstract class TitanHints {
      * none of the three patterns.
      */
     public static String hintFor(String line) {
-        String obj = d2.l_2.a1(line).toString();
+        String obj = StringsKt.trim(line).toString();
         // Drop everything up to and including the first ':' (the line's prefix).
         int colonIndex = d2.l_2.C0(obj, ':', 0, false, 6);
         // With no colon, the whole line is matched as it stands.

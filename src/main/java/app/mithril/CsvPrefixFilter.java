@@ -3,6 +3,7 @@ package app.mithril;
 import java.io.File;
 import java.io.FileFilter;
 
+import kotlin.text.StringsKt;
 import util.StringUtils;
 
 /**
@@ -17,6 +18,6 @@ public final class CsvPrefixFilter implements FileFilter {
 
     @Override // java.io.FileFilter
     public final boolean accept(File f) {
-        return f.isFile() && d2.s_2.o0(f.getName(), new StringBuilder().append(this.prefix).append("_").toString(), false) && d2.s_2.h0(f.getName(), ".csv", false);
+        return f.isFile() && StringsKt.startsWith(f.getName(), new StringBuilder().append(this.prefix).append("_").toString(), false) && StringsKt.endsWith(f.getName(), ".csv", false);
     }
 }

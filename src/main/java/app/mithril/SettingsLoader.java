@@ -11,6 +11,7 @@ import app.license.PlayerStore;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Loads the saved Mithril settings for one character and pushes them into the screen's flows and
@@ -64,7 +65,7 @@ public final class SettingsLoader extends N1.j_2 implements U1.e_2 {
         String opt = (String) map.get("mithril_perfect");
         // A missing value becomes empty so trimming never sees null.
         String raw = opt == null ? "" : opt;
-        String trim = d2.l_2.a1(raw).toString();
+        String trim = StringsKt.trim(raw).toString();
         // Perfect is on for a trimmed "1" or for a value that passes the "true" check.
         this.$perfectFlow.setValue(Boolean.valueOf(Intrinsics.areEqual(trim, "1") || d2.s_2.i0(trim, "true")));
         // Only "40" and "60" are recognized; anything else, including a missing value, falls back

@@ -41,6 +41,7 @@ import app.resources.LanguageRegistry;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import lambdas.ComposableLambdas;
 
 import layout.Boxes;
@@ -75,7 +76,6 @@ import shapes.OutlineShape;
 
 import text.StringUtils;
 
-import textutil.StringChecks;
 
 import tuples.ValuePair;
 
@@ -890,7 +890,7 @@ public abstract class SquadComponents {
                     }
                 } else {
                     String allianceTag = unit.union;
-                    String tagPrefix = !StringChecks.isBlank(allianceTag)
+                    String tagPrefix = !StringsKt.isBlank(allianceTag)
                             ? StringUtils.concatParts("[", allianceTag, "] ") : "";
                     String owner;
                     if (unit.sameUnion) {

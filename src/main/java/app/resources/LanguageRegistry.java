@@ -12,7 +12,6 @@ import I1.y_2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.text.l_2;
 import app.text.s_2;
 
 import app.farm.u1_2;
@@ -36,6 +35,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONArray;
@@ -116,7 +116,7 @@ public class LanguageRegistry {
     Language language = findLanguage(current);
     if (language != null) {
       String server = language.server;
-      if (l_2.F0(server)) {
+      if (StringsKt.isBlank(server)) {
         server = null;
       }
       if (server != null) {
@@ -129,7 +129,7 @@ public class LanguageRegistry {
 
   @Nullable
   public static Language findLanguage(@Nullable String code) {
-    String cleanCode = l_2.a1(code == null ? "" : code).toString().toLowerCase(Locale.ROOT);
+    String cleanCode = StringsKt.trim(code == null ? "" : code).toString().toLowerCase(Locale.ROOT);
     Intrinsics.checkNotNullExpressionValue(cleanCode, "toLowerCase(...)");
     if (cleanCode.length() == 0) {
       return null;
@@ -198,7 +198,7 @@ public class LanguageRegistry {
     }
     // If the pattern is rejected or formatting fails, LocalDate.toString gives the ISO yyyy-MM-dd
     // form.
-    String pattern = l_2.F0(dateFull) ? "d MMMM yyyy" : dateFull;
+    String pattern = StringsKt.isBlank(dateFull) ? "d MMMM yyyy" : dateFull;
 
     try {
       return date.format(DateTimeFormatter.ofPattern(pattern, getLocale(code)));
@@ -215,7 +215,7 @@ public class LanguageRegistry {
     if (dateDay == null) {
       dateDay = "";
     }
-    String pattern = l_2.F0(dateDay) ? "d MMMM" : dateDay;
+    String pattern = StringsKt.isBlank(dateDay) ? "d MMMM" : dateDay;
 
     try {
       return date.format(DateTimeFormatter.ofPattern(pattern, getLocale(code)));
@@ -234,7 +234,7 @@ public class LanguageRegistry {
     }
 
     // An unknown code or a missing culture gives ru-RU, so such dates use Russian month names.
-    Locale locale = Locale.forLanguageTag(l_2.F0(culture) ? "ru-RU" : culture);
+    Locale locale = Locale.forLanguageTag(StringsKt.isBlank(culture) ? "ru-RU" : culture);
     Intrinsics.checkNotNullExpressionValue(locale, "forLanguageTag(...)");
     return locale;
   }
@@ -268,7 +268,7 @@ public class LanguageRegistry {
           String value = object.optString(key);
           Intrinsics.checkNotNull(value);
           // A dropped value leaves the key absent, so translate shows the Russian text.
-          if (l_2.F0(value)) {
+          if (StringsKt.isBlank(value)) {
             value = null;
           }
           if (value != null) {
@@ -305,7 +305,7 @@ public class LanguageRegistry {
       ArrayList found = new ArrayList<>();
       for (String name : names) {
         Intrinsics.checkNotNull(name);
-        if (s_2.h0(name, ".json", false) && !skippedFiles.contains(name)) {
+        if (StringsKt.endsWith(name, ".json", false) && !skippedFiles.contains(name)) {
           found.add(name);
         }
       }
@@ -332,7 +332,7 @@ public class LanguageRegistry {
             if (entry != null) {
               String value = entry.optString(code);
               if (value != null) {
-                if (l_2.F0(value)) {
+                if (StringsKt.isBlank(value)) {
                   value = null;
                 }
                 if (value != null) {
@@ -421,7 +421,7 @@ public class LanguageRegistry {
   public static List parseLanguages(String json) throws JSONException {
     JSONObject object = new JSONObject(json);
     String fallbackCode = object.optString("fallback");
-    fallback = l_2.F0(fallbackCode) ? "en" : fallbackCode;
+    fallback = StringsKt.isBlank(fallbackCode) ? "en" : fallbackCode;
     JSONArray array = object.optJSONArray("languages");
     if (array == null) {
       return EmptyList.INSTANCE;
@@ -434,20 +434,20 @@ public class LanguageRegistry {
       if (entry != null) {
         String rawCode = entry.optString("code");
         Intrinsics.checkNotNullExpressionValue(rawCode, "optString(...)");
-        String code = l_2.a1(rawCode).toString().toLowerCase(Locale.ROOT);
+        String code = StringsKt.trim(rawCode).toString().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(code, "toLowerCase(...)");
         if (code.length() != 0) {
           String rawName = entry.optString("name");
           // Defaults: name and server take the code, ready is false and spaces is true. An empty
           // culture or date pattern is replaced where it is used.
-          String name = l_2.F0(rawName) ? code : rawName;
+          String name = StringsKt.isBlank(rawName) ? code : rawName;
           boolean ready = entry.optBoolean("ready", false);
           List cultures = readStringList("cultures", entry);
           List aliases = readStringList("aliases", entry);
           String culture = entry.optString("culture");
           Intrinsics.checkNotNullExpressionValue(culture, "optString(...)");
           String rawServer = entry.optString("server");
-          String server = l_2.F0(rawServer) ? code : rawServer;
+          String server = StringsKt.isBlank(rawServer) ? code : rawServer;
           String dateDay = entry.optString("date_day");
           Intrinsics.checkNotNullExpressionValue(dateDay, "optString(...)");
           String dateFull = entry.optString("date_full");
@@ -474,7 +474,7 @@ public class LanguageRegistry {
     while (iterator.f) {
       String value = array.optString(iterator.a());
       Intrinsics.checkNotNullExpressionValue(value, "optString(...)");
-      q_2.u(l_2.a1(value).toString(), Locale.ROOT, "toLowerCase(...)", values);
+      q_2.u(StringsKt.trim(value).toString(), Locale.ROOT, "toLowerCase(...)", values);
     }
 
     ArrayList nonEmpty = new ArrayList<>();

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -399,7 +400,7 @@ public final class AccountStore {
                         // "1234_x.csv" does not, because of the underscore.
                         if (NumberParser2.startsWith(name, playerId + "_", false)) {
                             String name1 = report.getName();
-                            if (NumberParser2.endsWith(name1, ".csv", false)) {
+                            if (StringsKt.endsWith(name1, ".csv", false)) {
                                 matching.add(report);
                             }
                         }

@@ -25,6 +25,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import util.StringUtils;
 
 import java.io.File;
@@ -128,7 +129,7 @@ public final class ActionRunner implements U1.a_2 {
                 while (true) {
                     if (trimmedIt.hasNext()) {
                         Object next = trimmedIt.next();
-                        if (!d2.l_2.F0((String) next)) {
+                        if (!StringsKt.isBlank((String) next)) {
                             playerIds.add(next);
                         }
                     } else {
@@ -169,9 +170,9 @@ public final class ActionRunner implements U1.a_2 {
                                     }
                                     for (File folder : folders) {
                                         Intrinsics.checkNotNull(folder);
-                                        // The lookup uses the id after d2.l_2.a1, while
+                                        // The lookup uses the id after StringsKt.trim, while
                                         // setIdDeleted receives playerId unchanged.
-                                        if (AccountStore.loadDeletedIds(folder).contains(d2.l_2.a1(playerId).toString())) {
+                                        if (AccountStore.loadDeletedIds(folder).contains(StringsKt.trim(playerId).toString())) {
                                             AccountStore.setIdDeleted(folder, playerId, false);
                                         }
                                     }
@@ -190,12 +191,12 @@ public final class ActionRunner implements U1.a_2 {
                 List charIds;
                 // The account-wide path needs both the flag and an e-mail that passes the check;
                 // otherwise only this character's id is sent.
-                if (flag && !d2.l_2.F0(rosterChar.source.email)) {
+                if (flag && !StringsKt.isBlank(rosterChar.source.email)) {
                     // Every character of the same account, matched by the trimmed account e-mail.
                     Iterable characters = AccountSyncManager.loadCharacterList(AccountSyncManager.INSTANCE, appComponents);
                     ArrayList sameAccount = new ArrayList();
                     for (Object character : characters) {
-                        if (d2.s_2.i0(d2.l_2.a1(((RosterChar) character).source.email).toString(), d2.l_2.a1(rosterChar.source.email).toString())) {
+                        if (d2.s_2.i0(StringsKt.trim(((RosterChar) character).source.email).toString(), StringsKt.trim(rosterChar.source.email).toString())) {
                             sameAccount.add(character);
                         }
                     }

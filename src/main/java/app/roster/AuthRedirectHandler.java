@@ -6,6 +6,7 @@ import app.bootstrap.AppComponents;
 import app.kvk3.AppUtils;
 import app.ui.MainViewModel;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 // Picks up an auth redirect URL from the clipboard when the app regains focus.
 public final class AuthRedirectHandler implements i2.f {
@@ -59,10 +60,10 @@ public final class AuthRedirectHandler implements i2.f {
          } catch (Throwable e) {
             runResult = BattleUtils.toFailure(e);
          }
-         String uri = d2.l_2.a1((String) (runResult instanceof kotlin.Result.Failure ? "" : runResult)).toString();
+         String uri = StringsKt.trim((String) (runResult instanceof kotlin.Result.Failure ? "" : runResult)).toString();
          if (uri.length() != 0 && !uri.equals((String) this.urlState.getValue())) {
             String fragment = AppUtils.extractFragment(uri);
-            if (fragment.length() > 0 && (d2.l_2.u0(fragment, "access_token=", false) || d2.l_2.u0(fragment, "error=", false))) {
+            if (fragment.length() > 0 && (StringsKt.contains(fragment, "access_token=", false) || StringsKt.contains(fragment, "error=", false))) {
                this.urlState.setValue(uri);
                String fullUrl = AppUtils.extractFragment(uri);
                if (fullUrl.length() != 0) {

@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 import app.battle.BattleUtils;
@@ -47,7 +48,7 @@ public final class CacheFileLoader extends N1.j_2 implements U1.e_2 {
             if (file.isFile()) {
                 // An unreadable or malformed cache counts as no cache.
                 try {
-                    json = new JSONObject(d2.l_2.M0(S1.l_2.W0(file, d2.a_2.a), "\ufeff"));
+                    json = new JSONObject(StringsKt.removePrefix(S1.l_2.W0(file, d2.a_2.a), "\ufeff"));
                 } catch (Exception e) {
                     json = null;
                 }

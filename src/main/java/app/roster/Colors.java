@@ -4,11 +4,10 @@ import H1.Triple;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.kvk.a_2;
-import app.text.l_2;
-import app.text.s_2;
 import java.util.List;
 import java.util.Locale;
-import app.kvk3.d;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 /**
  * The first two entries are the fallbacks buildShades uses when a hex string is rejected.
@@ -70,16 +69,16 @@ public abstract class Colors {
 
    // Returns "#RRGGBB" in upper case, or "" when the input is not a valid colour.
    public static String normalizeHex(String value) {
-      String hex = l_2.trim(value == null ? "" : value).toString();
+      String hex = StringsKt.trim(value == null ? "" : value).toString();
       int index = 0;
-      if (s_2.startsWith(hex, "#", false)) {
+      if (StringsKt.startsWith(hex, "#", false)) {
          hex = hex.substring(1);
          Intrinsics.checkNotNullExpressionValue(hex, "substring(...)");
       }
 
       // Only an opaque FF prefix is stripped, case-insensitively. Any other eight-digit value is
       // rejected below.
-      if (hex.length() == 8 && s_2.startsWith(hex, "FF", true)) {
+      if (hex.length() == 8 && StringsKt.startsWith(hex, "FF", true)) {
          hex = hex.substring(2);
          Intrinsics.checkNotNullExpressionValue(hex, "substring(...)");
       }
@@ -117,7 +116,7 @@ public abstract class Colors {
 
       String digits = normalized.substring(1);
       Intrinsics.checkNotNullExpressionValue(digits, "substring(...)");
-      d.checkRadix(16);
+      CharsKt.checkRadix(16);
       // normalized always holds "#" and exactly six hex digits here, so parsing cannot fail or
       // overflow.
       Triple hsl = rgbToHsl(Long.parseLong(digits, 16));

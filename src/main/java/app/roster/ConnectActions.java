@@ -5,6 +5,7 @@ import app.farm.AppUtils;
 import app.license.GameCharacter;
 import app.license.PlayerStore;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * One callback class that serves four actions, chosen by actionId and sharing the same component,
@@ -47,7 +48,7 @@ public final class ConnectActions implements U1.a_2 {
         GameCharacter gamecharacter = this.$character.source;
         // The auto-connect flag is stored as "1" or "0" under the character's email and player id.
         // The write is skipped when F0 holds for the player id.
-        if (!d2.l_2.F0(gamecharacter.playerId)) {
+        if (!StringsKt.isBlank(gamecharacter.playerId)) {
             playerstore.setExtra(gamecharacter.email, gamecharacter.playerId, "auto_connect", this.$authenticated ? "1" : "0");
         }
         return Unit.INSTANCE;
@@ -57,7 +58,7 @@ public final class ConnectActions implements U1.a_2 {
         PlayerStore playerstore = this.$components.charCache;
         GameCharacter gamecharacter = this.$character.source;
         // Same storage rule as action 0, under the "session_return" key.
-        if (!d2.l_2.F0(gamecharacter.playerId)) {
+        if (!StringsKt.isBlank(gamecharacter.playerId)) {
             playerstore.setExtra(gamecharacter.email, gamecharacter.playerId, "session_return", this.$authenticated ? "1" : "0");
         }
         return Unit.INSTANCE;

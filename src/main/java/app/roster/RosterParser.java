@@ -12,15 +12,14 @@ import app.license.GameCharacter;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 import matching.TextMatch;
 import app.range.IntProgressionIterator;
 import app.range.IntRange;
 import app.resources.LanguageRegistry;
 import shared.KeyLambda;
 import app.text.Charsets;
-import text.DecimalParser;
 import app.text.NumberParser;
-import text.TextOps;
 import util.RangeBuilders;
 import java.io.File;
 import java.math.BigDecimal;
@@ -84,7 +83,7 @@ public final class RosterParser {
     public static AutoMode parseAutoMode(String code) {
         // MANUAL is never returned. The code is trimmed before comparing. A null or unknown code
         // gives null.
-        for (var m : AutoMode.values()) if (m != AutoMode.MANUAL && m.key.equals(code == null ? null : TextOps.trim(code).toString())) return m;
+        for (var m : AutoMode.values()) if (m != AutoMode.MANUAL && m.key.equals(code == null ? null : StringsKt.trim(code).toString())) return m;
         return null;
     }
 
@@ -97,7 +96,7 @@ public final class RosterParser {
             // After trimming and lower-casing, only "true", "1" and "yes" count as true. Any other
             // type, or a missing key, is false.
             Set<String> truthy = SetsKt.setOf(new String[]{"true", "1", "yes"});
-            return TextMatch.isLowerCaseInSet(TextOps.trim((String) v).toString(), Locale.ROOT, "toLowerCase(...)", truthy);
+            return TextMatch.isLowerCaseInSet(StringsKt.trim((String) v).toString(), Locale.ROOT, "toLowerCase(...)", truthy);
         }
         return false;
     }
@@ -142,7 +141,7 @@ public final class RosterParser {
         if (aliases.isEmpty()) return false;
         for (String alias : aliases) {
             // Keep keys are looked up by the trimmed, lower-cased alias.
-            String lowerAlias = TextOps.trim(alias).toString().toLowerCase(Locale.ROOT);
+            String lowerAlias = StringsKt.trim(alias).toString().toLowerCase(Locale.ROOT);
             KeepState state = keep.get(lowerAlias);
             if (state != null && state.containsPlayer(c.source.playerId)) return true;
         }
@@ -286,7 +285,7 @@ public final class RosterParser {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    String c = TextOps.trim(c0).toString();
+                    String c = StringsKt.trim(c0).toString();
                     // Blank ids are skipped, and a repeated id keeps its first position.
                     if (c.length() > 0) pos.putIfAbsent(c, idx);
                     idx = nextIdx;
@@ -309,7 +308,7 @@ public final class RosterParser {
         if (userAliases == null) userAliases = (List) EmptyList.INSTANCE;
         ArrayList<String> t = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(userAliases, 10));
         for (String a : userAliases) {
-            StringUtils.addLowerCase(TextOps.trim(a).toString(), Locale.ROOT, "toLowerCase(...)", t);
+            StringUtils.addLowerCase(StringsKt.trim(a).toString(), Locale.ROOT, "toLowerCase(...)", t);
         }
         ArrayList<String> nonEmpty = new ArrayList<>();
         for (String a : t) {
@@ -343,7 +342,7 @@ public final class RosterParser {
             MetaRow m = meta.get(c.accountKey());
             // Meta values override the character's own values only when present: a non-blank name
             // or power, or a server id above 0.
-            String n = m != null && !TextOps.isBlank(m.name) ? m.name : null;
+            String n = m != null && !StringsKt.isBlank(m.name) ? m.name : null;
             if (n == null) n = c.name;
             int sv;
             if (m != null && m.serverId > 0) {
@@ -355,7 +354,7 @@ public final class RosterParser {
             }
             // Takes the higher castle of the two sources.
             int custle = Math.max(m != null ? m.castle : 0, c.castle);
-            String pw = m != null && !TextOps.isBlank(m.power) ? m.power : null;
+            String pw = m != null && !StringsKt.isBlank(m.power) ? m.power : null;
             if (pw == null) pw = c.power;
             // An explicit bot mark wins and is inverted. Otherwise showBots is the inverse of the
             // character's own bots flag.
@@ -364,7 +363,7 @@ public final class RosterParser {
             boolean hid = mk != null && mk.hidden;
             // A null relogin set means the character's own flag is used. Otherwise the trimmed
             // email decides.
-            boolean rel = reloginEmails == null ? c.needsRelogin : TextMatch.isLowerCaseInSet(TextOps.trim(c.email).toString(), Locale.ROOT, "toLowerCase(...)", reloginEmails);
+            boolean rel = reloginEmails == null ? c.needsRelogin : TextMatch.isLowerCaseInSet(StringsKt.trim(c.email).toString(), Locale.ROOT, "toLowerCase(...)", reloginEmails);
             String color = mk != null ? mk.color : null;
             // Color is never null; an unmarked character gets "".
             if (color == null) color = "";
@@ -385,7 +384,7 @@ public final class RosterParser {
         }
         if (lines.size() < 2) return (List) EmptyList.INSTANCE;
         // A leading BOM is stripped so the first header name matches.
-        ArrayList<String> headers = splitCsvLine(TextOps.stripPrefix(lines.get(0), "\uFEFF"));
+        ArrayList<String> headers = splitCsvLine(StringsKt.removePrefix(lines.get(0), "\uFEFF"));
         ArrayList<String> normalizedHeaders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(headers, 10));
         for (String h : headers) {
             // One header cell may yield several names, all added in place.
@@ -394,7 +393,7 @@ public final class RosterParser {
         Iterable<String> tail = CollectionUtils.drop(1, lines);
         List<String> rows = new ArrayList<>();
         for (String s : tail) {
-            if (!TextOps.isBlank(s)) rows.add(s);
+            if (!StringsKt.isBlank(s)) rows.add(s);
         }
         List<Map<String, String>> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
         for (String line : rows) {
@@ -405,7 +404,7 @@ public final class RosterParser {
             // the later value.
             int limit = Math.min(normalizedHeaders.size(), values.size());
             for (int i = 0; i < limit; i++) {
-                column.put(normalizedHeaders.get(i), TextOps.trim(values.get(i)).toString());
+                column.put(normalizedHeaders.get(i), StringsKt.trim(values.get(i)).toString());
             }
 
             result.add(column);
@@ -438,17 +437,17 @@ public final class RosterParser {
     }
 
     public static long parseLooseLong(String value) {
-        String raw = TextOps.trim(value != null ? value : "").toString();
+        String raw = StringsKt.trim(value != null ? value : "").toString();
         // Spaces, non-breaking spaces and commas are removed as group separators, so "1,5" reads
         // as 15.
         raw = NumberParser.replace(raw, " ", "");
         raw = NumberParser.replace(raw, "\u00A0", "");
         raw = NumberParser.replace(raw, ",", "");
         if (raw.length() == 0) return 0L;
-        Number exact = NumberParser.parseNumber(raw);
+        Number exact = StringsKt.toLongOrNull(raw);
         // Exact integer parsing is tried before the decimal fallback.
         if (exact != null) return exact.longValue();
-        Number d = DecimalParser.parseDecimal(raw);
+        Number d = StringsKt.toDoubleOrNull(raw);
         if (d != null) {
             double dv = d.doubleValue();
             if (Double.isInfinite(dv) || Double.isNaN(dv)) d = null;
@@ -465,7 +464,7 @@ public final class RosterParser {
             try {
                 // Strips a BOM first. A missing file, a read error or text that is not a JSON
                 // object returns null.
-                text = TextOps.stripPrefix(Files.readText(file, Charsets.UTF_8), "\uFEFF");
+                text = StringsKt.removePrefix(Files.readText(file, Charsets.UTF_8), "\uFEFF");
                 result = new JSONObject(text);
             } catch (Exception ignored) {
                 result = null;
@@ -490,7 +489,7 @@ public final class RosterParser {
             List<String> result = new ArrayList<>();
             for (String element : list) {
                 // Blank emails are dropped, while order is kept.
-                if (!TextOps.isBlank(element)) {
+                if (!StringsKt.isBlank(element)) {
                     result.add(element);
                 }
             }
@@ -532,13 +531,13 @@ public final class RosterParser {
     public static FormFieldHandler getVisibility(RosterChar c, Map<String, KeepState> keep) {
         GameCharacter source = c.source;
         String id = source.playerId;
-        if (TextOps.isBlank(id)) return FormFieldHandler.FREE;
+        if (StringsKt.isBlank(id)) return FormFieldHandler.FREE;
         boolean anyKeep = false;
         boolean matched = false;
         boolean membersMatched = false;
         ArrayList<String> aliases = source.uniqueAliases();
         for (String alias : aliases) {
-            String lower = TextOps.trim(alias).toString().toLowerCase(Locale.ROOT);
+            String lower = StringsKt.trim(alias).toString().toLowerCase(Locale.ROOT);
             KeepState set = keep.get(lower);
             if (set != null && set.exists) {
                 Set<String> seenIds = set.seen;

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class SessionScreenKt {
     public static final long TitleColor;
@@ -576,7 +577,7 @@ public abstract class SessionScreenKt {
                     composer.a0(-457680354);
                     ProgressLine(0, composer, LanguageRegistry.translate("\u041f\u0435\u0440\u0435\u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0430\u0435\u0442\u0441\u044f\u2026"));
                     composer.r(false);
-                } else if (message != null && !d2.l_2.F0(message)) {
+                } else if (message != null && !StringsKt.isBlank(message)) {
                     composer.a0(-1303117722);
                     long textColor = AppTheme.ColorOnBackground;
                     long textSize = ScreenScale.packFromInt(13);

@@ -4,7 +4,6 @@ import app.check.FileLockHolder;
 import app.farm2.JobManager;
 import app.license.GameSession;
 import app.resources.LanguageRegistry;
-import app.text.StringPrefixes;
 import app.text.StringUtils;
 import app.ui.ComposeUtils;
 import app.ui.MainViewModel;
@@ -22,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Flow collector with two modes, chosen by constructor argument order. Kind 0 receives the set of
@@ -69,7 +69,7 @@ public final class SessionSyncCollector implements FlowCollector {
                 // Keys from the previous set that this emission no longer holds get a finish time.
                 // isRecentlyActive measures its 15-second window from that time.
                 for (String key : (Iterable<String>) CollectionsKt.subtract((Set) this.appScope.tracked, (Iterable) set)) {
-                    if (StringPrefixes.startsWith(key, "connect:", false) || key.equals("disconnect-all") || key.equals("batch")) {
+                    if (StringsKt.startsWith(key, "connect:", false) || key.equals("disconnect-all") || key.equals("batch")) {
                         this.lastActive.put(key, new Long(currentTimeMillis));
                     }
                 }
@@ -77,7 +77,7 @@ public final class SessionSyncCollector implements FlowCollector {
                 // session is tracking. Otherwise the view's error is copied only when the log was
                 // saved and the message is not blank.
                 for (String removedKey : (Iterable<String>) SetOps.minus((Set) this.appScope.tracked, (Iterable) set)) {
-                    if (StringPrefixes.startsWith(removedKey, "connect:", false)) {
+                    if (StringsKt.startsWith(removedKey, "connect:", false)) {
                         String account = StringUtils.removePrefix(removedKey, "connect:");
                         AccountSyncManager accountSyncManager = AccountSyncManager.INSTANCE;
                         AccountSyncManager.appScope.remove(account);
@@ -94,7 +94,7 @@ public final class SessionSyncCollector implements FlowCollector {
                 Iterable<String> added = SetOps.minus(set, (Iterable) ((Set) this.appScope.tracked));
                 ArrayList addedConnects = new ArrayList();
                 for (Object item : added) {
-                    if (StringPrefixes.startsWith((String) item, "connect:", false)) {
+                    if (StringsKt.startsWith((String) item, "connect:", false)) {
                         addedConnects.add(item);
                     }
                 }
@@ -107,7 +107,7 @@ public final class SessionSyncCollector implements FlowCollector {
                 Iterable iterable = (Iterable) set;
                 ArrayList connectKeys = new ArrayList();
                 for (Object item : iterable) {
-                    if (StringPrefixes.startsWith((String) item, "connect:", false)) {
+                    if (StringsKt.startsWith((String) item, "connect:", false)) {
                         connectKeys.add(item);
                     }
                 }

@@ -18,6 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -127,7 +128,7 @@ public final class SharedEmailSync {
         HashMap allByHash = new HashMap();
         for (Object element : sharedChars2) {
             SharedEmailChar it4 = (SharedEmailChar) element;
-            String key = d2.l_2.a1(it4.playerId).toString();
+            String key = StringsKt.trim(it4.playerId).toString();
             if (key.length() > 0) {
                 List playerEmails = (List) allByHash.get(key);
                 if (playerEmails == null) {
@@ -152,7 +153,7 @@ public final class SharedEmailSync {
                 okHashes.add(norm);
             }
             // A live session vouches for every e-mail of its player, not only its own.
-            List siblings = (List) allByHash.get(d2.l_2.a1(it5.playerId).toString());
+            List siblings = (List) allByHash.get(StringsKt.trim(it5.playerId).toString());
             if (siblings != null) {
                 for (Object sibling : siblings) {
                     String normSibling = EmailUtils.normalizeEmail((String) sibling);
@@ -236,7 +237,7 @@ public final class SharedEmailSync {
                             for (int i = 0; i < length; i++) {
                                 String e3 = shared.optString(i);
                                 Intrinsics.checkNotNullExpressionValue(e3, "optString(...)");
-                                String trimmed = d2.l_2.a1(e3).toString();
+                                String trimmed = StringsKt.trim(e3).toString();
                                 Locale locale = Locale.ROOT;
                                 Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                                 String lower = trimmed.toLowerCase(locale);
@@ -272,7 +273,7 @@ public final class SharedEmailSync {
                 lock3.updatedAt = nowRecv;
             }
             // A reply without ok leaves fail blank, so a fixed text is logged instead.
-            if (d2.l_2.F0(fail)) {
+            if (StringsKt.isBlank(fail)) {
                 fail = "ответ без ok";
             }
             try {
@@ -318,7 +319,7 @@ public final class SharedEmailSync {
         for (Object element : keys) {
             String it = (String) element;
             Intrinsics.checkNotNull(it);
-            if (!ready.contains(d2.l_2.M0(it, "shared-email:"))) {
+            if (!ready.contains(StringsKt.removePrefix(it, "shared-email:"))) {
                 stale.add(element);
             }
         }

@@ -16,6 +16,7 @@ import app.ui.ThemeSettings;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import menus.Dropdowns;
 import app.kvk3.BatteryTips;
 
@@ -298,7 +299,7 @@ public final class SlotPickerDialog implements U1.f {
                 String emailLabel = null;
                 // The email is left off the row when the group header already shows it, and also
                 // when F0 holds for it.
-                if (!Intrinsics.areEqual(kind, "email") && !d2.l_2.F0(pickRow.email)) {
+                if (!Intrinsics.areEqual(kind, "email") && !StringsKt.isBlank(pickRow.email)) {
                     emailLabel = pickRow.email;
                 }
                 ArrayList parts = I1.o_2.K0(new String[]{pickRow.name, serverLabel, emailLabel});

@@ -18,6 +18,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -59,7 +60,7 @@ public final class TextMapper implements U1.c_2 {
                 Intrinsics.checkNotNullParameter(character, "it");
                 String nickname = character.name;
                 // When the nickname fails the check, the player id is shown instead.
-                return d2.l_2.F0(nickname) ? character.source.playerId : nickname;
+                return StringsKt.isBlank(nickname) ? character.source.playerId : nickname;
             case 4:
                 y0.i_2 menuSemantics = (y0.i_2) obj;
                 Intrinsics.checkNotNullParameter(menuSemantics, "$this$semantics");

@@ -6,6 +6,7 @@ import app.core.RequestBuilder;
 import app.farm.AppUtils;
 import app.kvk3.BatteryTips;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class UrlFetcher {
     /**
@@ -24,7 +25,7 @@ public abstract class UrlFetcher {
         Intrinsics.checkNotNullParameter(str, "url");
         AtomicBoolean atomicBoolean = failed;
         if (!atomicBoolean.get()) {
-            if (!d2.l_2.F0(str)) {
+            if (!StringsKt.isBlank(str)) {
                 try {
                     RequestBuilder builder = new RequestBuilder(5);
                     builder.url(str);

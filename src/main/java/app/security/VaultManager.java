@@ -34,6 +34,7 @@ import f2.z_2;
 import app.game.r3_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import l.I_2;
 import l.J_2;
 
@@ -410,7 +411,7 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
         } catch (Exception ignored) {
         }
 
-        String normalized = d2.l_2.a1(androidId).toString().toLowerCase(Locale.ROOT);
+        String normalized = StringsKt.trim(androidId).toString().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(normalized, "toLowerCase(...)");
         // Skips ids that are too short, the fixed value 9774d56d682e549c and all-zero ids.
         if (normalized.length() >= 8 && !normalized.equals("9774d56d682e549c")) {
@@ -723,11 +724,11 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
     }
 
     /**
-     * True only when the session's oneshot value passes d2.l_2.F0 and the shop state has no
+     * True only when the session's oneshot value passes StringsKt.isBlank and the shop state has no
      * current entry.
      */
     public boolean isRestricted() {
-        if (d2.l_2.F0(((GameSession) this.state).oneshot)) {
+        if (StringsKt.isBlank(((GameSession) this.state).oneshot)) {
             ShopManager instance = ShopManager.INSTANCE;
             if (((ShopState) ShopManager.state.getValue()).request == null) {
                 return true;
@@ -936,8 +937,8 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
     public String getLoopbackToken() {
         o1.b_2 prefs = (o1.b_2) this.store;
         String token = prefs.getString("loopback", null);
-        // An existing token is reused unless it is missing or fails the d2.l_2.F0 check.
-        if (token != null && !d2.l_2.F0(token)) {
+        // An existing token is reused unless it is missing or fails the StringsKt.isBlank check.
+        if (token != null && !StringsKt.isBlank(token)) {
             return token;
         }
         // A new token comes from 16 random bytes.

@@ -7,6 +7,7 @@ import app.tasks2.TaskService;
 import java.util.TreeSet;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Three callbacks in one class, chosen by variant. Each variant reads the five Object fields as
@@ -72,7 +73,7 @@ public final class MultiActionLambda implements U1.c_2 {
                 taskService.saveSetting(email, key, "bounty_gems", booleanValue ? "1" : "0");
                 // A limit is written only when enabling and F0 holds for the key or for the stored
                 // limit. Disabling never touches the limit.
-                if (booleanValue && (d2.l_2.F0(key) || d2.l_2.F0(taskService.store.getSetting(email, key, "bounty_gem_limit")))) {
+                if (booleanValue && (StringsKt.isBlank(key) || StringsKt.isBlank(taskService.store.getSetting(email, key, "bounty_gem_limit")))) {
                     // The value from secondValue passes through BountyTable.clampGems before being
                     // stored as text.
                     String gemLimit = String.valueOf(BountyTable.clampGems(((G.l0_2) secondValue).f()));

@@ -12,13 +12,13 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import app.functional.BinaryFunction;
 import internal.SuspendLambda;
 import app.text.Charsets;
 import app.text.StringUtils;
-import text.SuffixUtils;
 import app.kvk3.BatteryTips;
 import kotlin.Result.Failure;
 
@@ -154,7 +154,7 @@ public final class ShopAssetLoader extends SuspendLambda implements BinaryFuncti
                                 if (bitmap != null) {
                                     // The key is the folder plus the file name without ".png",
                                     // e.g. "icons/coin.png" becomes "icons/coin".
-                                    painters.put(folder + "/" + SuffixUtils.removeSuffix(file, ".png"), new Painter(bitmap));
+                                    painters.put(folder + "/" + StringsKt.removeSuffix(file, ".png"), new Painter(bitmap));
                                 }
                             }
                         }

@@ -15,6 +15,7 @@ import java.util.UUID;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -56,8 +57,8 @@ public abstract class ShopBuildStore {
                 String builtKind = ShopJsonParser.optString("kind", build);
                 // The name checks run before the "kind" field, so a match on the name decides the
                 // kind even when "kind" says otherwise.
-                boolean weeklyBuild = d2.s_2.o0(builtName, "день", true) ? false
-                        : d2.s_2.o0(builtName, "неделя", true) ? true
+                boolean weeklyBuild = StringsKt.startsWith(builtName, "день", true) ? false
+                        : StringsKt.startsWith(builtName, "неделя", true) ? true
                         : builtKind.equalsIgnoreCase("weekly");
                 KindState state = weeklyBuild ? weekly : daily;
                 if (ShopJsonParser.optBoolean("autoBuy", build)) {
@@ -137,8 +138,8 @@ public abstract class ShopBuildStore {
         ArrayList<Integer> selected = new ArrayList<>();
         Iterator<Object> selIt = ShopJsonParser.optObjectArrayValues("selected", json).iterator();
         while (selIt.hasNext()) {
-            String raw = d2.l_2.a1(selIt.next().toString()).toString();
-            Integer slot = d2.s_2.r0(raw);
+            String raw = StringsKt.trim(selIt.next().toString()).toString();
+            Integer slot = StringsKt.toIntOrNull(raw);
             if (slot != null && slot > 0 && !selected.contains(slot)) selected.add(slot);
         }
 
@@ -149,17 +150,17 @@ public abstract class ShopBuildStore {
             Iterator<String> keys = qtyJson.keys();
             while (keys.hasNext()) {
                 String keyRaw = keys.next();
-                String keyText = d2.l_2.a1(keyRaw).toString();
-                Integer slot = d2.s_2.r0(keyText);
+                String keyText = StringsKt.trim(keyRaw).toString();
+                Integer slot = StringsKt.toIntOrNull(keyText);
                 // Keys or values that do not parse are skipped. Only pairs where both slot and
                 // amount are positive are kept.
                 if (slot == null) continue;
                 Object valueJson = qtyJson.opt(keyRaw);
                 String valueRaw = valueJson == null ? null : valueJson.toString();
                 if (valueRaw == null) continue;
-                String valueText = d2.l_2.a1(valueRaw).toString();
+                String valueText = StringsKt.trim(valueRaw).toString();
                 if (valueText == null) continue;
-                Integer amount = d2.s_2.r0(valueText);
+                Integer amount = StringsKt.toIntOrNull(valueText);
                 if (amount == null) continue;
                 if (slot > 0 && amount > 0) qty.put(slot, amount);
             }
@@ -206,7 +207,7 @@ public abstract class ShopBuildStore {
                 String u = UUID.randomUUID().toString();
                 id2 = d2.s_2.n0(u, "-", "");
             }
-            String name = d2.l_2.a1(ShopJsonParser.optString("name", obj)).toString();
+            String name = StringsKt.trim(ShopJsonParser.optString("name", obj)).toString();
             String autoTime = ShopJsonParser.optString("autoTime", obj);
             // An empty name becomes "Сборка" and an empty autoTime becomes "00:05".
             out.add(new VipBuild(id2, name.length() == 0 ? "Сборка" : name, items,
@@ -423,8 +424,8 @@ public abstract class ShopBuildStore {
     public static int loadVipLevel(PlayerStore files, String email, String id) {
         // The "vip_lvl" extra takes priority. characters.csv is read only when that value does not
         // parse.
-        String aext = d2.l_2.a1(files.getExtra(email, id, "vip_lvl")).toString();
-        Integer fromAext = d2.s_2.r0(aext);
+        String aext = StringsKt.trim(files.getExtra(email, id, "vip_lvl")).toString();
+        Integer fromAext = StringsKt.toIntOrNull(aext);
         if (fromAext != null) return fromAext;
         File dir = files.findEmailDir(email);
         if (dir == null) return 0;
@@ -451,15 +452,15 @@ public abstract class ShopBuildStore {
         // A missing email directory, a missing row or an unparsable "vip" value all give level 0.
         if (row == null) return 0;
         String fromCsv = row.get("vip");
-        String norm = fromCsv == null ? null : d2.l_2.a1(fromCsv).toString();
+        String norm = fromCsv == null ? null : StringsKt.trim(fromCsv).toString();
         if (norm != null) {
-            Integer iv = d2.s_2.r0(norm);
+            Integer iv = StringsKt.toIntOrNull(norm);
             if (iv != null) return iv;
         }
         String fromCsv2 = row.get("vip");
-        String norm2 = fromCsv2 == null ? null : d2.l_2.a1(fromCsv2).toString();
+        String norm2 = fromCsv2 == null ? null : StringsKt.trim(fromCsv2).toString();
         if (norm2 != null) {
-            Double d = d2.r_2.f0(norm2);
+            Double d = StringsKt.toDoubleOrNull(norm2);
             // Second attempt at the same column as a fractional number. The cast drops the
             // fraction.
             if (d != null) return (int) (double) d;
@@ -491,7 +492,7 @@ public abstract class ShopBuildStore {
         long scaled = v / unit;
         long whole = scaled / 100L;
         long frac = scaled % 100L;
-        return whole + (frac == 0L ? "" : "." + d2.l_2.d1(String.format(Locale.ROOT, "%02d", Long.valueOf(frac)), '0')) + suffix;
+        return whole + (frac == 0L ? "" : "." + StringsKt.trimEnd(String.format(Locale.ROOT, "%02d", Long.valueOf(frac)), '0')) + suffix;
     }
 
     public static String formatCount(long v) {

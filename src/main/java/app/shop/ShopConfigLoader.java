@@ -22,6 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -79,7 +80,7 @@ public final class ShopConfigLoader {
     }
 
     public static int parseCostValue(String raw) {
-        if (d2.l_2.F0(raw)) {
+        if (StringsKt.isBlank(raw)) {
             return 0;
         }
         int cost = 0;
@@ -121,7 +122,7 @@ public final class ShopConfigLoader {
                         Iterable headerParts = d2.l_2.Q0(header, new char[]{'\t'});
                         ArrayList<String> headers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(headerParts, 10));
                         for (String part : (Iterable<String>) headerParts) {
-                            headers.add(d2.l_2.a1(part).toString());
+                            headers.add(StringsKt.trim(part).toString());
                         }
 
                         int idIndex = -1;
@@ -189,15 +190,15 @@ public final class ShopConfigLoader {
                             while ((line = reader.readLine()) != null) {
                                 List fields = d2.l_2.Q0(line, new char[]{'\t'});
                                 if (idIndex < fields.size()) {
-                                    Integer itemId = d2.s_2.r0(d2.l_2.a1((String) fields.get(idIndex)).toString());
+                                    Integer itemId = StringsKt.toIntOrNull(StringsKt.trim((String) fields.get(idIndex)).toString());
                                     if (itemId != null) {
                                         String categoryParam = cellAt(categoryIndex, fields);
                                         String showName = cellAt(nameIndex, fields);
                                         String value = cellAt(valueIndex, fields);
                                         // Only recover-type category params are kept
-                                        String recoverParam = d2.l_2.u0(categoryParam, "recover", true) ? categoryParam : "";
-                                        String icon = d2.l_2.a1(cellAt(iconIndex, fields)).toString();
-                                        Integer quality = d2.s_2.r0(d2.l_2.a1(cellAt(qualityIndex, fields)).toString());
+                                        String recoverParam = StringsKt.contains(categoryParam, "recover", true) ? categoryParam : "";
+                                        String icon = StringsKt.trim(cellAt(iconIndex, fields)).toString();
+                                        Integer quality = StringsKt.toIntOrNull(StringsKt.trim(cellAt(qualityIndex, fields)).toString());
                                         FilterOption entry = new FilterOption(quality != null ? quality.intValue() : 0,
                                                 showName, value, recoverParam, icon);
                                         itemEntries.put(itemId, entry);
@@ -242,8 +243,8 @@ public final class ShopConfigLoader {
                         if (separator > 0) {
                             String key = line.substring(0, separator);
                             if (packagedKeys.contains(key)
-                                    || d2.s_2.o0(key, "item_name_", false)
-                                    || d2.s_2.o0(key, "Crusade_Quest_Name_", false)) {
+                                    || StringsKt.startsWith(key, "item_name_", false)
+                                    || StringsKt.startsWith(key, "Crusade_Quest_Name_", false)) {
                                 HashMap<String, String> texts = loader.texts;
                                 if (!texts.containsKey(key)) {
                                     texts.put(key, line.substring(separator + 1));
@@ -279,7 +280,7 @@ public final class ShopConfigLoader {
                             String line = (String) lines.next();
                             List parts = d2.l_2.Q0(line, new char[]{'\t'});
                             if (parts.size() >= 4) {
-                                Integer rewardId = d2.s_2.r0(d2.l_2.a1((String) parts.get(0)).toString());
+                                Integer rewardId = StringsKt.toIntOrNull(StringsKt.trim((String) parts.get(0)).toString());
                                 if (rewardId != null) {
                                     int rewardKey = rewardId;
                                     // VIP store rewards
@@ -312,7 +313,7 @@ public final class ShopConfigLoader {
                 for (List row : (ArrayList<List>) vipTable.rows) {
                     int slotId = vipTable.getInt("A_INT_id", row);
                     VipSlot slot;
-                    if (slotId <= 0 || !d2.l_2.F0(vipTable.getString("C_INT_show", row))
+                    if (slotId <= 0 || !StringsKt.isBlank(vipTable.getString("C_INT_show", row))
                             && vipTable.getInt("C_INT_show", row) == 0) {
                         slot = null;
                     } else {
@@ -435,7 +436,7 @@ public final class ShopConfigLoader {
                         String line = (String) lines.next();
                         List parts = d2.l_2.Q0(line, new char[]{'\t'});
                         if (parts.size() >= 4) {
-                            Integer rewardId = d2.s_2.r0(d2.l_2.a1((String) parts.get(0)).toString());
+                            Integer rewardId = StringsKt.toIntOrNull(StringsKt.trim((String) parts.get(0)).toString());
                             if (rewardId != null) {
                                 int rewardKey = rewardId;
                                 try {
@@ -521,7 +522,7 @@ public final class ShopConfigLoader {
                         String line = (String) lines.next();
                         List parts = d2.l_2.Q0(line, new char[]{'\t'});
                         if (parts.size() >= 4) {
-                            Integer rewardId = d2.s_2.r0(d2.l_2.a1((String) parts.get(0)).toString());
+                            Integer rewardId = StringsKt.toIntOrNull(StringsKt.trim((String) parts.get(0)).toString());
                             if (rewardId != null) {
                                 int rewardKey = rewardId;
                                 try {
@@ -718,11 +719,11 @@ public final class ShopConfigLoader {
             List details = live.details;
             if (!details.isEmpty()) {
                 HashSet<Integer> seenSlots = new HashSet<>();
-                String wanted = d2.l_2.a1(shopName).toString().toLowerCase(Locale.ROOT);
+                String wanted = StringsKt.trim(shopName).toString().toLowerCase(Locale.ROOT);
                 ArrayList slots = new ArrayList<>();
                 for (LiveSlot detail : (List<LiveSlot>) details) {
                     if (detail.id > 0) {
-                        String rawKind = d2.l_2.a1(detail.kind).toString().toLowerCase(Locale.ROOT);
+                        String rawKind = StringsKt.trim(detail.kind).toString().toLowerCase(Locale.ROOT);
                         int detailRemain = detail.remain;
                         int detailLimit = detail.limit;
                         if (rawKind.length() == 0) {
@@ -760,7 +761,7 @@ public final class ShopConfigLoader {
                             qty = 1;
                         }
                         String name = slot.name;
-                        if (d2.l_2.F0(name)) {
+                        if (StringsKt.isBlank(name)) {
                             name = getItemName(slot.goodId);
                         }
                         offer = new Offer(slot.slotId, slot.goodId, qty, slot.price, shopName, name);
@@ -808,7 +809,7 @@ public final class ShopConfigLoader {
     }
 
     public final String localize(String key) {
-        if (d2.l_2.F0(key)) {
+        if (StringsKt.isBlank(key)) {
             return "";
         }
         String text = texts.get(key);
@@ -963,11 +964,11 @@ public final class ShopConfigLoader {
         }
         // Column name (trimmed, lower case) -> column index
         HashMap<String, Integer> columns = new HashMap<>();
-        Iterator headerParts = d2.l_2.Q0(d2.l_2.M0((String) lines.get(0), ""), new char[]{'\t'}).iterator();
+        Iterator headerParts = d2.l_2.Q0(StringsKt.removePrefix((String) lines.get(0), ""), new char[]{'\t'}).iterator();
         int index = 0;
         while (headerParts.hasNext()) {
             String column = (String) headerParts.next();
-            columns.put(d2.l_2.a1(column).toString().toLowerCase(Locale.ROOT), index);
+            columns.put(StringsKt.trim(column).toString().toLowerCase(Locale.ROOT), index);
             index++;
         }
         Iterable body = I1.n_2.b1(1, lines);
@@ -989,11 +990,11 @@ public final class ShopConfigLoader {
             if (showName.length() <= 0 || (nameTemplate = texts.get(showName)) == null) {
                 nameTemplate = "";
             }
-            if (d2.s_2.o0(nameTemplate, "{0}", false)) {
+            if (StringsKt.startsWith(nameTemplate, "{0}", false)) {
                 int value = getRecoverValue(goodId);
                 boolean found = true;
                 if (value <= 0) {
-                    Double v = d2.r_2.f0(itemEntry.value);
+                    Double v = StringsKt.toDoubleOrNull(itemEntry.value);
                     if (v == null || v <= 0.0) {
                         found = false;
                     } else {
@@ -1002,7 +1003,7 @@ public final class ShopConfigLoader {
                 }
                 if (found) {
                     recoverValue = value;
-                    recoverUnit = d2.l_2.a1(nameTemplate.substring(3)).toString();
+                    recoverUnit = StringsKt.trim(nameTemplate.substring(3)).toString();
                 }
             }
         }
@@ -1012,7 +1013,7 @@ public final class ShopConfigLoader {
             String rawValue;
             Double v2;
             if (ie2 != null && (rawValue = ie2.value) != null) {
-                v2 = d2.r_2.f0(rawValue);
+                v2 = StringsKt.toDoubleOrNull(rawValue);
             } else {
                 v2 = null;
             }
@@ -1090,7 +1091,7 @@ public final class ShopConfigLoader {
     }
 
     public final ArrayList<Offer> findOffersByName(String shop) {
-        String wanted = d2.l_2.a1(shop).toString().toLowerCase(Locale.ROOT);
+        String wanted = StringsKt.trim(shop).toString().toLowerCase(Locale.ROOT);
         ArrayList matching = new ArrayList<>();
         for (AllianceSlot slot : (List<AllianceSlot>) getAllianceSlots()) {
             if (slot.kind.equalsIgnoreCase(wanted) && slot.slotId > 0) {
@@ -1104,7 +1105,7 @@ public final class ShopConfigLoader {
                 qty = 1;
             }
             String name = slot.name;
-            if (d2.l_2.F0(name)) {
+            if (StringsKt.isBlank(name)) {
                 if (slot.goodId > 0) {
                     name = getItemName(slot.goodId);
                 } else {
@@ -1244,7 +1245,7 @@ public final class ShopConfigLoader {
             if (slotId > 0 && seenSlots.add(slotId)) {
                 int qty = s.goodQty < 1 ? 1 : s.goodQty;
                 String name = s.name;
-                if (d2.l_2.F0(name)) {
+                if (StringsKt.isBlank(name)) {
                     name = s.goodId > 0 ? getItemName(s.goodId) : "";
                 }
                 offer = new Offer(s.slotId, s.goodId, qty, s.price, "daily", name);
@@ -1407,12 +1408,12 @@ public final class ShopConfigLoader {
             name = (String) I1.D_2.A0("item_name_" + itemId, texts);
         }
 
-        if (d2.l_2.u0(name, "{0}", false)) {
+        if (StringsKt.contains(name, "{0}", false)) {
             int recover = getRecoverValue(itemId);
             if (recover > 0) {
                 name = d2.s_2.n0(name, "{0}", String.valueOf(recover));
             } else if (value.length() > 0) {
-                Number n = d2.r_2.f0(value);
+                Number n = StringsKt.toDoubleOrNull(value);
                 if (n != null) {
                     name = d2.s_2.n0(name, "{0}", String.valueOf((int) Math.rint(n.doubleValue())));
                 }
@@ -1561,7 +1562,7 @@ public final class ShopConfigLoader {
         for (List row : (ArrayList<List>) table.rows) {
             int id = table.getInt("A_INT_id", row);
             if (id > 0) {
-                result.put(id, d2.l_2.a1(table.getString(column, row)).toString());
+                result.put(id, StringsKt.trim(table.getString(column, row)).toString());
             }
         }
         return result;

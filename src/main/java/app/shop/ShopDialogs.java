@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shop dialogs drawn through the composer. Each function packs per-parameter state into changed as
@@ -211,7 +212,7 @@ public abstract class ShopDialogs {
             // first composition. Later changes to autoTime, autobuy, weekday or initialSelected do
             // not reset what the user has already picked.
             if (minutesValue == empty) {
-                String trimmed = d2.l_2.a1(autoTime).toString();
+                String trimmed = StringsKt.trim(autoTime).toString();
                 // An empty autoTime falls back to "00:00", which gives hour 0 and minute step 0.
                 minutesValue = ShopJsonParser.parseTimeOfDayMinutes(trimmed.length() == 0 ? "00:00" : trimmed);
                 composer.k0(minutesValue);

@@ -20,6 +20,7 @@ import java.util.regex.Pattern;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -285,11 +286,11 @@ public final class ShopJsonParser {
             return 0L;
         }
         // Integer text is tried first so large longs are not passed through a double.
-        Number number = d2.s_2.s0(text);
+        Number number = StringsKt.toLongOrNull(text);
         if (number != null) {
             return number.longValue();
         }
-        Number number1 = d2.r_2.f0(text);
+        Number number1 = StringsKt.toDoubleOrNull(text);
         // Math.rint rounds ties to even, so 2.5 gives 2 and 3.5 gives 4. Text that parses neither
         // way gives 0.
         return number1 != null ? (long) Math.rint(number1.doubleValue()) : zero;
@@ -535,7 +536,7 @@ public final class ShopJsonParser {
 
     // Parses "H:MM" or "H:MM:SS" into minutes since midnight; falls back to 5 when unparsable.
     public static int parseTimeOfDayMinutes(String input) {
-        String trimmed = d2.l_2.a1(input == null ? "" : input).toString();
+        String trimmed = StringsKt.trim(input == null ? "" : input).toString();
         Pattern pattern = Pattern.compile("^(\\d{1,2}):(\\d{1,2})(?::(\\d{1,2}))?$");
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         Intrinsics.checkNotNullParameter(trimmed, "input");

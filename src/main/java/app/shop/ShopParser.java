@@ -10,6 +10,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -148,7 +149,7 @@ public final class ShopParser {
             String value = (String) entry.getValue();
             // Quality entries whose key yields no number are dropped; the rest are keyed by that
             // number's int value.
-            Number number = d2.s_2.r0((String) key);
+            Number number = StringsKt.toIntOrNull((String) key);
             H1.h_2 pair = number != null ? new H1.h_2(Integer.valueOf(number.intValue()), value) : null;
             if (pair != null) {
                 qualityPairs.add(pair);
@@ -183,7 +184,7 @@ public final class ShopParser {
         for (Map.Entry entry2 : (Set<Map.Entry>) goodsNames.entrySet()) {
             Object key2 = entry2.getKey();
             String value2 = (String) entry2.getValue();
-            Number number2 = d2.s_2.r0((String) key2);
+            Number number2 = StringsKt.toIntOrNull((String) key2);
             H1.h_2 pair2 = number2 != null ? new H1.h_2(Integer.valueOf(number2.intValue()), value2) : null;
             if (pair2 != null) {
                 goodsPairs.add(pair2);
@@ -205,8 +206,8 @@ public final class ShopParser {
 
     // Parses "#RRGGBB" or "#RRGGBBAA" into ARGB; anything else yields opaque white
     public static final long parseColor(ShopParser parser, String raw) {
-        String hex = d2.l_2.M0(d2.l_2.a1(raw).toString(), "#");
-        Long value = d2.s_2.t0(hex, 16);
+        String hex = StringsKt.removePrefix(StringsKt.trim(raw).toString(), "#");
+        Long value = StringsKt.toLongOrNull(hex, 16);
         // This starts as 0xFFFFFFFF, opaque white, and is returned unchanged when the hex fails to
         // parse or its length fits neither form.
         long argb = 4294967295L;

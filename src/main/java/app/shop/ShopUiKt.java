@@ -36,6 +36,7 @@ import java.util.Locale;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shop drawing routines. Each drawing function ends by storing an object that holds its own
@@ -873,10 +874,10 @@ public abstract class ShopUiKt {
             String lockText = vm.lockText;
             if (!noConditions) {
                 for (String token : (ArrayList<String>) conditions) {
-                    String condition = d2.l_2.a1(token).toString();
+                    String condition = StringsKt.trim(token).toString();
                     if (condition.length() != 0) {
                         // A leading '!' negates the condition
-                        boolean negated = d2.s_2.o0(condition, "!", false);
+                        boolean negated = StringsKt.startsWith(condition, "!", false);
                         if (negated) {
                             condition = condition.substring(1);
                         }
@@ -1222,10 +1223,10 @@ public abstract class ShopUiKt {
             // icon name yields no painter.
             if (id.equals("@icon")) {
                 String iconName = vm.icon;
-                if (d2.l_2.F0(iconName)) {
+                if (StringsKt.isBlank(iconName)) {
                     painter = null;
                 } else {
-                    String iconKey = d2.l_2.a1(iconName).toString().toLowerCase(Locale.ROOT);
+                    String iconKey = StringsKt.trim(iconName).toString().toLowerCase(Locale.ROOT);
                     painter = (Z.g_2) kit.uiSprites.get("icons/".concat(iconKey));
                 }
             } else {

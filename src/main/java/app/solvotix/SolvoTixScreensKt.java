@@ -52,7 +52,6 @@ import app.chat.StateUpdater2;
 
 import app.cultivate.DragonAction;
 
-import app.text.TextUtils;
 
 import app.farm.BattlePassStatus;
 import app.farm.BotScreens;
@@ -71,6 +70,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 import n.ScrollState;
 
 import p0.LayoutMeasurePolicy;
@@ -517,7 +517,7 @@ public abstract class SolvoTixScreensKt {
                     }
                     // A live note goes first on its own line. Trimming removes the leading space
                     // left when an empty summary is joined with " ".
-                    statusValue = TextUtils.trim(!TextUtils.isBlank(noteText) ? StringUtils.concat(noteText, "\n", TextUtils.trim(summary).toString()) : summary).toString();
+                    statusValue = StringsKt.trim(!StringsKt.isBlank(noteText) ? StringUtils.concat(noteText, "\n", StringsKt.trim(summary).toString()) : summary).toString();
                 }
                 composer.updateRememberedValue(statusValue);
             }

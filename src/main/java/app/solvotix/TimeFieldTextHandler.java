@@ -4,9 +4,9 @@ import app.functional.Function1;
 import app.license.GameCharacter;
 import app.license.PlayerStore;
 import app.text.StringUtils;
-import app.util.IntParser;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import runtime.MutableState;
 
 /**
@@ -66,7 +66,7 @@ public final class TimeFieldTextHandler implements U1.c_2 {
          // Starts from the stored value, so an empty or unparseable field leaves waitMin
          // unchanged.
          int waitMin = ((DragonValleyPrefs) this.stateB.getValue()).waitMin;
-         Integer number = IntParser.parseIntOrNull(limited);
+         Integer number = StringsKt.toIntOrNull(limited);
          if (number != null) {
             if (number.intValue() >= 0) {
                parsed = number;
@@ -103,7 +103,7 @@ public final class TimeFieldTextHandler implements U1.c_2 {
          float cardWidth = SolvoTixScreensKt.cardWidth;
          this.stateA.setValue(limited);
          int keepHome = ((DragonValleyPrefs) this.stateB.getValue()).keepHome;
-         Integer number = IntParser.parseIntOrNull(limited);
+         Integer number = StringsKt.toIntOrNull(limited);
          if (number != null) {
             if (number.intValue() >= 0) {
                parsed = number;

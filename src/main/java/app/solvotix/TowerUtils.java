@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -96,7 +97,7 @@ public abstract class TowerUtils {
                   return EmptyList.INSTANCE;
                }
 
-               Double parsed = d2.r_2.f0(d2.l_2.a1((String)v).toString());
+               Double parsed = StringsKt.toDoubleOrNull(StringsKt.trim((String)v).toString());
                if (parsed == null) {
                   return EmptyList.INSTANCE;
                }

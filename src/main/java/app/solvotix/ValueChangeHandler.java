@@ -5,10 +5,10 @@ import app.functional.Function1;
 import app.license.GameCharacter;
 import app.license.PlayerStore;
 import app.shop.QtyRow;
-import app.text.NumberParser2;
 import app.text.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import runtime.MutableState;
 
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public final class ValueChangeHandler implements U1.c_2 {
             if (row.enabled) {
                String trimmed = StringUtils.trim(limited).toString();
                if (trimmed != null) {
-                  Number number = NumberParser2.parseNumber(trimmed);
+                  Number number = StringsKt.toIntOrNull(trimmed);
                   if (number != null) {
                      int parsed = number.intValue();
                      // only positive amounts below the row's limit count; anything else becomes 0

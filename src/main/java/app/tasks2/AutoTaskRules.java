@@ -11,6 +11,7 @@ import app.license.PlayerStore;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Per-player task switches. Ordinary tasks are on unless listed in the stored "off" set. Auto
@@ -54,7 +55,7 @@ public abstract class AutoTaskRules {
 
    public static boolean isForcedTask(String id) {
       Intrinsics.checkNotNullParameter(id, "id");
-      return !d2.l_2.F0(id) && forcedTasks.contains(id);
+      return !StringsKt.isBlank(id) && forcedTasks.contains(id);
    }
 
    public static boolean isTaskEnabled(PlayerStore files, String email, String pid, String id) {
@@ -64,7 +65,7 @@ public abstract class AutoTaskRules {
          return true;
       } else if (isForcedTask(id)) {
          return false;
-      } else if (d2.l_2.F0(pid)) {
+      } else if (StringsKt.isBlank(pid)) {
          return !isAutoTask(id);
       } else {
          boolean auto = isAutoTask(id);
@@ -216,7 +217,7 @@ public abstract class AutoTaskRules {
    public static void setAutoTask(PlayerStore files, String email, String pid, String id, boolean enabled) {
       Intrinsics.checkNotNullParameter(files, "files");
       // Calls that fail the checks on email, pid or id, and forced tasks, change nothing.
-      if (!A.q_2.w(email, "email", pid, "pid", pid) && !d2.l_2.F0(id)) {
+      if (!A.q_2.w(email, "email", pid, "pid", pid) && !StringsKt.isBlank(id)) {
          if (!isForcedTask(id)) {
             synchronized (AutoTaskRules.class) {
             if (isAutoTask(id)) {

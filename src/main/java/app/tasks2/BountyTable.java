@@ -15,6 +15,7 @@ import java.util.TreeSet;
 import java.util.regex.Pattern;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Static bounty table plus helpers that format it and parse or clamp the matching settings
@@ -178,12 +179,12 @@ public final class BountyTable {
      * null parse also keeps fallback.
      */
     public static int parseCountOr(String text, int fallback) {
-        String trimmed = d2.l_2.a1(text).toString();
+        String trimmed = StringsKt.trim(text).toString();
         Pattern pattern = Pattern.compile("\\d+");
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         Intrinsics.checkNotNullParameter(trimmed, "input");
         if (pattern.matcher(trimmed).matches()) {
-            Number number = d2.s_2.r0(trimmed);
+            Number number = StringsKt.toIntOrNull(trimmed);
             if (number != null) {
                 fallback = clampCount(number.intValue());
             }
@@ -196,7 +197,7 @@ public final class BountyTable {
      * cannot overflow. A null parse counts as 100000, and "5" becomes 100.
      */
     public static int parseGemLimit(String text) {
-        String trimmed = d2.l_2.a1(text).toString();
+        String trimmed = StringsKt.trim(text).toString();
         Pattern pattern = Pattern.compile("\\d+");
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         Intrinsics.checkNotNullParameter(trimmed, "input");
@@ -204,7 +205,7 @@ public final class BountyTable {
         if (!pattern.matcher(trimmed).matches()) {
             gems = 1000;
         } else {
-            Long value = d2.s_2.s0(trimmed);
+            Long value = StringsKt.toLongOrNull(trimmed);
             gems = clampGems((int) CharacterResetDialogKt.minLong(value != null ? value.longValue() : 100000L, 100000L));
         }
         return gems;

@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Draw functions for the royal chest panel. Each one ends by storing its own arguments on the
@@ -159,7 +160,7 @@ public abstract class RoyalChestUi {
                 String rowName = row.name;
                 // When F0 holds for the name, the row falls back to the item-number text built
                 // from itemId.
-                if (d2.l_2.F0(rowName)) {
+                if (StringsKt.isBlank(rowName)) {
                     rowName = null;
                 }
                 drawInfoRow(itemKey, LanguageRegistry.format("{0} \u00d7{1} \u2014 {2}%",
@@ -359,7 +360,7 @@ public abstract class RoyalChestUi {
                 }
                 if (chest != null) {
                     String chestName = chest.name;
-                    if (d2.l_2.F0(chestName)) {
+                    if (StringsKt.isBlank(chestName)) {
                         chestName = null;
                     }
                     if (chestName != null) {
@@ -394,7 +395,7 @@ public abstract class RoyalChestUi {
                 String chestLabel;
                 if (chest3 != null) {
                     String chestName = chest3.name;
-                    if (!d2.l_2.F0(chestName)) {
+                    if (!StringsKt.isBlank(chestName)) {
                         customName = chestName;
                     }
                     if (customName != null) {
@@ -582,8 +583,8 @@ public abstract class RoyalChestUi {
                 // The order is "best" only when F0 is false for username and the stored
                 // "royal_chest_order" value passes i0 against "best". Anything else, including a
                 // username for which F0 holds, gives "fast".
-                objP = G.d.R(!d2.l_2.F0(username)
-                        && d2.s_2.i0(d2.l_2.a1(prefs.store.fetch(email, username, "royal_chest_order")).toString(), "best")
+                objP = G.d.R(!StringsKt.isBlank(username)
+                        && d2.s_2.i0(StringsKt.trim(prefs.store.fetch(email, username, "royal_chest_order")).toString(), "best")
                         ? "best" : "fast", policy);
                 $composer.k0(objP);
             }
@@ -594,8 +595,8 @@ public abstract class RoyalChestUi {
             if (usernameChanged || objP2 == empty) {
                 // This is on by default: only a stored value equal to "0" turns it off. When F0
                 // holds for username it is on without reading prefs.
-                objP2 = G.d.R(d2.l_2.F0(username)
-                        || !Intrinsics.areEqual(d2.l_2.a1(prefs.store.fetch(email, username, "royal_chest_ask")).toString(), "0"), policy);
+                objP2 = G.d.R(StringsKt.isBlank(username)
+                        || !Intrinsics.areEqual(StringsKt.trim(prefs.store.fetch(email, username, "royal_chest_ask")).toString(), "0"), policy);
                 $composer.k0(objP2);
             }
             G.g0_2 autoHelp = (G.g0_2) objP2;
@@ -604,8 +605,8 @@ public abstract class RoyalChestUi {
             Object objP3 = $composer.P();
             if (usernameChanged || objP3 == empty) {
                 // This follows the same rule as autoHelp, read from "royal_chest_help".
-                objP3 = G.d.R(d2.l_2.F0(username)
-                        || !Intrinsics.areEqual(d2.l_2.a1(prefs.store.fetch(email, username, "royal_chest_help")).toString(), "0"), policy);
+                objP3 = G.d.R(StringsKt.isBlank(username)
+                        || !Intrinsics.areEqual(StringsKt.trim(prefs.store.fetch(email, username, "royal_chest_help")).toString(), "0"), policy);
                 $composer.k0(objP3);
             }
             G.g0_2 helpAll = (G.g0_2) objP3;

@@ -8,6 +8,7 @@ import app.license.SessionApiClient;
 import app.update.LicenseRepository;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 import java.util.Iterator;
@@ -94,7 +95,7 @@ public final class StopConflictingSessions extends N1.j_2 implements U1.e_2 {
                 return unit;
             }
             // Scripts matched by u0 against "war" are never stopped.
-            if (d2.l_2.u0(script, "war", true)) {
+            if (StringsKt.contains(script, "war", true)) {
                 return unit;
             }
             // sea_fog, kvk_lines and evil_invasion are also left running. Any other script gets a

@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -74,7 +75,7 @@ public final class TaskGate {
 
     public final synchronized boolean isDone(String pid, String script) {
         load();
-        if (d2.l_2.F0(pid) || d2.l_2.F0(script)) {
+        if (StringsKt.isBlank(pid) || StringsKt.isBlank(script)) {
             return false;
         }
         TreeMap map = (TreeMap) this.done.get(pid);
@@ -85,7 +86,7 @@ public final class TaskGate {
 
     public final synchronized boolean isMissed(String pid, String task) {
         load();
-        if (d2.l_2.F0(pid) || d2.l_2.F0(task)) {
+        if (StringsKt.isBlank(pid) || StringsKt.isBlank(task)) {
             return false;
         }
         TreeMap map = (TreeMap) this.missed.get(pid);
@@ -94,7 +95,7 @@ public final class TaskGate {
 
     public final synchronized void markDone(String pid, String task) {
         load();
-        if (d2.l_2.F0(pid) || d2.l_2.F0(task)) {
+        if (StringsKt.isBlank(pid) || StringsKt.isBlank(task)) {
             return;
         }
         // Marking done also clears a pending "missed" mark for the same task in the same save.
@@ -110,7 +111,7 @@ public final class TaskGate {
 
     public final synchronized void recordDaily(int count, String pid, String script) {
         load();
-        if (d2.l_2.F0(pid) || d2.l_2.F0(script)) {
+        if (StringsKt.isBlank(pid) || StringsKt.isBlank(script)) {
             return;
         }
         Map map = TaskHelper.getOrCreate(this.daily, pid);
@@ -125,7 +126,7 @@ public final class TaskGate {
 
     public final synchronized int getDailyCount(String pid, String script) {
         load();
-        if (d2.l_2.F0(pid) || d2.l_2.F0(script)) {
+        if (StringsKt.isBlank(pid) || StringsKt.isBlank(script)) {
             return 0;
         }
         TreeMap map = (TreeMap) this.daily.get(pid);
@@ -138,7 +139,7 @@ public final class TaskGate {
         if (parts.size() < 2) {
             return 0;
         }
-        Integer count = d2.s_2.r0(d2.l_2.a1((String) parts.get(1)).toString());
+        Integer count = StringsKt.toIntOrNull(StringsKt.trim((String) parts.get(1)).toString());
         if (count == null) {
             return 0;
         }
@@ -149,7 +150,7 @@ public final class TaskGate {
 
     public final synchronized int addDailyProgress(int count, String pid, String script) {
         load();
-        if (d2.l_2.F0(pid) || d2.l_2.F0(script)) {
+        if (StringsKt.isBlank(pid) || StringsKt.isBlank(script)) {
             return 0;
         }
         // Progress rises by at most one per call and never passes the target. With target 3:
@@ -178,7 +179,7 @@ public final class TaskGate {
 
     public final synchronized void recordLast(String pid, String script) {
         load();
-        if (d2.l_2.F0(pid) || d2.l_2.F0(script)) {
+        if (StringsKt.isBlank(pid) || StringsKt.isBlank(script)) {
             return;
         }
         TaskHelper.getOrCreate(this.last, pid).put(script, Instant.ofEpochMilli(((Number) this.clock.a()).longValue()).toString());
@@ -187,7 +188,7 @@ public final class TaskGate {
 
     public final synchronized void markCooldown(String pid, String script, long untilMillis) {
         load();
-        if (d2.l_2.F0(pid) || d2.l_2.F0(script)) {
+        if (StringsKt.isBlank(pid) || StringsKt.isBlank(script)) {
             return;
         }
         TaskHelper.getOrCreate(this.cooldown, pid).put(script, Instant.ofEpochMilli(untilMillis).toString());
@@ -223,7 +224,7 @@ public final class TaskGate {
 
     public final synchronized Long getCooldownUntil(String pid, String script) {
         load();
-        if (d2.l_2.F0(pid) || d2.l_2.F0(script)) {
+        if (StringsKt.isBlank(pid) || StringsKt.isBlank(script)) {
             return null;
         }
         TreeMap map = (TreeMap) this.cooldown.get(pid);
@@ -233,7 +234,7 @@ public final class TaskGate {
 
     public final synchronized void clearCooldown(String pid, String script) {
         load();
-        if (d2.l_2.F0(pid) || d2.l_2.F0(script)) {
+        if (StringsKt.isBlank(pid) || StringsKt.isBlank(script)) {
             return;
         }
         TaskHelper.getOrCreate(this.cooldown, pid).remove(script);
@@ -288,7 +289,7 @@ public final class TaskGate {
 
     public final synchronized String atlasOf(String pid) {
         load();
-        if (!d2.l_2.F0(pid)) {
+        if (!StringsKt.isBlank(pid)) {
             String value = (String) this.atlas.get(pid);
             if (value != null) {
                 return value;
@@ -299,7 +300,7 @@ public final class TaskGate {
 
     public final synchronized boolean hasEnvelopes(String pid) {
         load();
-        if (d2.l_2.F0(pid)) {
+        if (StringsKt.isBlank(pid)) {
             return false;
         }
         // An envelope record only counts while isWithinFourHours accepts it for the current clock.
@@ -308,10 +309,10 @@ public final class TaskGate {
 
     public final synchronized int getEnvelopeCount(String pid) {
         load();
-        if (d2.l_2.F0(pid)) {
+        if (StringsKt.isBlank(pid)) {
             return 0;
         }
-        Integer count = d2.s_2.r0(TaskHelper.lastSegment((String) this.envelopes.get(pid)));
+        Integer count = StringsKt.toIntOrNull(TaskHelper.lastSegment((String) this.envelopes.get(pid)));
         // An unparseable or absent count reads as 0.
         return Math.max(0, count != null ? count.intValue() : 0);
     }
@@ -331,7 +332,7 @@ public final class TaskGate {
 
     public final synchronized boolean hasLava(String pid) {
         load();
-        if (d2.l_2.F0(pid)) {
+        if (StringsKt.isBlank(pid)) {
             return false;
         }
         return this.lava.containsKey(pid);
@@ -357,14 +358,14 @@ public final class TaskGate {
         boolean hasRewards;
         synchronized (this) {
             load();
-            hasRewards = !d2.l_2.F0(pid) && Intrinsics.areEqual(this.lava.get(pid), "1");
+            hasRewards = !StringsKt.isBlank(pid) && Intrinsics.areEqual(this.lava.get(pid), "1");
         }
         return hasRewards ? LanguageRegistry.translate("есть награды") : LanguageRegistry.translate("нет наград");
     }
 
     public final synchronized void setLava(String pid, boolean value) {
         load();
-        if (d2.l_2.F0(pid)) {
+        if (StringsKt.isBlank(pid)) {
             return;
         }
         this.blocked.remove(pid);
@@ -375,12 +376,12 @@ public final class TaskGate {
 
     public final synchronized boolean isRewardClaimed(String pid) {
         load();
-        return !d2.l_2.F0(pid) && Intrinsics.areEqual(TaskHelper.lastSegment((String) this.rewards.get(pid)), "1");
+        return !StringsKt.isBlank(pid) && Intrinsics.areEqual(TaskHelper.lastSegment((String) this.rewards.get(pid)), "1");
     }
 
     public final synchronized boolean isRewardWindowOpen(String pid) {
         load();
-        return !d2.l_2.F0(pid) && TaskHelper.isWithinFourHours((String) this.rewards.get(pid), ((Number) this.clock.a()).longValue());
+        return !StringsKt.isBlank(pid) && TaskHelper.isWithinFourHours((String) this.rewards.get(pid), ((Number) this.clock.a()).longValue());
     }
 
     public final boolean isRewardReady(String pid) {
@@ -394,7 +395,7 @@ public final class TaskGate {
 
     public final synchronized void setRewardClaimed(String pid, boolean value) {
         load();
-        if (d2.l_2.F0(pid)) {
+        if (StringsKt.isBlank(pid)) {
             return;
         }
         // Claimed is stored as "1". Anything else is "0:<epoch seconds>", which opens a new window
@@ -405,7 +406,7 @@ public final class TaskGate {
 
     public final synchronized boolean isChallengeNeeded(String pid) {
         load();
-        if (d2.l_2.F0(pid) || isDone(pid, "alliance_challenge")) {
+        if (StringsKt.isBlank(pid) || isDone(pid, "alliance_challenge")) {
             return false;
         }
         // The need flag only holds for the week it was set in, and a completed challenge overrides
@@ -415,7 +416,7 @@ public final class TaskGate {
 
     public final synchronized void setChallengeNeed(String pid, boolean value) {
         load();
-        if (d2.l_2.F0(pid)) {
+        if (StringsKt.isBlank(pid)) {
             return;
         }
         if (value) {
@@ -433,7 +434,7 @@ public final class TaskGate {
 
     public final synchronized void setBountyDispatch(String pid, boolean value) {
         load();
-        if (d2.l_2.F0(pid)) {
+        if (StringsKt.isBlank(pid)) {
             return;
         }
         this.bountyDispatch.put(pid, value ? "1" : defaultTimestamp());
@@ -442,12 +443,12 @@ public final class TaskGate {
 
     public final synchronized boolean isBountyAllyOpen(String pid) {
         load();
-        return !d2.l_2.F0(pid) && TaskHelper.isWithinFourHours((String) this.bountyAlly.get(pid), ((Number) this.clock.a()).longValue());
+        return !StringsKt.isBlank(pid) && TaskHelper.isWithinFourHours((String) this.bountyAlly.get(pid), ((Number) this.clock.a()).longValue());
     }
 
     public final synchronized boolean isBountyAllyClaimed(String pid) {
         load();
-        return !d2.l_2.F0(pid) && Intrinsics.areEqual(TaskHelper.lastSegment((String) this.bountyAlly.get(pid)), "1");
+        return !StringsKt.isBlank(pid) && Intrinsics.areEqual(TaskHelper.lastSegment((String) this.bountyAlly.get(pid)), "1");
     }
 
     public final boolean isBountyAllyAvailable(String pid) {
@@ -456,7 +457,7 @@ public final class TaskGate {
 
     public final synchronized void setBountyAlly(String pid, boolean value) {
         load();
-        if (d2.l_2.F0(pid)) {
+        if (StringsKt.isBlank(pid)) {
             return;
         }
         this.bountyAlly.put(pid, value ? "1" : defaultTimestamp());
@@ -469,7 +470,7 @@ public final class TaskGate {
         // seen.
         synchronized (this) {
             load();
-            open = !d2.l_2.F0(pid) && TaskHelper.isWithinFourHours((String) this.bountyDispatch.get(pid), ((Number) this.clock.a()).longValue());
+            open = !StringsKt.isBlank(pid) && TaskHelper.isWithinFourHours((String) this.bountyDispatch.get(pid), ((Number) this.clock.a()).longValue());
         }
         if (!open) {
             return false;
@@ -477,7 +478,7 @@ public final class TaskGate {
         boolean claimed;
         synchronized (this) {
             load();
-            claimed = !d2.l_2.F0(pid) && Intrinsics.areEqual(TaskHelper.lastSegment((String) this.bountyDispatch.get(pid)), "1");
+            claimed = !StringsKt.isBlank(pid) && Intrinsics.areEqual(TaskHelper.lastSegment((String) this.bountyDispatch.get(pid)), "1");
         }
         return !claimed;
     }
@@ -493,7 +494,7 @@ public final class TaskGate {
         synchronized (this) {
             load();
             lastRun = null;
-            if (!d2.l_2.F0(pid) && !d2.l_2.F0(script)) {
+            if (!StringsKt.isBlank(pid) && !StringsKt.isBlank(script)) {
                 TreeMap map = (TreeMap) this.last.get(pid);
                 String stored = map != null ? (String) map.get(script) : null;
                 lastRun = TaskHelper.parseDateToMillis(stored == null ? "" : stored);

@@ -5,6 +5,7 @@ import app.kvk3.BatteryTips;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 /** Наборы ключей задач. */
 public abstract class TaskRegistry {
@@ -26,6 +27,6 @@ public abstract class TaskRegistry {
      * for example a Turkish locale does not change how "I" maps.
      */
     public static boolean isKnownTask(String id) {
-        return id != null && taskKeys.contains(d2.l_2.a1(id).toString().toLowerCase(Locale.ROOT));
+        return id != null && taskKeys.contains(StringsKt.trim(id).toString().toLowerCase(Locale.ROOT));
     }
 }

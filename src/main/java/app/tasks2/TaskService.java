@@ -5,6 +5,7 @@ import app.farm2.FarmerRequester;
 import app.farm2.NavFlags;
 import app.game.FlagToggleAction;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class TaskService {
    public final FarmerRequester store;
@@ -18,11 +19,11 @@ public final class TaskService {
    // Returns the stored value, or stores and returns the default when nothing is saved yet.
    public final String getOrStore(String email, String pid, String key, U1.a_2 fallback) {
       // When this check on pid holds, the default is returned and nothing is stored.
-      if (d2.l_2.F0(pid)) {
+      if (StringsKt.isBlank(pid)) {
          return (String) fallback.a();
       } else {
          FarmerRequester store = this.store;
-         String stored = d2.l_2.a1(store.fetch(email, pid, key)).toString();
+         String stored = StringsKt.trim(store.fetch(email, pid, key)).toString();
          if (stored.length() > 0) {
             return stored;
          } else {
@@ -37,7 +38,7 @@ public final class TaskService {
 
             // The value getOrSetExtra reports wins over this default. An empty or H1.j_2 result
             // falls back to the default.
-            String saved = d2.l_2.a1((String) (result instanceof kotlin.Result.Failure ? "" : result)).toString();
+            String saved = StringsKt.trim((String) (result instanceof kotlin.Result.Failure ? "" : result)).toString();
             return saved.length() != 0 ? saved : value;
          }
       }
@@ -45,7 +46,7 @@ public final class TaskService {
 
    public final void saveSetting(String email, String pid, String key, String value) {
       // Skips silently when the pid check holds, and a failing write is swallowed.
-      if (!d2.l_2.F0(pid)) {
+      if (!StringsKt.isBlank(pid)) {
          FarmerRequester store = this.store;
          Intrinsics.checkNotNullParameter(email, "email");
          Intrinsics.checkNotNullParameter(value, "value");
@@ -65,7 +66,7 @@ public final class TaskService {
          return 0;
       }
 
-      Number number = d2.s_2.r0(d2.l_2.a1(this.store.fetch(email, pid, "kvk4_crystal_upgrade_to")).toString());
+      Number number = StringsKt.toIntOrNull(StringsKt.trim(this.store.fetch(email, pid, "kvk4_crystal_upgrade_to")).toString());
       // Unparsable text gives 0. Parsed values are clamped to 0..30, e.g. 45 becomes 30.
       return number != null ? a.a_2.l0(number.intValue(), 0, 30) : level;
    }
@@ -86,7 +87,7 @@ public final class TaskService {
    public final int getRestoreApBuy(String email, String pid) {
       Intrinsics.checkNotNullParameter(email, "email");
       Intrinsics.checkNotNullParameter(pid, "pid");
-      Number number = d2.s_2.r0(this.getOrStore(email, pid, "task_restore_ap_buy", new EsbStatus(this, 0)));
+      Number number = StringsKt.toIntOrNull(this.getOrStore(email, pid, "task_restore_ap_buy", new EsbStatus(this, 0)));
       int amount;
       if (number != null) {
          amount = number.intValue();
@@ -104,7 +105,7 @@ public final class TaskService {
       if (blank) {
          return false;
       } else {
-         String value = d2.l_2.a1(this.store.fetch(email, pid, "kvk4_hero_link")).toString();
+         String value = StringsKt.trim(this.store.fetch(email, pid, "kvk4_hero_link")).toString();
          if (Intrinsics.areEqual(value, "1") || d2.s_2.i0(value, "true")) {
             linked = true;
          }
@@ -116,7 +117,7 @@ public final class TaskService {
    public final boolean isRedEnvelopeReady(String email, String pid) {
       // Anything other than exactly "0" counts as ready, including empty text. Failed email or pid
       // checks also give true.
-      return A.q_2.w(email, "email", pid, "pid", pid) ? true : !Intrinsics.areEqual(d2.l_2.a1(this.store.fetch(email, pid, "red_envelope_now")).toString(), "0");
+      return A.q_2.w(email, "email", pid, "pid", pid) ? true : !Intrinsics.areEqual(StringsKt.trim(this.store.fetch(email, pid, "red_envelope_now")).toString(), "0");
    }
 
    public final boolean isResistUp(String email, String pid) {
@@ -125,7 +126,7 @@ public final class TaskService {
       if (blank) {
          return false;
       } else {
-         String value = d2.l_2.a1(this.store.fetch(email, pid, "kvk4_resist_up")).toString();
+         String value = StringsKt.trim(this.store.fetch(email, pid, "kvk4_resist_up")).toString();
          if (Intrinsics.areEqual(value, "1") || d2.s_2.i0(value, "true")) {
             resist = true;
          }

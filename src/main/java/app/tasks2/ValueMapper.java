@@ -5,12 +5,12 @@ import app.collections.MatchGroups;
 import app.core.TaggedHolder;
 import app.functional.Mapper;
 import app.resources.LanguageRegistry;
-import app.text.NumberParser2;
 import app.text.RegexMatch;
 import app.ui.ThemeSettings;
 import garvavik.GarvaVikCross;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import runtime.MutableState2;
 
 import android.content.SharedPreferences;
@@ -41,7 +41,7 @@ public final class ValueMapper implements U1.c_2 {
             case 0:
                 RegexMatch it = (RegexMatch) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return NumberParser2.parseNumber(it.value());
+                return StringsKt.toIntOrNull(it.value());
             case 1:
                 List list = BountyTable.BOUNTIES;
                 // Unboxing throws NullPointerException when obj is null.
@@ -49,14 +49,14 @@ public final class ValueMapper implements U1.c_2 {
             case 2:
                 RegexMatch it2 = (RegexMatch) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                return NumberParser2.parseNumber(it2.value());
+                return StringsKt.toIntOrNull(it2.value());
             case 3:
                 List list2 = BountyTable.BOUNTIES;
                 return Boolean.valueOf(BountyTable.findBountyByEntry(((Integer) obj).intValue()) != null);
             case 4:
                 RegexMatch it3 = (RegexMatch) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");
-                return NumberParser2.parseNumber(it3.value());
+                return StringsKt.toIntOrNull(it3.value());
             case 5:
                 return Boolean.valueOf(RewardTables.findByCode(((Integer) obj).intValue()) != null);
             case 6:

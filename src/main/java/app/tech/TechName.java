@@ -4,6 +4,7 @@ import app.resources.LanguageRegistry;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Локализованное имя таланта.
@@ -57,7 +58,7 @@ public final class TechName {
             Map translations = name.texts;
             translatedName = (String) translations.get(currentLocale);
             if (translatedName != null) {
-                if (d2.l_2.F0(translatedName)) {
+                if (StringsKt.isBlank(translatedName)) {
                     translatedName = null;
                 }
                 if (translatedName != null) {
@@ -70,7 +71,7 @@ public final class TechName {
             if (translatedName == null) {
                 translatedName = "";
             }
-            if (d2.l_2.F0(translatedName)) {
+            if (StringsKt.isBlank(translatedName)) {
                 translatedName = null;
             }
             if (translatedName != null) {

@@ -83,6 +83,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -410,7 +411,7 @@ public final class ActionTask implements U1.a_2 {
                 G.o0 mutableState3 = (G.o0) rankHoldSettings.dialogState;
                 // The selected session must exist, be connected, pass the id check, and belong to
                 // the same playerId as the settings. Otherwise only an error line is shown.
-                if (selectedStatus == null || !selectedStatus.connected || d2.l_2.F0(selectedStatus.id) || !Intrinsics.areEqual(selectedStatus.playerId, rankHoldSettings.playerId)) {
+                if (selectedStatus == null || !selectedStatus.connected || StringsKt.isBlank(selectedStatus.id) || !Intrinsics.areEqual(selectedStatus.playerId, rankHoldSettings.playerId)) {
                     List list13 = LanguageRegistry.LANGUAGES;
                     mutableState3.setValue(new Line(LanguageRegistry.translate("Сначала подключите персонажа."), TextColor.RED));
                 } else {

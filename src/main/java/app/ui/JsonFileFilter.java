@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.text.NumberParser2;
 import java.io.File;
 import java.io.FileFilter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Accepts only regular files whose name ends with ".json". Directories and other entries are
@@ -15,7 +15,7 @@ public final class JsonFileFilter implements FileFilter {
         if (f.isFile()) {
             String name = f.getName();
             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-            return NumberParser2.endsWith(name, ".json", false);
+            return StringsKt.endsWith(name, ".json", false);
         }
         return false;
     }

@@ -12,6 +12,7 @@ import app.resources.LanguageRegistry;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Variant 0 shows a numbered list of strings. Variant 1 renders one row per ActivityFact. Any
@@ -138,7 +139,7 @@ public final class PidListDialog implements U1.f {
                             String str2 = findPlayerByPid.name;
                             if (str2 != null) {
                                 // A name for which F0 returns true also falls back to the pid.
-                                str2 = d2.l_2.F0(str2) ? null : str2;
+                                str2 = StringsKt.isBlank(str2) ? null : str2;
                                 if (str2 != null) {
                                     pid = str2;
                                 }

@@ -40,6 +40,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -107,7 +108,7 @@ public final class SettingsScreenLambda implements U1.e_2 {
                             // The update button wins over the start button. When hasUpdate is true
                             // and F0 returns false for engineUpdateVersion, no start or restart
                             // button appears, even in FAILED, STOPPED or IDLE.
-                            if (hasUpdate && !d2.l_2.F0((String) viewModel.engineUpdateVersion.getValue())) {
+                            if (hasUpdate && !StringsKt.isBlank((String) viewModel.engineUpdateVersion.getValue())) {
                                 composer.a0(990704093);
                                 List languages = LanguageRegistry.languages;
                                 String label = LanguageRegistry.format("\u041e\u0431\u043d\u043e\u0432\u0438\u0442\u044c \u0434\u0432\u0438\u0436\u043e\u043a \u0434\u043e {0}",

@@ -18,7 +18,6 @@ import app.kvk2.KvkScreensKt;
 import app.kvk2.KvkWatchWho;
 import app.kvk2.SlotPanelKt;
 import app.resources.LanguageRegistry;
-import app.text.NumberParser2;
 import app.text.StringUtils;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -26,6 +25,7 @@ import java.util.Map;
 import kotlin.Unit;
 import f2.z_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 import runtime.MutableState;
 import app.kvk.CharacterResetDialogKt;
@@ -151,7 +151,7 @@ public final class StateSetterLambda implements U1.c_2 {
             case 17:
                 String str14 = (String) obj;
                 Intrinsics.checkNotNullParameter(str14, "it");
-                Integer parseInt = NumberParser2.parseInt(str14);
+                Integer parseInt = StringsKt.toIntOrNull(str14);
                 // Text that does not parse stores 0. A parsed number goes through coerceInInt with
                 // bounds 0 and 4.
                 int coerceInInt = parseInt != null ? CharacterResetDialogKt.coerceInInt(parseInt.intValue(), 0, 4) : 0;

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Panel body, in order: header, join requirements, rank notice, action buttons, one slot per
@@ -87,7 +88,7 @@ public final class AllianceApplicationsPanel implements U1.f {
             // any alliance gets the not-in-alliance text. The loading text needs canApply, loading
             // and no member at all. Anything else gives an empty string.
             String description = member != null && member.known
-                    ? d2.l_2.a1("[" + member.unionTag + "] " + member.unionName).toString()
+                    ? StringsKt.trim("[" + member.unionTag + "] " + member.unionName).toString()
                     : member != null && !member.inUnion
                     ? LanguageRegistry.translate("Персонаж не в альянсе.")
                     : canApply && member == null && loading ? LanguageRegistry.translate("Загрузка…") : "";

@@ -14,6 +14,7 @@ import java.time.ZonedDateTime;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /** Алиансные задания. */
 public final class AllianceScheduleScreen implements U1.f {
@@ -182,7 +183,7 @@ public final class AllianceScheduleScreen implements U1.f {
             // Update works only while canUpdate is true and isDone is false.
             ComposeHelper.button(LanguageRegistry.translate("Обновить"), this.onUpdate, null, null, this.canUpdate && !this.isDone, null, Column, 0, 44);
             Column.a0(-1725138055);
-            if (!d2.l_2.F0(this.note)) {
+            if (!StringsKt.isBlank(this.note)) {
                 D.H0_2.b(this.note, null, AppTheme.ColorError, app.farm.I_2.a0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, Column, 3456, 0, 131058);
             }
             Column.r(false);

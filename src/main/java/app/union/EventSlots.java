@@ -13,11 +13,11 @@ import java.util.Set;
 
 import app.kvk.CharacterResetDialogKt;
 import app.resources.LanguageRegistry;
-import app.text.NumberParser2;
 import app.text.StringUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
+import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -101,12 +101,12 @@ public final class EventSlots {
         String value = StringUtils.trim(s == null ? "" : s).toString();
         List<String> parts = StringUtils.split(value, new char[]{':'});
         if (parts.size() > 2) return -1;
-        Integer hhObject = NumberParser2.toIntOrNull(parts.get(0));
+        Integer hhObject = StringsKt.toIntOrNull(parts.get(0));
         if (hhObject == null) return -1;
         int hh = hhObject;
         int mm = 0;
         if (parts.size() == 2) {
-            Integer mmObject = NumberParser2.toIntOrNull(parts.get(1));
+            Integer mmObject = StringsKt.toIntOrNull(parts.get(1));
             if (mmObject == null) return -1;
             mm = mmObject;
         }

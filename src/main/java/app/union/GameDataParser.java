@@ -215,8 +215,8 @@ public final class GameDataParser {
     List<String> parts = StringUtils.split(trimmed, new char[] { ' ' });
     if (parts.size() != 4)
       return trimmed;
-    Long power = NumberParser2.toLongOrNull(parts.get(1));
-    Long threshold = NumberParser2.toLongOrNull(parts.get(3));
+    Long power = StringsKt.toLongOrNull(parts.get(1));
+    Long threshold = StringsKt.toLongOrNull(parts.get(3));
     if (power == null || threshold == null)
       return trimmed;
     // Only the power form formats both numbers for the current locale. The castle form passes the
@@ -344,7 +344,7 @@ public final class GameDataParser {
       int val = ((Number) value).intValue();
       return val >= 0 ? val : 0;
     }
-    Integer parsed = NumberParser2.toIntOrNull(value.toString());
+    Integer parsed = StringsKt.toIntOrNull(value.toString());
     return parsed == null ? null : (parsed >= 0 ? parsed : 0);
   }
 
@@ -391,7 +391,7 @@ public final class GameDataParser {
       } else if (rawElem != null) {
         String s = rawElem.toString();
         String elem = s;
-        Long parsed = elem != null ? NumberParser2.toLongOrNull(elem) : null;
+        Long parsed = elem != null ? StringsKt.toLongOrNull(elem) : null;
         if (parsed != null) {
           long v2 = parsed.longValue();
           outList.add(Long.valueOf(v2));

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Compose content for the Groot summon panel: level picker, summon and reserve controls, status
@@ -161,7 +162,7 @@ public final class LevelPanel implements U1.f {
             }
             composer.r(false);
             composer.a0(-239277509);
-            if (!d2.l_2.F0(this.message)) {
+            if (!StringsKt.isBlank(this.message)) {
                 D.H0_2.b(this.message, null, AppTheme.ColorOnPrimary, app.farm.I_2.a0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             }
             composer.r(false);

@@ -5,6 +5,7 @@ import app.resources.LanguageRegistry;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import strings.LocaleStrings;
 import app.ui.AppTheme;
 import app.ui.ButtonStyle;
@@ -263,7 +264,7 @@ public final class MailPanelContent implements U1.f {
             for (UnionMailRow unionMailRow : (List<UnionMailRow>) upcoming) {
                 // Rows whose key starts with "signup:" are sign-up reports. They print "now" or a
                 // sign-up wording instead of a scheduled send time.
-                boolean signup = d2.s_2.o0(unionMailRow.key, "signup:", false);
+                boolean signup = StringsKt.startsWith(unionMailRow.key, "signup:", false);
                 String prefix = LocaleStrings.concat(UnionMailUtils.formatTimestamp(unionMailRow.at), " UTC — ", UnionMailUtils.kindDisplayName(unionMailRow.kind), ": ");
                 String rowState = unionMailRow.state;
                 String line;

@@ -4,6 +4,7 @@ import app.license.PlayerStore;
 import app.ui.MainViewModel;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /** Сохраняет введённые расписания призыва и лимит «Лавы Хаки». */
 public final class ScheduleInputHandler implements U1.c_2 {
@@ -63,7 +64,7 @@ public final class ScheduleInputHandler implements U1.c_2 {
                 Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                 // raw is derived from the digits-only string, so it contains only the characters
                 // '0' to '9'.
-                String raw = d2.l_2.Z0(d2.l_2.e1(string, '0'), 6);
+                String raw = d2.l_2.Z0(StringsKt.trimStart(string, '0'), 6);
                 int i4 = LavaHakaKt.DEFAULT_FLAGS;
                 // The setting is saved only when raw differs from the stored text. Repeating the
                 // same input sends nothing.

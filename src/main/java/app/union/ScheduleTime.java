@@ -16,6 +16,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Converts weekly slots to UTC instants and formats them. Weekday math always runs in UTC; the
@@ -233,21 +234,21 @@ public abstract class ScheduleTime {
             }
             String substring = part.substring(0, eq);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-            Integer dayOfWeek = d2.s_2.r0(d2.l_2.a1(substring).toString());
+            Integer dayOfWeek = StringsKt.toIntOrNull(StringsKt.trim(substring).toString());
             if (dayOfWeek == null) {
                 continue;
             }
             int day = dayOfWeek;
             String substring2 = part.substring(eq + 1, col);
             Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
-            Integer r0 = d2.s_2.r0(d2.l_2.a1(substring2).toString());
+            Integer r0 = StringsKt.toIntOrNull(StringsKt.trim(substring2).toString());
             if (r0 == null) {
                 continue;
             }
             int hour = r0;
             String substring3 = part.substring(col + 1);
             Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
-            Integer r02 = d2.s_2.r0(d2.l_2.a1(substring3).toString());
+            Integer r02 = StringsKt.toIntOrNull(StringsKt.trim(substring3).toString());
             if (r02 == null) {
                 continue;
             }

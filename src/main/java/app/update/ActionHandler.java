@@ -42,6 +42,7 @@ import app.delay.Delay;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 
 import app.tech.PersonalNode;
@@ -71,7 +72,6 @@ import app.union.AllyAltarMessages;
 
 import app.text.RegexMatch;
 import app.text.StringUtils;
-import app.text.NumberParser2;
 
 import app.solvotix.DragonValleyPrefs;
 
@@ -557,7 +557,7 @@ public final class ActionHandler implements U1.c_2 {
                     Intrinsics.checkNotNullParameter(it, "match");
                     // Group 1 holds the array index. A non-numeric group or a null array leaves
                     // the matched text unchanged.
-                    Integer idx = NumberParser2.parseIntOrNull((String) ((MatchGroups) it.groups()).get(1));
+                    Integer idx = StringsKt.toIntOrNull((String) ((MatchGroups) it.groups()).get(1));
                     if (idx != null) {
                         JSONArray a = (JSONArray) this.target;
                         // An index at or past the end also leaves the text unchanged.

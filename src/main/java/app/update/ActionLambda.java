@@ -46,8 +46,6 @@ import app.shop.ShopScreens2;
 import app.shop.ShopTab;
 import app.tasks2.FarmToggleAction;
 import app.tasks2.TasksRunner;
-import app.text.NumberParser;
-import app.text.NumberParser2;
 import app.text.StringUtils;
 import app.ui.ComposeUtils;
 import app.ui.MainViewModel;
@@ -55,6 +53,7 @@ import app.ui.Section;
 import garvavik.GarvaVikPrefs2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import runtime.MutableIntState;
 import runtime.MutableState;
 import org.json.JSONArray;
@@ -273,7 +272,7 @@ public final class ActionLambda implements U1.c_2 {
                     // The exclusive value is parsed as a double and truncated. "3.0" and "3.7"
                     // both compare as "3", while a missing or unparseable value compares as "0". A
                     // match also needs the spec key in the extra map.
-                    Double exc = NumberParser.parseDoubleOrNull(normalized2);
+                    Double exc = StringsKt.toDoubleOrNull(normalized2);
                     long add = exc != null ? (long) exc.doubleValue() : 0L;
                     return Intrinsics.areEqual(String.valueOf(add), (String) slot) && ((LinkedHashMap) extra).containsKey(spec);
                 }
@@ -294,7 +293,7 @@ public final class ActionLambda implements U1.c_2 {
                     Intrinsics.checkNotNullExpressionValue(onlyDigits, "toString(...)");
                     String norm = StringUtils.truncate(onlyDigits, 7);
                     ((MutableState) extra).setValue(norm);
-                    Integer parsed = NumberParser2.parseIntOrNull(norm);
+                    Integer parsed = StringsKt.toIntOrNull(norm);
                     int goodPriceVar = parsed != null ? parsed : 0;
                     int accepted = 0;
                     // Zero, unparseable input, and values not strictly below the good's limit all
@@ -443,7 +442,7 @@ public final class ActionLambda implements U1.c_2 {
                         WaveState strategy = (WaveState) ref;
                         if (strategy != null) {
                             MutableState textState = (MutableState) extra;
-                            Integer num = NumberParser2.parseIntOrNull((String) textState.getValue());
+                            Integer num = StringsKt.toIntOrNull((String) textState.getValue());
                             // Unparseable text sets 0, and a target of 0 or less clears the field
                             // instead of showing "0".
                             strategy.setTarget(num != null ? num.intValue() : 0);

@@ -73,6 +73,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -182,7 +183,7 @@ public final class ActionTask implements U1.a_2 {
                         Iterable iterable = state.ids;
                         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (String id : (Iterable<String>) iterable) {
-                            arrayList2.add(d2.l_2.a1(id).toString());
+                            arrayList2.add(StringsKt.trim(id).toString());
                         }
                         ArrayList arrayList3 = new ArrayList();
                         for (Object obj5 : arrayList2) {

@@ -14,7 +14,7 @@ import flow.FlowFactory;
 import flow.NoticeFlowHolder;
 import flow.ReadOnlyNoticeFlow;
 import kotlin.collections.EmptyList;
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 import text.TextJoiner;
 
 import java.io.File;
@@ -337,7 +337,7 @@ public final class ConnectionManager {
                     setMessage(LanguageRegistry.translate("Подключение к серверу…"));
                 } else if (connector.isSyncReady()) {
                     String engineVersion = connector.engineVersion;
-                    if (StringChecks.isBlank(engineVersion)) {
+                    if (StringsKt.isBlank(engineVersion)) {
                         engineVersion = LanguageRegistry.translate("на сервере");
                     }
                     EngineState keepAlertState = new EngineState(LinkState.RUNNING,

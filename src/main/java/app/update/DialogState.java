@@ -85,6 +85,7 @@ import app.union.RawReply;
 import app.widgets.ListWidgets;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;
@@ -99,7 +100,6 @@ import util.lang.Pair;
 import util.lang.Triple;
 import kotlin.Unit;
 import util.ranges.Ranges;
-import util.strings.StringsExt;
 import util.text.Concat;
 
 import android.content.Context;
@@ -633,7 +633,7 @@ public final class DialogState implements TernaryFunction {
         } else {
             for (Reward reward : (List<Reward>) CollectionsKt.take(((app.tasks2.State) payload).recentRewards, 12)) {
                 String id = String.valueOf(reward.id);
-                String trimmed = StringsExt.trim(reward.name).toString();
+                String trimmed = StringsKt.trim(reward.name).toString();
                 // A name that is empty after trimming is treated as missing. The chip then falls
                 // back to the formatted "предмет {0}" label with the reward id, instead of showing
                 // a blank title.

@@ -9,6 +9,7 @@ import app.roster.RosterChar;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * kind picks the behaviour of h: 0 appends a connector log line, 1 filters changed paths and
@@ -39,17 +40,17 @@ public final class FileEventHandler implements U1.c_2 {
 				Intrinsics.checkNotNullParameter(text, "it");
 				Intrinsics.checkNotNullParameter(core, "core");
 				// реагируем только на файлы сессий и файлы аккаунтов
-				String path = d2.l_2.e1(d2.s_2.m0(text, '\\', '/'), '/');
-				if (d2.s_2.o0(path, "sessions/", false)) {
-					String fileName = d2.l_2.M0(path, "sessions/");
+				String path = StringsKt.trimStart(d2.s_2.m0(text, '\\', '/'), '/');
+				if (StringsKt.startsWith(path, "sessions/", false)) {
+					String fileName = StringsKt.removePrefix(path, "sessions/");
 					// Only direct .json children pass, named session_* or game_session.json.
 					// "sessions/session_a.json" passes, but "sessions/x/session_a.json" does not.
-					if (d2.l_2.v0(fileName, '/') || !d2.s_2.h0(fileName, ".json", false)
-							|| !d2.s_2.o0(fileName, "session_", false) && !fileName.equals("game_session.json")) {
+					if (d2.l_2.v0(fileName, '/') || !StringsKt.endsWith(fileName, ".json", false)
+							|| !StringsKt.startsWith(fileName, "session_", false) && !fileName.equals("game_session.json")) {
 						return unit;
 					}
 				} else {
-					if (!d2.s_2.o0(path, "emails/", false)) {
+					if (!StringsKt.startsWith(path, "emails/", false)) {
 						return unit;
 					}
 					List parts = d2.l_2.Q0(path, new char[]{'/'});
@@ -74,10 +75,10 @@ public final class FileEventHandler implements U1.c_2 {
 				Intrinsics.checkNotNullParameter(playerId, "playerId");
 				boolean autoConnect = false;
 				// A blank playerId gives false without reading the store.
-				if (!d2.l_2.F0(playerId)) {
+				if (!StringsKt.isBlank(playerId)) {
 					Object value;
 					try {
-						value = d2.l_2.a1(files.getExtra(email, playerId, "auto_connect")).toString().length() > 0;
+						value = StringsKt.trim(files.getExtra(email, playerId, "auto_connect")).toString().length() > 0;
 					} catch (Throwable e) {
 						value = BattleUtils.toFailure(e);
 					}

@@ -94,6 +94,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -883,9 +884,9 @@ public final class PanelContent implements U1.f {
                     } else {
                         level = "";
                     }
-                    Double parsedLevel = d2.r_2.f0(level);
+                    Double parsedLevel = StringsKt.toDoubleOrNull(level);
                     // Each level is summed after a cast to long, so a fractional value is
-                    // truncated toward zero (2.7 adds 2). A null result from d2.r_2.f0, for
+                    // truncated toward zero (2.7 adds 2). A null result from StringsKt.toDoubleOrNull, for
                     // example from a missing or JSONObject.NULL level, adds 0. For example, levels
                     // 3, 4 and 5 give a total of 12.
                     upgradeTotal += parsedLevel != null ? (long) parsedLevel.doubleValue() : 0L;
@@ -1090,7 +1091,7 @@ public final class PanelContent implements U1.f {
                             } else {
                                 typeText = "";
                             }
-                            talentType = d2.r_2.f0(typeText);
+                            talentType = StringsKt.toDoubleOrNull(typeText);
                         } while ((talentType != null ? (long) talentType.doubleValue() : 0L) != 1L || position == null
                                 || position.length() != 2 || position.optInt(0) != column || position.optInt(1) != row);
                         // foundKey is null when the do-while ran out of keys without a match. The
@@ -1361,15 +1362,15 @@ public final class PanelContent implements U1.f {
                         UpdateRejection rejection = (UpdateRejection) first;
                         String requiredVersion = rejection.version;
                         String message;
-                        // When d2.l_2.F0 is false for the required version, the message names both
+                        // When StringsKt.isBlank is false for the required version, the message names both
                         // the current and the required version. Otherwise the rejection reason is
                         // used, and a fixed text replaces it as well when F0 holds for the reason.
-                        if (!d2.l_2.F0(requiredVersion)) {
+                        if (!StringsKt.isBlank(requiredVersion)) {
                             message = LanguageRegistry.format("\u0422\u0440\u0435\u0431\u0443\u0435\u0442\u0441\u044f \u043e\u0431\u044f\u0437\u0430\u0442\u0435\u043b\u044c\u043d\u043e\u0435 \u043e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435 \u0441 {0} \u0434\u043e {1}. \u042d\u0442\u0430 \u0432\u0435\u0440\u0441\u0438\u044f \u0431\u043e\u043b\u044c\u0448\u0435 \u043d\u0435 \u043f\u043e\u0434\u0434\u0435\u0440\u0436\u0438\u0432\u0430\u0435\u0442\u0441\u044f: \u0441\u043a\u0430\u0447\u0430\u0439\u0442\u0435 \u043d\u043e\u0432\u0443\u044e \u0438 \u0443\u0441\u0442\u0430\u043d\u043e\u0432\u0438\u0442\u0435 \u0435\u0451.",
                                     "3.0.219", requiredVersion);
                         } else {
                             message = rejection.reason;
-                            if (d2.l_2.F0(message)) {
+                            if (StringsKt.isBlank(message)) {
                                 message = LanguageRegistry.translate("\u042d\u0442\u0430 \u0432\u0435\u0440\u0441\u0438\u044f \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f \u0431\u043e\u043b\u044c\u0448\u0435 \u043d\u0435 \u043f\u043e\u0434\u0434\u0435\u0440\u0436\u0438\u0432\u0430\u0435\u0442\u0441\u044f. \u0421\u043a\u0430\u0447\u0430\u0439\u0442\u0435 \u043d\u043e\u0432\u0443\u044e \u0432\u0435\u0440\u0441\u0438\u044e \u0438 \u0443\u0441\u0442\u0430\u043d\u043e\u0432\u0438\u0442\u0435 \u0435\u0451.");
                             }
                         }
@@ -1483,12 +1484,12 @@ public final class PanelContent implements U1.f {
                         }
                         U1.a_2 onBind = (U1.a_2) bindAction;
                         composer.r(false);
-                        // The button is enabled only while not busy and while d2.l_2.F0 is false
+                        // The button is enabled only while not busy and while StringsKt.isBlank is false
                         // for the current code.
                         WidgetsHelper.ActionButton(bindLabel, onBind,
                                 androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(modifier,
                                 1.0F), 0.0F, topPad, 0.0F, 0.0F, 13), ButtonStyle.ACCENT,
-                                !(Boolean) busyState.getValue() && !d2.l_2.F0((String) codeState.getValue()), null, composer,
+                                !(Boolean) busyState.getValue() && !StringsKt.isBlank((String) codeState.getValue()), null, composer,
                                 3456, 32);
                     }
                     return unit;
@@ -1624,7 +1625,7 @@ public final class PanelContent implements U1.f {
                         composer.a0(739875481);
                         // The status banner and its reset effect exist only while F0 is false for
                         // the status message.
-                        if (!d2.l_2.F0(viewModel.statusMessage())) {
+                        if (!StringsKt.isBlank(viewModel.statusMessage())) {
                             String status = viewModel.statusMessage();
                             Boolean statusIsError = viewModel.statusIsError();
                             composer.a0(739881092);
@@ -1675,7 +1676,7 @@ public final class PanelContent implements U1.f {
                             title = request.name;
                             // A name for which F0 holds falls back to the prefix plus the
                             // character id.
-                            if (d2.l_2.F0(title)) {
+                            if (StringsKt.isBlank(title)) {
                                 title = LanguageRegistry.translate("\u041f\u0435\u0440\u0441\u043e\u043d\u0430\u0436 ") + request.playerId;
                             }
                         }
@@ -1920,13 +1921,13 @@ public final class PanelContent implements U1.f {
                         ArrayList cappedRanks = I1.n_2.d1(CalculatorSections.getList("ranks",
                                 CalculatorSections.getJsonObject("forgeCapped", forge)));
                         ArrayList ranks = new ArrayList<>();
-                        // Each rank is tried through d2.s_2.r0, then through d2.r_2.f0 with the
+                        // Each rank is tried through StringsKt.toIntOrNull, then through StringsKt.toDoubleOrNull with the
                         // result truncated to int. A value that yields null from both is dropped.
                         for (Object rawRank : cappedRanks) {
                             String rankText = CalculatorSections.valueToString(rawRank);
-                            Integer rank = d2.s_2.r0(rankText);
+                            Integer rank = StringsKt.toIntOrNull(rankText);
                             if (rank == null) {
-                                Double parsedRank = d2.r_2.f0(rankText);
+                                Double parsedRank = StringsKt.toDoubleOrNull(rankText);
                                 if (parsedRank != null) {
                                     rank = (int) parsedRank.doubleValue();
                                 } else {
@@ -2020,7 +2021,7 @@ public final class PanelContent implements U1.f {
                         G.d1_2 resultState = (G.g0_2) fourth;
                         // The result line is shown only when F0 is false for it. Its colour comes
                         // from the flag in third: ColorBorder when true, ColorOk otherwise.
-                        if (!d2.l_2.F0((String) resultState.getValue())) {
+                        if (!StringsKt.isBlank((String) resultState.getValue())) {
                             WidgetsHelper.HintText((String) resultState.getValue(),
                                     ((Boolean) ((G.g0_2) third).getValue()).booleanValue() ? AppTheme.ColorBorder : AppTheme.ColorOk,
                                     null, composer, 0, 4);

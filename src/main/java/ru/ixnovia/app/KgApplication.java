@@ -45,7 +45,6 @@ import app.chat.PollingLoopCoroutine;
 
 import app.solvotix.DragonValleyScheduler;
 
-import app.text.l_2;
 
 import app.kvk2.KvkQuestChecker;
 import app.kvk2.KvkMatchEndChecker;
@@ -88,6 +87,7 @@ import android.content.SharedPreferences;
 import java.io.File;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 import java.util.Iterator;
 import java.util.List;
@@ -134,7 +134,7 @@ public final class KgApplication extends Application
             }
             String systemLanguage=Locale.getDefault().getLanguage();
             Intrinsics.checkNotNullExpressionValue(systemLanguage,"getLanguage(...)");
-            String low=l_2.a1(systemLanguage).toString().toLowerCase(Locale.ROOT);
+            String low=StringsKt.trim(systemLanguage).toString().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(low,"toLowerCase(...)");
             if(low.length()>0)
             {
