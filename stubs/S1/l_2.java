@@ -5,10 +5,6 @@ public final class l_2 {
     private l_2() {
     }
 
-    public static boolean S0(java.io.File p0) {
-        return kotlin.io.FilesKt.deleteRecursively(p0);
-    }
-
     public static java.io.File R0(java.io.File source, java.io.File target, boolean overwrite) {
         return kotlin.io.FilesKt.copyTo(source, target, overwrite, 8192);
     }
@@ -20,17 +16,5 @@ public final class l_2 {
     // readText(file) with the default charset, UTF-8
     public static java.lang.String U0(java.io.File p0) {
         return kotlin.io.FilesKt.readText(p0, kotlin.text.Charsets.UTF_8);
-    }
-
-    public static java.util.List<java.lang.String> V0(java.io.File p0, java.nio.charset.Charset p1) {
-        return kotlin.io.FilesKt.readLines(p0, p1);
-    }
-
-    public static void Q0(java.io.File p0, java.lang.String p1, java.nio.charset.Charset p2) {
-        kotlin.io.FilesKt.appendText(p0, p1, p2);
-    }
-
-    public static void Z0(java.io.File p0, java.lang.String p1, java.nio.charset.Charset p2) {
-        kotlin.io.FilesKt.writeText(p0, p1, p2);
     }
 }

@@ -5,15 +5,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static java.lang.String P(java.io.Reader p0) {
-        return kotlin.io.TextStreamsKt.readText(p0);
-    }
-
     public static int S(double value) {
-        return kotlin.math.MathKt.roundToInt(value);
-    }
-
-    public static int T(float value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
 

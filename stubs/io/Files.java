@@ -13,10 +13,6 @@ public final class Files {
         return kotlin.io.FilesKt.readText(p0, p1);
     }
 
-    public static java.util.List<java.lang.String> readLines(java.io.File p0, java.nio.charset.Charset p1) {
-        return kotlin.io.FilesKt.readLines(p0, p1);
-    }
-
     public static void writeText(java.io.File p0, java.lang.String p1, java.nio.charset.Charset p2) {
         kotlin.io.FilesKt.writeText(p0, p1, p2);
     }

@@ -9,8 +9,4 @@ public final class Ranges {
         kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(p0, p1);
         return new a2.e_2(range.getFirst(), range.getLast());
     }
-
-    public static long atLeast(long p0, long p1) {
-        return kotlin.ranges.RangesKt.coerceAtLeast(p0, p1);
-    }
 }

@@ -5,10 +5,6 @@ public final class RangesKt {
     private RangesKt() {
     }
 
-    public static long coerceAtLeast(long p0, long p1) {
-        return kotlin.ranges.RangesKt.coerceAtLeast(p0, p1);
-    }
-
     public static a2.e_2 until(int p0, int p1) {
         kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(p0, p1);
         return new a2.e_2(range.getFirst(), range.getLast());

@@ -1,12 +1,14 @@
 // Stands in for kotlin-stdlib 2.1.0 facade functions under the name the app's code uses.
 package app.text;
 
+import kotlin.text.StringsKt;
+
 public final class NumberParser2 {
     private NumberParser2() {
     }
 
     public static String replace(String text, String oldValue, String newValue) {
-        return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
+        return StringsKt.replace(text, oldValue, newValue, false);
     }
 
     public static String normalizeSeparators(String text, String oldValue, String newValue) {
@@ -14,19 +16,19 @@ public final class NumberParser2 {
     }
 
     public static String replace(String text, char oldChar, char newChar) {
-        return kotlin.text.StringsKt.replace(text, oldChar, newChar, false);
+        return StringsKt.replace(text, oldChar, newChar, false);
     }
 
     public static boolean containsText(String text, String query) {
-        return kotlin.text.StringsKt.contains(text, query, true);
+        return StringsKt.contains(text, query, true);
     }
 
     public static boolean endsWith(java.lang.String p0, java.lang.String p1, boolean p2) {
-        return kotlin.text.StringsKt.endsWith(p0, p1, p2);
+        return StringsKt.endsWith(p0, p1, p2);
     }
 
     public static boolean equalsIgnoreCase(String first, String second) {
-        return kotlin.text.StringsKt.equals(first, second, true);
+        return StringsKt.equals(first, second, true);
     }
 
     public static boolean sameText(String first, String second) {
@@ -51,11 +53,11 @@ public final class NumberParser2 {
     }
 
     public static boolean startsWith(java.lang.String p0, java.lang.String p1, boolean p2) {
-        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
+        return StringsKt.startsWith(p0, p1, p2);
     }
 
     public static java.util.Comparator<String> caseInsensitiveOrder() {
-        return kotlin.text.StringsKt.getCASE_INSENSITIVE_ORDER(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
+        return StringsKt.getCASE_INSENSITIVE_ORDER(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
     }
 
     /** The app's own helper: a typed number without spaces and group separators, so "1 000" and "1000" compare equal. */
@@ -64,6 +66,6 @@ public final class NumberParser2 {
     }
 
     public static boolean startsWith(java.lang.String p0, java.lang.String p1) {
-        return kotlin.text.StringsKt.startsWith(p0, p1, false);
+        return StringsKt.startsWith(p0, p1, false);
     }
 }

@@ -29,6 +29,7 @@ import app.compose.layout.ColumnLayout;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import layout.ColumnMeasurePolicy;
 import layout.HorizontalArrangement;
 import layout.RowMeasurePolicy;
@@ -150,7 +151,6 @@ import layout.ColumnPolicy;
 import layout.RowLayout;
 import layout.RowScopeImpl;
 import layout.VerticalArrangement;
-import numbers.Ranges;
 import runtime.LocalsMap;
 import runtime.RestartScope;
 import runtime.UiComposer;
@@ -2673,12 +2673,12 @@ public abstract class BattleComposables {
                     String chat = inv.chatMode;
                     if (chat.length() > 0 && !chat.equals("off")) {
                         // Negative times are clamped to 0 before the subtraction.
-                        long elapsedMs = Ranges.atLeast(currentTimeMs, 0L);
+                        long elapsedMs = RangesKt.coerceAtLeast(currentTimeMs, 0L);
                         long nextMs = inv.chatNextInS;
                         // The wait is clamped at 0, so an overdue message shows zero rather than a
                         // negative duration. For example, nextChatAt 90_000 with the time at
                         // 60_000 gives 30_000 ms.
-                        long untilMs = Ranges.atLeast(nextMs - elapsedMs, 0L);
+                        long untilMs = RangesKt.coerceAtLeast(nextMs - elapsedMs, 0L);
                         rows.add(new ValuePair(
                                 LanguageRegistry.translate("Сообщений в чат"),
                                 (nextMs <= 0 && inv.chatSent == 0)
@@ -2687,10 +2687,10 @@ public abstract class BattleComposables {
                         ));
                     }
                 }
-                long now = Ranges.atLeast(currentTimeMs, 0L);
+                long now = RangesKt.coerceAtLeast(currentTimeMs, 0L);
                 // For example, nextAttemptAt 125_000 with the time at 120_000 gives 5_000 ms. At
                 // or past the deadline the result is 0, and the row is left out.
-                long retryFraction = Ranges.atLeast(inv.retryInS - now, 0L);
+                long retryFraction = RangesKt.coerceAtLeast(inv.retryInS - now, 0L);
                 if (retryFraction > 0) {
                     rows.add(new ValuePair(LanguageRegistry.translate("Следующая попытка через"), StatusText.formatDuration(retryFraction)));
                 }

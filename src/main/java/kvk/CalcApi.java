@@ -49,6 +49,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 import numbers.Parse;
 import app.roster.AccountSyncManager;
@@ -1171,7 +1172,7 @@ public abstract class CalcApi {
             // Details join subtitle, slot text, target text (SEIZE and GROUP only) and "x, y"
             // coordinates. Empty parts are dropped before joining with " · ".
             Iterable parts = CollectionsKt.listOf(new String[]{subtitle, slotsText, taskKind != seize && taskKind != KvkAction3.GROUP ? "" : KvkAssignments.targetText(row),
-                    !hasCoords ? "" : X1.a_2.V(x) + ", " + X1.a_2.V(y)});
+                    !hasCoords ? "" : MathKt.roundToLong(x) + ", " + MathKt.roundToLong(y)});
             ArrayList nonEmpty = new ArrayList<>();
             for (Object part : parts) {
                 if (((String) part).length() > 0) {

@@ -1,5 +1,9 @@
 package widgets;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.math.MathKt;
+
 /**
  * Merged helpers under one minified name: the KvK screens' coordinate text, a confirm dialog (the
  * stand-in's dialog) and ticker, the current time in milliseconds, refreshed every period while the
@@ -11,7 +15,7 @@ public final class Ui {
 
     /** A map coordinate rounded to a whole cell, as the map shows it. */
     public static String formatCoord(double value) {
-        return Long.toString(X1.a_2.V(value));
+        return Long.toString(MathKt.roundToLong(value));
     }
 
     /** confirmDialog(title, text, confirm label, onConfirm, onDismiss, dismissible, composer, changed, defaults). */
@@ -34,7 +38,7 @@ public final class Ui {
 
         @Override
         public Object invoke(Object state, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
-            return new Loop((G.MutableState) state, periodMillis, completion).invokeSuspend(kotlin.Unit.INSTANCE);
+            return new Loop((G.MutableState) state, periodMillis, completion).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -51,7 +55,7 @@ public final class Ui {
         @Override
         @SuppressWarnings("unchecked")
         public Object invokeSuspend(Object result) {
-            kotlin.ResultKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             while (true) {
                 state.setValue(System.currentTimeMillis());
                 Object delayed = kotlinx.coroutines.DelayKt.delay(periodMillis, this);

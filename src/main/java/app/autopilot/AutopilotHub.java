@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.collections.EmptyList;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -100,7 +101,7 @@ public abstract class AutopilotHub {
                 File parent2 = logFile.getParentFile();
                 logFile.renameTo(new File(parent2, "autopilot.log.1"));
             }
-            S1.l_2.Q0(logFile,
+            FilesKt.appendText(logFile,
                     LocalDateTime.now() + "  " + shortWho + text + "\n",
                     Charsets.a);
         } catch (Throwable th) {

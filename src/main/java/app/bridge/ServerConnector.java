@@ -31,6 +31,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import org.json.JSONArray;
@@ -172,7 +173,7 @@ public final class ServerConnector implements PeerHost {
             } else {
                 // 65279 is the byte order mark character, the same one stripped in
                 // readCachedServer.
-                JSONObject hintJson = new JSONObject(StringsKt.trimStart(StringsKt.trim(S1.l_2.W0(hintFile, d2.a_2.a)).toString(), (char) 65279));
+                JSONObject hintJson = new JSONObject(StringsKt.trimStart(StringsKt.trim(FilesKt.readText(hintFile, d2.a_2.a)).toString(), (char) 65279));
                 String srv = hintJson.optString("srv");
                 String canonical = StringsKt.trim(srv).toString().toLowerCase(Locale.ROOT);
                 boolean validFormat = false;
@@ -440,7 +441,7 @@ public final class ServerConnector implements PeerHost {
                 parentDir.mkdirs();
             }
             // Records the current link state; write errors are ignored.
-            S1.l_2.Z0(seatFile, this.linkState, d2.a_2.a);
+            FilesKt.writeText(seatFile, this.linkState, d2.a_2.a);
         } catch (Exception exc) {
         }
     }
@@ -471,7 +472,7 @@ public final class ServerConnector implements PeerHost {
         if (driveFile.isFile()) {
             boolean enabled = true;
             try {
-                String content = StringsKt.trim(S1.l_2.W0(driveFile, d2.a_2.a)).toString();
+                String content = StringsKt.trim(FilesKt.readText(driveFile, d2.a_2.a)).toString();
                 enabled = Intrinsics.areEqual(content, "1");
             } catch (Exception exc) {
             }
@@ -610,7 +611,7 @@ public final class ServerConnector implements PeerHost {
         try {
             File serverFile = new File(this.config.dataDir, "runtime/kgsync/server.txt");
             if (serverFile.isFile()) {
-                String rawContent = S1.l_2.W0(serverFile, d2.a_2.a);
+                String rawContent = FilesKt.readText(serverFile, d2.a_2.a);
                 String cleanContent = StringsKt.removePrefix(rawContent, "\uFEFF");
                 serverFileContent = StringsKt.trim(cleanContent).toString();
             }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
+import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
@@ -24,7 +25,7 @@ public final class ServerPrefs {
             if (!file.isFile()) {
                 return "auto";
             }
-            String pref = StringsKt.trim(StringsKt.removePrefix(S1.l_2.W0(file, d2.a_2.a), "\ufeff")).toString();
+            String pref = StringsKt.trim(StringsKt.removePrefix(FilesKt.readText(file, d2.a_2.a), "\ufeff")).toString();
             return pref.length() == 0 ? "auto" : pref;
         } catch (Exception e) {
             return "auto";
@@ -39,7 +40,7 @@ public final class ServerPrefs {
             if (parentFile != null) {
                 parentFile.mkdirs();
             }
-            S1.l_2.Z0(file, pref, d2.a_2.a);
+            FilesKt.writeText(file, pref, d2.a_2.a);
             return true;
         } catch (Exception e) {
             return false;

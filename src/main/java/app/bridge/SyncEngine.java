@@ -15,6 +15,8 @@ import app.http.HttpResponse;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import okhttp3.MediaType;
@@ -23,7 +25,6 @@ import app.http.internal.HttpCall;
 import app.io.FileWalkIterator;
 import app.io.Files;
 import app.io.MatchSequence;
-import app.io.WalkDirection;
 import app.kvk3.BatteryTips;
 import app.license.MultiTaskHandler;
 import app.security.FileReadGate;
@@ -250,11 +251,11 @@ public final class SyncEngine {
                     return;
                 }
             }
-            for (File file3 : (List<File>) Sequences.toList(Sequences.filter(new MatchSequence(file, WalkDirection.TOP_DOWN), new MultiTaskHandler(7)))) {
-                moveFile(file3, new File(file2, Files.relativeTo(file3, file).getPath()));
+            for (File file3 : (List<File>) Sequences.toList(Sequences.filter(new MatchSequence(file, FileWalkDirection.TOP_DOWN), new MultiTaskHandler(7)))) {
+                moveFile(file3, new File(file2, FilesKt.relativeTo(file3, file).getPath()));
             }
             // The source tree is removed only when no regular file is left in it
-            Iterator it = new FileWalkIterator(new MatchSequence(file, WalkDirection.TOP_DOWN));
+            Iterator it = new FileWalkIterator(new MatchSequence(file, FileWalkDirection.TOP_DOWN));
             while (true) {
                 if (it.hasNext()) {
                     if (((File) it.next()).isFile()) {
@@ -263,7 +264,7 @@ public final class SyncEngine {
                 } else {
                     // Reached only when the walk finds no regular file, so emptied directories are
                     // removed too.
-                    Files.deleteRecursively(file);
+                    FilesKt.deleteRecursively(file);
                     return;
                 }
             }
@@ -559,7 +560,7 @@ public final class SyncEngine {
         while (it.hasNext()) {
             File directory = new File(dataDir, StringUtils.trimEndChar((String) it.next(), '/'));
             if (directory.isDirectory()) {
-                FilteringSequence regularFiles = Sequences.filter(new MatchSequence(directory, WalkDirection.TOP_DOWN), new MultiTaskHandler(9));
+                FilteringSequence regularFiles = Sequences.filter(new MatchSequence(directory, FileWalkDirection.TOP_DOWN), new MultiTaskHandler(9));
                 FilteredIterator it2 = new FilteredIterator(regularFiles);
                 while (it2.hasNext()) {
                     files.add((File) it2.next());
@@ -911,7 +912,7 @@ public final class SyncEngine {
                 String json = stateObj.toString();
                 File stateFile = new File(syncDir, "state.json");
                 File tmpFile = new File(syncDir, "state.json.tmp");
-                Files.writeText(tmpFile, json, Charsets.UTF_8);
+                FilesKt.writeText(tmpFile, json, Charsets.UTF_8);
                 // If rename cannot replace an existing file, the target is deleted and the rename
                 // tried once more.
                 if (!tmpFile.renameTo(stateFile)) {
@@ -953,7 +954,7 @@ public final class SyncEngine {
             baseDir.mkdirs();
             String localPath = cacheFile.getName();
             File tmpFile = new File(baseDir, localPath + ".tmp");
-            Files.writeBytes(tmpFile, rawBytes);
+            FilesKt.writeBytes(tmpFile, rawBytes);
             if (!tmpFile.renameTo(cacheFile)) {
                 cacheFile.delete();
                 if (!tmpFile.renameTo(cacheFile)) {
@@ -1061,7 +1062,7 @@ public final class SyncEngine {
 
         try {
             File tmpFile = new File(targetFile.getParentFile(), targetFile.getName() + ".sync.tmp");
-            Files.writeBytes(tmpFile, fileBytes);
+            FilesKt.writeBytes(tmpFile, fileBytes);
             if (!tmpFile.renameTo(targetFile)) {
                 targetFile.delete();
                 if (!tmpFile.renameTo(targetFile)) {
@@ -1082,7 +1083,7 @@ public final class SyncEngine {
         try {
             syncDir.mkdirs();
             File tmpFile = new File(syncDir, "owner.txt.tmp");
-            Files.writeText(tmpFile, ownerText, Charsets.UTF_8);
+            FilesKt.writeText(tmpFile, ownerText, Charsets.UTF_8);
             if (!tmpFile.renameTo(ownerFile)) {
                 ownerFile.delete();
                 if (!tmpFile.renameTo(ownerFile)) {

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
+import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
@@ -48,7 +49,7 @@ public final class SyncWorker implements Runnable {
         try {
             File stateFile = new File(engine.syncDir, "state.json");
             if (stateFile.isFile()) {
-                JSONObject state = new JSONObject(StringsKt.removePrefix(S1.l_2.W0(stateFile, d2.a_2.a), "\ufeff"));
+                JSONObject state = new JSONObject(StringsKt.removePrefix(FilesKt.readText(stateFile, d2.a_2.a), "\ufeff"));
                 engine.epoch = state.optString("epoch");
                 engine.cursor = state.optLong("cursor");
                 engine.server = state.optString("srv");
@@ -71,7 +72,7 @@ public final class SyncWorker implements Runnable {
         }
         try {
             if (engine.ownerFile.isFile()) {
-                String recorded = StringsKt.trim(S1.l_2.W0(engine.ownerFile, d2.a_2.a)).toString();
+                String recorded = StringsKt.trim(FilesKt.readText(engine.ownerFile, d2.a_2.a)).toString();
                 if (!recorded.equals(engine.ownerText)) {
                     engine.pullOnly = true;
                 }
@@ -87,7 +88,7 @@ public final class SyncWorker implements Runnable {
     public final void writeServerFile(String serverUrl) {
         try {
             this.engine.syncDir.mkdirs();
-            S1.l_2.Z0(new File(this.engine.syncDir, "server.txt"), serverUrl, d2.a_2.a);
+            FilesKt.writeText(new File(this.engine.syncDir, "server.txt"), serverUrl, d2.a_2.a);
         } catch (Exception e) {
             this.engine.owner.log("синхронизация: server.txt не записан: " + e.getMessage());
         }

@@ -10,7 +10,7 @@ import app.resources.LanguageRegistry;
 import app.ui.ComposeUtils;
 import coroutines.Delay;
 import kotlin.Unit;
-import math.Ranges;
+import kotlin.ranges.RangesKt;
 import org.json.JSONObject;
 import runtime.MutableIntState;
 import runtime.MutableState2;
@@ -105,9 +105,9 @@ public final class ActionHandler implements U1.a_2 {
         }
         final Long okStart = CalculatorSections.parseNumber((String) s.amount.getValue());
         // A missing or negative start counts as 0, so "-50" becomes 0.
-        final long startPoints = Ranges.maxLong(okStart != null ? okStart : 0L, 0L);
+        final long startPoints = RangesKt.coerceAtLeast(okStart != null ? okStart : 0L, 0L);
         // The stage is clamped to 1..6, so 0 becomes 1 and 9 becomes 6.
-        final int currentStage = Ranges.coerceInInt(s.dayCounter.getIntValue(), 1, 6);
+        final int currentStage = RangesKt.coerceIn(s.dayCounter.getIntValue(), 1, 6);
         final String playerId = model_.getPlayerId();
         // The request parameters are stored before launch. The previous selection is cleared, so
         // the panel shows only the pending plan.
@@ -136,7 +136,7 @@ public final class ActionHandler implements U1.a_2 {
             break;
         }
         final Long okStart2 = CalculatorSections.parseNumber((String) s.task.getValue());
-        final long startPoints2 = Ranges.maxLong(okStart2 != null ? okStart2 : 0L, 0L);
+        final long startPoints2 = RangesKt.coerceAtLeast(okStart2 != null ? okStart2 : 0L, 0L);
 
         int today = s.offset.getIntValue();
         // A day from 1 to 6 is kept as is. Anything else is replaced by the recent streak, which
@@ -234,7 +234,7 @@ public final class ActionHandler implements U1.a_2 {
             break;
         }
         final Long okStart3 = CalculatorSections.parseNumber((String) ((MutableState2) lh.host).getValue());
-        final long startPoints3 = Ranges.maxLong(okStart3 != null ? okStart3 : 0L, 0L);
+        final long startPoints3 = RangesKt.coerceAtLeast(okStart3 != null ? okStart3 : 0L, 0L);
         MutableIntState stateByName = (MutableIntState) lh.seenTasks;
         // A zero or negative variant means the rating is not loaded yet. The request needs this
         // value as its contentId.

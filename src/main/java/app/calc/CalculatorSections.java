@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
@@ -7678,7 +7679,7 @@ public abstract class CalculatorSections {
          if(some.isFile() && other.isFile()) {
             Object outcome;
             try {
-               Map cfg = parseColumnMap(new ArrayList(S1.l_2.V0(some, d2.a_2.a)));
+               Map cfg = parseColumnMap(new ArrayList(FilesKt.readLines(some, d2.a_2.a)));
                HashSet keys = CollectionsKt.toHashSet((Iterable)cfg.values());
                HashMap raw = new HashMap();
                BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(other), d2.a_2.a), 8192);

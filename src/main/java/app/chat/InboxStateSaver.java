@@ -1,12 +1,12 @@
 package app.chat;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.bootstrap.AppComponents;
 import kotlin.coroutines.Continuation;
 import app.coroutines.impl.SuspendLambda;
 import app.functional.BinaryFunction;
 import kotlin.Unit;
-import app.result.ResultChecks;
 import app.ui.GraphicsLayerOrJsonWriter;
 
 /**
@@ -35,7 +35,7 @@ public final class InboxStateSaver extends SuspendLambda implements BinaryFuncti
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure passed in as the resume value is rethrown before anything is written.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             this.core.charCache.updateUiJson("private_inbox.json", new GraphicsLayerOrJsonWriter(1, this.state, this.enabled, this.sound));
             return Unit.INSTANCE;

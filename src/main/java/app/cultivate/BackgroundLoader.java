@@ -11,8 +11,8 @@ import kotlin.coroutines.Continuation;
 
 import app.functional.BinaryFunction;
 
-import io.Closeables;
 
+import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import suspending.SuspendTask;
@@ -79,10 +79,10 @@ public final class BackgroundLoader extends SuspendTask implements U1.e_2 {
             } catch (Throwable readError) {
                 // Closes the reader with the pending error attached before rethrowing, so the
                 // stream is closed on both paths.
-                Closeables.closeFinally(bufferedReader, readError);
+                CloseableKt.closeFinally(bufferedReader, readError);
                 throw readError;
             }
-            Closeables.closeFinally(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             obj = jsonObject;
         } catch (Throwable th) {
             obj = BattleUtils.createFailure(th);

@@ -2,6 +2,7 @@ package app.farm2;
 
 import java.io.File;
 import kotlin.Unit;
+import kotlin.io.FilesKt;
 
 /** Дописывает готовую строку в activity.log внутри каталога журнала. */
 public final class ActivityLogWriter extends N1.j_2 implements U1.e_2 {
@@ -48,7 +49,7 @@ public final class ActivityLogWriter extends N1.j_2 implements U1.e_2 {
             if (parentFile != null) {
                 parentFile.mkdirs();
             }
-            S1.l_2.Q0(file, this.line, d2.a_2.a);
+            FilesKt.appendText(file, this.line, d2.a_2.a);
         } catch (Throwable th) {
             j0.c_2.N(th);
         }

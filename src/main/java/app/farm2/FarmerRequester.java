@@ -1,8 +1,8 @@
 package app.farm2;
 
 import app.license.PlayerStore;
-import errors.FailureFactory;
 import kotlin.Result.Failure;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +43,7 @@ public final class FarmerRequester {
             // Any Throwable, not only exceptions, is turned into a Failure here.
             value = this.files.getExtra(email, pid, key);
         } catch (Throwable e) {
-            value = FailureFactory.create(e);
+            value = ResultKt.createFailure(e);
         }
         // A failed lookup and a stored empty value both come back as "", so callers cannot tell
         // them apart.

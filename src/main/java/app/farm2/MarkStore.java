@@ -11,6 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.license.FileUtilsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -97,7 +98,7 @@ public abstract class MarkStore {
                 // A missing file leaves text empty. That gives an empty map, which is cached like
                 // any other. A read error gives an empty map that is not cached.
                 if (file.isFile()) {
-                    text = StringsKt.removePrefix(S1.l_2.W0(file, d2.a_2.a), 
+                    text = StringsKt.removePrefix(FilesKt.readText(file, d2.a_2.a), 
                             "\ufeff");
                 }
             }

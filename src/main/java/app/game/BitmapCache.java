@@ -9,9 +9,9 @@ import collections.CollectionOps;
 import collections.EmptyCollections;
 import app.farm.AppUtils;
 import graphics.BitmapImage;
-import io.Closeables;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
 import locale.LocaleStrings;
 import app.text.RegexPattern;
@@ -152,10 +152,10 @@ public abstract class BitmapCache {
                         } catch (Throwable error) {
                             // The stream is closed with the pending error before rethrowing, so it
                             // is released even when decoding fails.
-                            Closeables.closeStream(stream, error);
+                            CloseableKt.closeFinally(stream, error);
                             throw error;
                         }
-                        Closeables.closeStream(stream, null);
+                        CloseableKt.closeFinally(stream, null);
                     } catch (Throwable error) {
                         painterResult = BattleUtils.toFailure(error);
                     }

@@ -12,12 +12,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import app.battle.BattleUtils;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.SuspendLambda;
 import app.farm.BattlePassStatus;
 import app.functional.BinaryFunction;
-import app.io.ReaderUtils;
 import app.kvk3.BatteryTips;
 import app.text.Charsets;
 
@@ -62,7 +62,7 @@ public final class CatalogLoader extends SuspendLambda implements BinaryFunction
                 InputStreamReader streamReader = new InputStreamReader(stream, charset);
                 BufferedReader reader = new BufferedReader(streamReader, 8192);
                 try {
-                    parsed = new JSONObject(ReaderUtils.readText(reader));
+                    parsed = new JSONObject(TextStreamsKt.readText(reader));
                 } catch (Throwable error) {
                     BatteryTips.closeFinally(reader, error);
                     throw error;

@@ -11,6 +11,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -53,7 +54,7 @@ public final class CatalogLoader2 extends N1.j_2 implements U1.e_2 {
                 Charset charset = d2.a_2.a;
                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
                 try {
-                    JSONObject root = new JSONObject(X1.a_2.P(reader));
+                    JSONObject root = new JSONObject(TextStreamsKt.readText(reader));
                     JSONObject items = root.optJSONObject("items");
                     // A catalog without an "items" object still leaves items non-null, as an empty
                     // object.

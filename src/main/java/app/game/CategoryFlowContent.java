@@ -16,7 +16,7 @@ import app.resources.LanguageRegistry;
 import app.text.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import ranges.Ranges;
+import kotlin.ranges.RangesKt;
 import runtime.ComposerEmpty;
 import runtime.ComposerImpl;
 import runtime.EmptyMarker;
@@ -75,7 +75,7 @@ public final class CategoryFlowContent implements TernaryFunction {
                     // Example at 400 dp: 4 columns, so (400 − 3·6) / 4 = 95.5 dp. At 100 dp: 3
                     // columns, so (100 − 12) / 3 ≈ 29.3 dp, which is raised to 48 dp, and the row
                     // then exceeds the box width.
-                    float tileWidth = ((DpValue) Ranges.coerceAtLeast(
+                    float tileWidth = ((DpValue) RangesKt.coerceAtLeast(
                         new DpValue((maxWidth - (columns - 1) * gap) / columns),
                         new DpValue(48))
                     ).value;

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.battle.BattleUtils;
 import app.functional.BinaryFunction;
-import app.io.TextStreams;
 import app.ui2.BotUiHelpers;
 
 import java.io.BufferedReader;
@@ -13,6 +12,8 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -58,14 +59,14 @@ public final class GoldMinerManifestLoader extends N1.j_2 implements BinaryFunct
                 Charset charset = d2.a_2.a;
                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
                 try {
-                    loaded = new JSONObject(TextStreams.readText(reader));
+                    loaded = new JSONObject(TextStreamsKt.readText(reader));
                 } catch (Throwable e) {
                     // The reader is closed on both paths: here with the pending error before
                     // rethrowing, and below with null after a successful read.
-                    app.io.CloseableUtils.closeFinally(reader, e);
+                    CloseableKt.closeFinally(reader, e);
                     throw e;
                 }
-                app.io.CloseableUtils.closeFinally(reader, null);
+                CloseableKt.closeFinally(reader, null);
             } catch (Throwable e) {
                 loaded = BattleUtils.createFailure(e);
             }

@@ -3,6 +3,7 @@ package app.game;
 import android.graphics.Bitmap;
 
 import kotlin.Unit;
+import kotlin.math.MathKt;
 import util.NinePatch;
 
 /** Draws an image stretched as a nine-patch over the whole canvas. */
@@ -29,7 +30,7 @@ public final class NinePatchCanvas implements U1.c_2 {
         Z.g_2 image = this.image;
         Bitmap bitmap = (Bitmap) image.a;
         int width = bitmap.getWidth();
-        int targetWidth = X1.a_2.T(Y.f.d(scope.h()));
+        int targetWidth = MathKt.roundToInt(Y.f.d(scope.h()));
         int left = this.left;
         int right = this.right;
         float scale = this.scale;
@@ -39,7 +40,7 @@ public final class NinePatchCanvas implements U1.c_2 {
         int[] srcX = (int[]) xSlices.d;
         int[] dstX = (int[]) xSlices.e;
         int height = bitmap.getHeight();
-        int targetHeight = X1.a_2.T(Y.f.b(scope.h()));
+        int targetHeight = MathKt.roundToInt(Y.f.b(scope.h()));
         // Vertical slices use top and bottom exactly as horizontal slices use left and right.
         H1.h_2 ySlices = NinePatch.slices(height, top, this.bottom, targetHeight, scale);
         int[] srcY = (int[]) ySlices.d;

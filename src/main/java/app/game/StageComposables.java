@@ -43,6 +43,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import runtime.Composer;
 import runtime.ComposerUtils;
@@ -139,7 +140,6 @@ import app.compose.shape.Shapes;
 import app.farm.SpriteImages;
 import app.farm2.SettingsUpdateLambda;
 import app.kvk2.DeferredAction;
-import app.ranges.FloatRanges;
 import app.roster.StringCallbackAction;
 import app.tuple.Pair;
 import runtime.ComposerCompanion;
@@ -3879,7 +3879,7 @@ public abstract class StageComposables {
     // Without a valid icon the localized name is shown instead. Its font is 17% of the size but at
     // least 9, so size 48 gives 9 rather than 8.16.
     $composer.startGroup(-860450353);
-    GoldMinerScreens.LabelText(GameStateParser.localizedName(mapSnapshot), BotScreens.withFloatBits(FloatRanges.atLeast(0.17f * size, 9.0f), 4294967296L), ColorValue.ColorUnspecified, false, true, androidx.compose.foundation.layout.a_2.f(modifierCompanion, 3), new app.compose.text.LetterSpacing(3), 3, $composer, 12804480, 8);
+    GoldMinerScreens.LabelText(GameStateParser.localizedName(mapSnapshot), BotScreens.withFloatBits(RangesKt.coerceAtLeast(0.17f * size, 9.0f), 4294967296L), ColorValue.ColorUnspecified, false, true, androidx.compose.foundation.layout.a_2.f(modifierCompanion, 3), new app.compose.text.LetterSpacing(3), 3, $composer, 12804480, 8);
     $composer.endGroup(false);
    }
    // The group is opened even when the overlay is off. This keeps the slot layout the same
@@ -3897,7 +3897,7 @@ public abstract class StageComposables {
    if (amount > 0L) {
     // The badge font is 26% of the size with a floor of 11, so size 64 gives 16.64. It is inset
     // from the bottom-end corner by 7% and 2% of the size.
-    GoldMinerScreens.LabelText("×".concat(WeeklyEventKt.formatCoins(amount)), BotScreens.withFloatBits(FloatRanges.atLeast(0.26f * size, 11.0f), 4294967296L), ColorValue.ColorUnspecified, false, true, androidx.compose.foundation.layout.a_2.j(boxScope.b(modifierCompanion, app.compose.ui.Alignment.BottomEnd), 0.0f, 0.0f, size * 0.07f, size * 0.02f, 3), null, 0, $composer, 24960, 200);
+    GoldMinerScreens.LabelText("×".concat(WeeklyEventKt.formatCoins(amount)), BotScreens.withFloatBits(RangesKt.coerceAtLeast(0.26f * size, 11.0f), 4294967296L), ColorValue.ColorUnspecified, false, true, androidx.compose.foundation.layout.a_2.j(boxScope.b(modifierCompanion, app.compose.ui.Alignment.BottomEnd), 0.0f, 0.0f, size * 0.07f, size * 0.02f, 3), null, 0, $composer, 24960, 200);
    }
    $composer.endGroup(false);
    // Closes the box node opened by startNode above.

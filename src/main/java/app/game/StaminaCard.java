@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import org.json.JSONObject;
 
 import app.farm.BotScreens;
@@ -91,7 +92,7 @@ public final class StaminaCard implements U1.e_2 {
                             remaining = 0.0d;
                         }
                         List languages = LanguageRegistry.LANGUAGES;
-                        GoldMinerScreens.GameText(LanguageRegistry.format("ОД: {0} / {1}", X1.a_2.S(stamina), X1.a_2.S(cap)), BotScreens.packFromInt(15), Z.u_2.d_2, false, true, null, null, 0, composer, 25008, 232);
+                        GoldMinerScreens.GameText(LanguageRegistry.format("ОД: {0} / {1}", MathKt.roundToInt(stamina), MathKt.roundToInt(cap)), BotScreens.packFromInt(15), Z.u_2.d_2, false, true, null, null, 0, composer, 25008, 232);
                         if (remaining > 0.0d) {
                             float padding = 10;
                             S.q_2 columnModifier = androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.a_2.j(modifier, padding, 0.0f, 0.0f, 0.0f, 14), 150);

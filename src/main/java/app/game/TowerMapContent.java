@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,7 +26,6 @@ import helpers.NodeClickAction;
 import app.resources.LanguageRegistry;
 import layout.BoxConstraintsScope;
 import layout.BoxLayouts;
-import math.Ranges;
 import measure.MeasurePolicy;
 import model.TowerTheme;
 import node.NodeFactory;
@@ -341,7 +341,7 @@ public final class TowerMapContent implements U1.f {
                 // The label counts max_passed beyond 50, clamped to 0..50, out of 50. For example,
                 // 73 gives 23, 40 gives 0, and 120 gives 50.
                 String progressLabel = LanguageRegistry.format("\u041f\u0440\u043e\u0439\u0434\u0435\u043d\u043e {0} \u0438\u0437 {1}",
-                        Ranges.coerceIn((int) (parsedMaxPassed != null ? (long) parsedMaxPassed.doubleValue() : 0L) - 50, 0, 50), 50);
+                        RangesKt.coerceIn((int) (parsedMaxPassed != null ? (long) parsedMaxPassed.doubleValue() : 0L) - 50, 0, 50), 50);
                 composer.startReplaceGroup(-1027204911);
                 // The endless click reports currentLevel, not 51, so its remembered action is
                 // keyed on currentLevel.

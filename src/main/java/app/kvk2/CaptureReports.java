@@ -12,6 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
@@ -470,7 +471,7 @@ public abstract class CaptureReports {
     }
 
     /**
-     * Null coords become a pair of dashes. Otherwise each component goes through X1.a_2.V before
+     * Null coords become a pair of dashes. Otherwise each component goes through MathKt.roundToLong before
      * being turned into a string.
      */
     public static H1.h_2 formatCoords(H1.h_2 coords) {
@@ -478,8 +479,8 @@ public abstract class CaptureReports {
         if (coords == null) {
             formatted = new H1.h_2("\u2014", "\u2014");
         } else {
-            String x = String.valueOf(X1.a_2.V(((Number) coords.d).doubleValue()));
-            String z = String.valueOf(X1.a_2.V(((Number) coords.e).doubleValue()));
+            String x = String.valueOf(MathKt.roundToLong(((Number) coords.d).doubleValue()));
+            String z = String.valueOf(MathKt.roundToLong(((Number) coords.e).doubleValue()));
             formatted = new H1.h_2(x, z);
         }
         return formatted;

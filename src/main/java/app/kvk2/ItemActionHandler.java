@@ -4,8 +4,8 @@ import app.actions.ActionHandler;
 import app.actions.ActionRunner;
 import app.core.ActionRequest;
 import app.functional.Function1;
-import app.result.ResultFailures;
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableIntState;
@@ -112,7 +112,7 @@ public final class ItemActionHandler implements U1.c_2 {
                 ((ActionRunner) handler).run(new ActionRequest(6, tag, null));
                 result = unit;
             } catch (final Throwable e) {
-                result = ResultFailures.createFailure(e);
+                result = ResultKt.createFailure(e);
             }
             if (!(result instanceof Result.Failure)) {
                 this.callback.setText(tag);

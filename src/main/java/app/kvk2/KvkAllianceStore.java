@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
@@ -35,7 +36,7 @@ public abstract class KvkAllianceStore {
             JSONObject object = null;
             if (file.isFile()) {
                 try {
-                    object = new JSONObject(StringsKt.removePrefix(S1.l_2.W0(file, d2.a_2.a), ""));
+                    object = new JSONObject(StringsKt.removePrefix(FilesKt.readText(file, d2.a_2.a), ""));
                 } catch (Exception e) {
                 }
             }

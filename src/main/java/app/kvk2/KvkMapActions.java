@@ -2,6 +2,7 @@ package app.kvk2;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.math.MathKt;
 
 /**
  * The map actions a group can be sent on, and the coordinates text of their confirmations.
@@ -16,6 +17,6 @@ public final class KvkMapActions {
 
     /** "X:x Z:z", each rounded to a whole cell as the map shows it. */
     public static String formatCoordinates(double x, double z) {
-        return "X:" + X1.a_2.V(x) + " Z:" + X1.a_2.V(z);
+        return "X:" + MathKt.roundToLong(x) + " Z:" + MathKt.roundToLong(z);
     }
 }

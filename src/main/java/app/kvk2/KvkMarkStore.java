@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 
@@ -98,7 +99,7 @@ public abstract class KvkMarkStore {
         String text = "";
         try {
             if (f.isFile()) {
-                String raw = S1.l_2.W0(f, d2.a_2.a);
+                String raw = FilesKt.readText(f, d2.a_2.a);
                 text = StringsKt.trim(StringsKt.removePrefix(raw, "")).toString();
             }
         } catch (Exception _e) {
@@ -137,7 +138,7 @@ public abstract class KvkMarkStore {
             String s = "";
             try {
                 if (f.isFile()) {
-                    s = StringsKt.trim(StringsKt.removePrefix(S1.l_2.W0(f, d2.a_2.a), "")).toString();
+                    s = StringsKt.trim(StringsKt.removePrefix(FilesKt.readText(f, d2.a_2.a), "")).toString();
                 }
             } catch (Exception _e) {
                 return new LinkedHashMap<>();

@@ -9,7 +9,6 @@ import app.license.BotDataUtils;
 import app.license.ProfileEntry;
 import app.license.PlayerStore;
 import app.ui.ComposeUtils;
-import app.util.ResultUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,9 +18,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import org.json.JSONArray;
@@ -68,7 +69,7 @@ public abstract class KvkMatchState {
                 try {
                     slots = FarmJsonParser.readSlots(files.fileFor(entry.profile, entry.name, "farm_slots.json"));
                 } catch (Throwable e) {
-                    slots = ResultUtils.failure(e);
+                    slots = ResultKt.createFailure(e);
                 }
                 // A slot file that fails to read is replaced by a fallback value instead of ending
                 // the loop, so the other profiles are still cleared.
@@ -139,7 +140,7 @@ public abstract class KvkMatchState {
         try {
             rosters = KvkRosterFiles.clearAll(uiDir);
         } catch (Throwable e) {
-            rosters = ResultUtils.failure(e);
+            rosters = ResultKt.createFailure(e);
         }
         Integer none = 0;
         // A failed roster clear counts as 0 instead of failing the whole call.
@@ -202,7 +203,7 @@ public abstract class KvkMatchState {
         JSONObject json;
         if (file.isFile()) {
             try {
-                String text = StringsKt.removePrefix(S1.l_2.W0(file, d2.a_2.a), "\ufeff");
+                String text = StringsKt.removePrefix(FilesKt.readText(file, d2.a_2.a), "\ufeff");
                 json = new JSONObject(text);
             } catch (Exception e) {
                 json = null;
@@ -417,7 +418,7 @@ public abstract class KvkMatchState {
                 Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
                 BotDataUtils.writeText(file, text);
             } catch (Throwable e) {
-                ResultUtils.failure(e);
+                ResultKt.createFailure(e);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

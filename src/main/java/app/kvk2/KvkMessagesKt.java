@@ -13,6 +13,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import org.json.JSONArray;
@@ -898,7 +899,7 @@ public abstract class KvkMessagesKt {
         Intrinsics.checkNotNullParameter(uiDir, "uiDir");
         try {
             File file = new File(uiDir, "kvk_control.json");
-            failure = file.isFile() ? KvkRosterFiles.parseDraft(new JSONObject(S1.l_2.W0(file, d2.a_2.a))) : new KvkControlDraft(null, 0, null, null, 2047);
+            failure = file.isFile() ? KvkRosterFiles.parseDraft(new JSONObject(FilesKt.readText(file, d2.a_2.a))) : new KvkControlDraft(null, 0, null, null, 2047);
         } catch (Throwable th) {
             failure = BattleUtils.toFailure(th);
         }

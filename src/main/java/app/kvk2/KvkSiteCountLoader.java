@@ -3,13 +3,13 @@ package app.kvk2;
 import java.io.File;
 
 import app.functional.BinaryFunction;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Result.Failure;
 import kotlin.coroutines.Continuation;
 import lambdas.SuspendLambda;
-import support.ResultSupport;
 
 /**
  * Coroutine body that totals the mark counts for dir.
@@ -38,7 +38,7 @@ public final class KvkSiteCountLoader extends SuspendLambda implements BinaryFun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         File file = this.dir;
         // sum of all mark counts, 0 when they cannot be loaded
         Object count;
@@ -48,7 +48,7 @@ public final class KvkSiteCountLoader extends SuspendLambda implements BinaryFun
             int total = CollectionsKt.sumOfInt((Iterable) KvkScreen.loadMarkCounts(file).values());
             count = Integer.valueOf(total);
         } catch (Throwable e) {
-            count = ResultSupport.createFailure(e);
+            count = ResultKt.createFailure(e);
         }
         Integer fallback = Integer.valueOf(0);
         return count instanceof Failure ? fallback : count;

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.TreeMap;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -108,7 +109,7 @@ public abstract class KvkUiFiles {
                 if (sidInt > 0 && file.isFile()) {
                     Object result;
                     try {
-                        result = countEntries(S1.l_2.W0(file, d2.a_2.a));
+                        result = countEntries(FilesKt.readText(file, d2.a_2.a));
                     } catch (Throwable failure) {
                         // The H1.j_2 check below turns a caught failure into 0, so one unreadable
                         // file does not stop the scan.

@@ -1,7 +1,7 @@
 package app.kvk2;
 
-import app.runtime.ResultSupport;
 import app.ui.MainViewModel;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -44,7 +44,7 @@ public final class LoadWithDelay extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend( final Object outcome )
     {
         // A failed resume value is rethrown before the load starts.
-        ResultSupport.throwOnFailure( outcome );
+        ResultKt.throwOnFailure( outcome );
         return this.viewModel.container.apiClient().get( this.id, 300L );
     }
 }

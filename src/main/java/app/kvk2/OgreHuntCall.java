@@ -1,8 +1,8 @@
 package app.kvk2;
 
 import app.license.PlayerStore;
-import app.runtime.ResultSupport;
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -48,7 +48,7 @@ public final class OgreHuntCall extends SuspendLambda implements Function2<Objec
     @Override
     public final java.lang.Object invokeSuspend( final java.lang.Object outcome ) {
         // A failed resume value still throws here, before the guarded check runs.
-        ResultSupport.throwOnFailure( outcome );
+        ResultKt.throwOnFailure( outcome );
         CoroutineScope scope = (CoroutineScope) this.result;
         final PlayerStore store = this.client;
         final String worldId = this.worldId;
@@ -59,7 +59,7 @@ public final class OgreHuntCall extends SuspendLambda implements Function2<Objec
         } catch ( final Throwable th ) {
             // Any Throwable becomes a failure value, and the return below maps it to FALSE, so the
             // caller always receives a Boolean.
-            objB = ResultSupport.createFailure( th );
+            objB = ResultKt.createFailure( th );
         }
         final Boolean b = Boolean.FALSE;
         return objB instanceof Result.Failure ? b : objB;

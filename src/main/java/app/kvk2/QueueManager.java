@@ -22,6 +22,7 @@ import java.util.Objects;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
+import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -287,7 +288,7 @@ public abstract class QueueManager {
                 case LIMIT -> LanguageRegistry.translate("предел тарифа");
                 case SEAT -> LanguageRegistry.translate("работает другое устройство");
                 // The 3 minutes stated here match the 180000 ms timeout in processQueue.
-                case TIMEOUT -> LanguageRegistry.format("не вошёл за {0} мин", X1.a_2.S(3.0));
+                case TIMEOUT -> LanguageRegistry.format("не вошёл за {0} мин", MathKt.roundToInt(3.0));
                 case CANCELLED -> LanguageRegistry.translate("старт отменён");
                 default -> {
                     String d = StringsKt.trimEnd(StringsKt.trim(p.detail).toString(), '.');

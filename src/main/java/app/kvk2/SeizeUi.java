@@ -46,6 +46,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import org.json.JSONObject;
@@ -639,7 +640,7 @@ public abstract class SeizeUi {
                 JSONObject json;
                 if (draftFile.isFile()) {
                     try {
-                        json = new JSONObject(StringsKt.removePrefix(S1.l_2.W0(draftFile, d2.a_2.a), "\ufeff"));
+                        json = new JSONObject(StringsKt.removePrefix(FilesKt.readText(draftFile, d2.a_2.a), "\ufeff"));
                     } catch (Exception e) {
                         json = null;
                     }

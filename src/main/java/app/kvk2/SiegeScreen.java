@@ -22,6 +22,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /** Панель «Захват объекта»: цель, персонаж, настройки захвата и список назначений. */
 public final class SiegeScreen implements U1.f {
@@ -120,11 +121,11 @@ public final class SiegeScreen implements U1.f {
                 // treat siteId 0 as "nothing to capture".
                 if (siteId <= 0) {
                     targetText = LanguageRegistry.format("Клетка {0}, {1}: в ней нет объекта — коснитесь значка постройки.",
-                            X1.a_2.V(x), X1.a_2.V(z));
+                            MathKt.roundToLong(x), MathKt.roundToLong(z));
                 } else {
                     KvkAssignments assignmentsHelper = KvkAssignments.INSTANCE;
                     targetText = LanguageRegistry.format("Цель: {0} · {1}, {2}",
-                            KvkAssignments.describeObject(this.world, siteId), X1.a_2.V(x), X1.a_2.V(z));
+                            KvkAssignments.describeObject(this.world, siteId), MathKt.roundToLong(x), MathKt.roundToLong(z));
                 }
             }
             long accentColor = KvkScreensKt.connectingColor;

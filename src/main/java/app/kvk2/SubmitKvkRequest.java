@@ -1,5 +1,6 @@
 package app.kvk2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import org.json.JSONObject;
 
@@ -12,7 +13,6 @@ import kotlinx.coroutines.CoroutineScope;
 import app.lang.Result;
 import kotlin.coroutines.Continuation;
 import lambdas.SuspendLambda;
-import support.ResultSupport;
 
 /**
  * Coroutine body that posts body to path through session and returns the response. On failure it
@@ -48,7 +48,7 @@ public final class SubmitKvkRequest extends SuspendLambda implements BinaryFunct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String path = this.path;
         JSONObject body = this.body;
         // The script start is recorded before the request, so it is logged even when the post
@@ -61,7 +61,7 @@ public final class SubmitKvkRequest extends SuspendLambda implements BinaryFunct
             // is not rethrown.
             response = ServerResponses.errorMessage(session.post(90L, path, body));
         } catch (Throwable e) {
-            response = ResultSupport.createFailure(e);
+            response = ResultKt.createFailure(e);
         }
         // on failure return its message, or a generic error text
         Throwable error = Result.exceptionOrNull(response);

@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -241,9 +242,9 @@ public final class WarCampDialog implements U1.f {
         if (pair != null) {
             double mapX = ((Number) pair.d).doubleValue();
             double mapY = ((Number) pair.e).doubleValue();
-            // The copied text is built from the unrounded values through X1.a_2.V, so it need not
+            // The copied text is built from the unrounded values through MathKt.roundToLong, so it need not
             // match the rounded label.
-            String coords = X1.a_2.V(mapX) + ", " + X1.a_2.V(mapY);
+            String coords = MathKt.roundToLong(mapX) + ", " + MathKt.roundToLong(mapY);
             G.g0_2 copied = this.copiedState;
             String copyLabel = LanguageRegistry.translate(((Boolean) copied.getValue()).booleanValue() ? "Скопировано" : "Скопировать");
             composer.a0(104732849);

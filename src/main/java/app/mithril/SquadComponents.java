@@ -41,6 +41,7 @@ import app.resources.LanguageRegistry;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import lambdas.ComposableLambdas;
 
@@ -62,7 +63,6 @@ import node.NodeConstructor;
 import panels.SquadCardContent;
 import panels.StatusPanelContent;
 
-import ranges.RangeUtils;
 
 import runtime.Composer;
 import runtime.ComposerEmpty;
@@ -805,7 +805,7 @@ public abstract class SquadComponents {
                 }
             } else {
                 status = LanguageRegistry.format("{0} / 12\u0447", MithrilScreenKt.formatDuration(
-                        RangeUtils.coerceIn(doTime - startTime, 0L, unit.gatherTimeS * 1000L)));
+                        RangesKt.coerceIn(doTime - startTime, 0L, unit.gatherTimeS * 1000L)));
             }
             // Worked numbers: width 0.5 gives max(9, 16) = 16. Width 0.2 stays at 9.
             double statusSize = Math.max(9.0, width * 32.0);

@@ -16,7 +16,6 @@ import app.text.s_2;
 
 import app.farm.u1_2;
 
-import app.battle.c_2;
 
 import java.io.File;
 import java.io.InputStream;
@@ -32,6 +31,8 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -259,7 +260,7 @@ public class LanguageRegistry {
       InputStream stream = context.getAssets().open("i18n/" + code + ".json");
       try {
         Intrinsics.checkNotNull(stream);
-        byte[] bytes = c_2.g0(stream);
+        byte[] bytes = ByteStreamsKt.readBytes(stream);
         JSONObject object = new JSONObject(new String(bytes, Charsets.UTF_8));
         Iterator<String> keys = object.keys();
         Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
@@ -321,7 +322,7 @@ public class LanguageRegistry {
         InputStream stream = context.getAssets().open("i18n/" + fileName);
         try {
           Intrinsics.checkNotNull(stream);
-          byte[] bytes = c_2.g0(stream);
+          byte[] bytes = ByteStreamsKt.readBytes(stream);
           JSONObject object = new JSONObject(new String(bytes, Charsets.UTF_8));
           Iterator<String> keys = object.keys();
           Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
@@ -380,12 +381,12 @@ public class LanguageRegistry {
           }
         }
 
-        json = file != null ? S1.l_2.W0(file, Charsets.UTF_8) : null;
+        json = file != null ? FilesKt.readText(file, Charsets.UTF_8) : null;
       } else {
         InputStream stream = context.getAssets().open("i18n/languages.json");
         try {
           Intrinsics.checkNotNull(stream);
-          byte[] bytes = c_2.g0(stream);
+          byte[] bytes = ByteStreamsKt.readBytes(stream);
           json = new String(bytes, Charsets.UTF_8);
         } catch (Throwable e) {
           w2.d.R(stream, e);

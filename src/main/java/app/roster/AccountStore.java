@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
+import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -386,7 +387,7 @@ public final class AccountStore {
             }
             removeCharacterRow(new File(dir, "characters.csv"), playerId);
             try {
-                S1.l_2.S0(new File(dir, "players/" + playerId));
+                FilesKt.deleteRecursively(new File(dir, "players/" + playerId));
             } catch (Throwable e) {
                 BattleUtils.toFailure(e);
             }
@@ -423,7 +424,7 @@ public final class AccountStore {
             return;
         }
         try {
-            ArrayList lines = new ArrayList(S1.l_2.V0(file, d2.a_2.a));
+            ArrayList lines = new ArrayList(FilesKt.readLines(file, d2.a_2.a));
             if (lines.isEmpty()) {
                 return;
             }

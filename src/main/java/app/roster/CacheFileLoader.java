@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
@@ -48,7 +49,7 @@ public final class CacheFileLoader extends N1.j_2 implements U1.e_2 {
             if (file.isFile()) {
                 // An unreadable or malformed cache counts as no cache.
                 try {
-                    json = new JSONObject(StringsKt.removePrefix(S1.l_2.W0(file, d2.a_2.a), "\ufeff"));
+                    json = new JSONObject(StringsKt.removePrefix(FilesKt.readText(file, d2.a_2.a), "\ufeff"));
                 } catch (Exception e) {
                     json = null;
                 }

@@ -6,12 +6,12 @@ import collections.EmptyMap;
 import app.collections.IndexedItem;
 import common.StringUtils;
 import app.functional.Function1;
-import io.Files;
 import app.license.BotDataUtils;
 import app.license.GameCharacter;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
+import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import matching.TextMatch;
 import app.range.IntProgressionIterator;
@@ -378,7 +378,7 @@ public final class RosterParser {
         if (!file.isFile()) return (List) EmptyList.INSTANCE;
         ArrayList<String> lines;
         try {
-            lines = new ArrayList<>(Files.readLines(file, Charsets.UTF_8));
+            lines = new ArrayList<>(FilesKt.readLines(file, Charsets.UTF_8));
         } catch (Exception ignored) {
             return (List) EmptyList.INSTANCE;
         }
@@ -464,7 +464,7 @@ public final class RosterParser {
             try {
                 // Strips a BOM first. A missing file, a read error or text that is not a JSON
                 // object returns null.
-                text = StringsKt.removePrefix(Files.readText(file, Charsets.UTF_8), "\uFEFF");
+                text = StringsKt.removePrefix(FilesKt.readText(file, Charsets.UTF_8), "\uFEFF");
                 result = new JSONObject(text);
             } catch (Exception ignored) {
                 result = null;

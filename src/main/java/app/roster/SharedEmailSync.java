@@ -17,6 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import org.json.JSONArray;
@@ -284,7 +285,7 @@ public final class SharedEmailSync {
                 }
                 String line = LocalDateTime.now() + "  shared-email: запрос /v1/license/live не удался — " + fail + "\n";
                 // Any error while writing the log goes to BattleUtils.toFailure and is not thrown.
-                S1.l_2.Q0(errFile, line, d2.a_2.a);
+                FilesKt.appendText(errFile, line, d2.a_2.a);
             } catch (Throwable it10) {
                 BattleUtils.toFailure(it10);
             }

@@ -21,6 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import org.json.JSONArray;
@@ -958,7 +959,7 @@ public final class ShopConfigLoader {
         if (!file.isFile()) {
             return null;
         }
-        List lines = S1.l_2.V0(file, d2.a_2.a);
+        List lines = FilesKt.readLines(file, d2.a_2.a);
         if (lines.size() < 2) {
             return null;
         }

@@ -36,6 +36,7 @@ import java.util.Locale;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -1273,10 +1274,10 @@ public abstract class ShopUiKt {
         Intrinsics.checkNotNullParameter(scope, "<this>");
         Intrinsics.checkNotNullParameter(img, "img");
         if (!(width <= 0.0F) && !(height <= 0.0F)) {
-            int dstL = X1.a_2.T(left);
-            int dstT = X1.a_2.T(top);
-            int dstR = X1.a_2.T(left + width);
-            int dstB = X1.a_2.T(top + height);
+            int dstL = MathKt.roundToInt(left);
+            int dstT = MathKt.roundToInt(top);
+            int dstR = MathKt.roundToInt(left + width);
+            int dstB = MathKt.roundToInt(top + height);
             if (rawSlice != null) {
                 int length = rawSlice.length;
                 int idx = 0;
@@ -1323,8 +1324,8 @@ public abstract class ShopUiKt {
                     // dy). Each piece maps between consecutive entries.
                     int[] ix = {0, wL, bitmapWidth - wR, bitmapWidth};
                     int[] iy = {0, hT, bottomEdge, bitmapHeight};
-                    int[] dx = {dstL, X1.a_2.T(dstL + destLeftWidth), X1.a_2.T(dstR - destRightWidth), dstR};
-                    int[] dy = {dstT, X1.a_2.T(dstT + destTopHeight), X1.a_2.T(dstB - destBottomHeight), dstB};
+                    int[] dx = {dstL, MathKt.roundToInt(dstL + destLeftWidth), MathKt.roundToInt(dstR - destRightWidth), dstR};
+                    int[] dy = {dstT, MathKt.roundToInt(dstT + destTopHeight), MathKt.roundToInt(dstB - destBottomHeight), dstB};
                     for (int rowIndex = 0; rowIndex < 3; rowIndex++) {
                         int nextColumn;
                         for (int column = 0; column < 3; column = nextColumn) {

@@ -56,6 +56,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.CompositionLocalMap;
@@ -601,7 +602,7 @@ public final class VipBundleContent implements TernaryFunction {
                             String itemTitle = configLoader.getItemDescription(itemId);
                             int itemIcon = configLoader.getItemLevel(slot.goodId);
                             // The amount shown is never below 1.
-                            long amount = util.RangesKt.coerceAtLeast((long) slot.qty, 1L);
+                            long amount = RangesKt.coerceAtLeast((long) slot.qty, 1L);
                             int price = slot.price;
                             int extraCount = slot.originPrice;
                             long priceValue = price;

@@ -1,10 +1,10 @@
 package app.tech;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
 import app.functional.BinaryFunction;
-import app.results.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 

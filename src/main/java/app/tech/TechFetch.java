@@ -1,13 +1,13 @@
 package app.tech;
 
 import app.common.Strings;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.license.SessionApiClient;
 import app.license.ServerResponses;
-import app.results.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.text.RegexPattern;

@@ -1,8 +1,8 @@
 package app.ui;
 
 import android.content.Context;
-import app.common.ResultChecks;
 import app.functional.BinaryFunction;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -38,7 +38,7 @@ public final class ContextSuspendLambda extends SuspendLambda implements BinaryF
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // A failure result passed in is rethrown before any loading happens.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DrawableStyleCache drawableStyleCache = DrawableStyleCache.instance;
         Context context = this.context;
         // A null context throws here instead of reaching the cache.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -7,7 +8,6 @@ import kotlin.coroutines.Continuation;
 import app.functional.Function2;
 import kotlin.Result.Failure;
 import kotlin.Unit;
-import app.result.Results;
 import kotlinx.coroutines.CoroutineScope;
 import app.license.PlayerStore;
 import app.suspend.SuspendLambda;
@@ -41,7 +41,7 @@ public final class LoadRosterPrefs extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Results.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       MainViewModel model = this.model;
       PlayerStore files = model.container.files;
       Intrinsics.checkNotNullParameter(files, "files");
@@ -50,7 +50,7 @@ public final class LoadRosterPrefs extends SuspendLambda implements Function2 {
          JSONObject prefs = files.readJson("roster_prefs.json");
          farmerMode = StringParser.sameText(prefs != null ? prefs.optString("uiMode") : null, "farmer");
       } catch (Throwable e) {
-         farmerMode = Results.createFailure(e);
+         farmerMode = ResultKt.createFailure(e);
       }
 
       // A failed read counts as "not farmer mode".

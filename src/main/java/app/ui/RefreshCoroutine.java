@@ -1,11 +1,11 @@
 package app.ui;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.functional.BinaryFunction;
 import app.suspend.SuspendLambda;
-import app.util.Exceptions;
 
 /**
  * Suspend lambda taking a scope and a continuation. It makes sure the licence registration ran,
@@ -44,12 +44,12 @@ public final class RefreshCoroutine extends SuspendLambda implements BinaryFunct
     public final Object invokeSuspend(Object obj) {
         MainViewModel apiClient = this.apiClient;
         // A failure delivered on resume is rethrown before any reset or refresh runs.
-        Exceptions.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // A failed registration is ignored; the URL is built either way.
         try {
             apiClient.container.repository.ensureRegistered();
         } catch (Throwable th) {
-            Exceptions.createFailure(th);
+            ResultKt.createFailure(th);
         }
         return apiClient.container.repository.buildPayUrl(this.mode, this.tag, false);
     }

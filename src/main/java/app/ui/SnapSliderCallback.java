@@ -2,8 +2,8 @@ package app.ui;
 
 import app.controls.ProgressSlider;
 import app.functional.Function1;
-import app.misc.SlotLimits;
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 
 public final class SnapSliderCallback implements U1.c_2 {
     public final int current;
@@ -26,7 +26,7 @@ public final class SnapSliderCallback implements U1.c_2 {
         int i8 = this.min;
         int i9 = this.step;
         // Snap to the nearest step and keep the result within [min, max].
-        int snapped = SlotLimits.coerceIn(ProgressSlider.roundToInt((value - i8) / i9) * i9 + i8, i8, this.max);
+        int snapped = RangesKt.coerceIn(ProgressSlider.roundToInt((value - i8) / i9) * i9 + i8, i8, this.max);
         // onChange fires only when the snapped value differs from current, so moves within one
         // step send nothing.
         if (snapped != this.current) {

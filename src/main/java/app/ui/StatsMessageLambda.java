@@ -4,12 +4,12 @@ import android.content.Context;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.battle.BattleUtils;
 import kotlin.coroutines.Continuation;
 import app.functional.BinaryFunction;
-import app.io.Files;
 import app.lambdas.SuspendLambda;
 import app.lang.Pair;
 import app.resources.LanguageRegistry;
@@ -83,7 +83,7 @@ public final class StatsMessageLambda extends SuspendLambda implements BinaryFun
                 // A file that cannot be read or parsed is skipped whole, so one bad file never
                 // stops the others from counting.
                 try {
-                    String data = Files.readText(file, Charsets.UTF_8);
+                    String data = FilesKt.readText(file, Charsets.UTF_8);
                     JSONObject json = new JSONObject(data);
                     JSONObject total = json.optJSONObject("total");
                     if (total != null) {

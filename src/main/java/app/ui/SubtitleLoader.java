@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import org.json.JSONObject;
 
@@ -11,7 +12,6 @@ import app.parse.JsonParsers;
 import kotlin.coroutines.Continuation;
 import app.functional.Function2;
 import app.resources.LanguageRegistry;
-import app.result.Results;
 import kotlinx.coroutines.CoroutineScope;
 import app.suspend.SuspendLambda;
 import app.bridge.ServerConnector;
@@ -41,7 +41,7 @@ public final class SubtitleLoader extends SuspendLambda implements Function2 {
    @Override
    public final Object invokeSuspend(Object result) {
       try {
-         Results.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          ConnectionManager manager = ConnectionManager.instance;
          ServerConnector connection = ConnectionManager.session;
          String subtitle;

@@ -9,6 +9,7 @@ import app.ui2.BotUiHelpers;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Two composable bodies share this class, and variant picks which one runs. Variant 0 shows the UI
@@ -94,7 +95,7 @@ public final class TextScaleDialog implements U1.f {
                     G.k0_2 uiScaleState = UiScale.uiScale;
                     // If f is 0 or below, the parentheses stay empty. Otherwise f * 100 is passed
                     // through T and "%" is added. For example, f = 1.25 sends 125 to T.
-                    String autoLabel = LanguageRegistry.format("Авто ({0})", f <= 0.0f ? "" : X1.a_2.T(f * 100) + "%");
+                    String autoLabel = LanguageRegistry.format("Авто ({0})", f <= 0.0f ? "" : MathKt.roundToInt(f * 100) + "%");
                     float currentScale = UiScale.uiScale.f();
                     // A stored scale of zero or below means automatic mode, and that marks the
                     // Auto button as selected.

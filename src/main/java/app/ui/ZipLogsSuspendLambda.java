@@ -1,8 +1,6 @@
 package app.ui;
 
 import app.collections.ArrayUtils;
-import app.common.ResultChecks;
-import app.io.Files;
 import app.kvk3.BatteryTips;
 import app.functional.BinaryFunction;
 import java.io.ByteArrayOutputStream;
@@ -10,10 +8,12 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -42,7 +42,7 @@ public final class ZipLogsSuspendLambda extends SuspendLambda implements BinaryF
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         try {
-            ResultChecks.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Iterable listOf = CollectionsKt.listOf(new String[]{"errors.log", "bot_server.out.log", "activity.log"});
             File file = (File) this.model.container.getPaths().logsDir;
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -55,7 +55,7 @@ public final class ZipLogsSuspendLambda extends SuspendLambda implements BinaryF
                     // Missing files and directories are skipped without error. If none exist, the
                     // result is a valid but empty zip.
                     if (file2.isFile()) {
-                        byte[] readAllBytes = Files.readAllBytes(file2);
+                        byte[] readAllBytes = FilesKt.readBytes(file2);
                         // Keep only the last 600000 bytes of large logs
                         if (readAllBytes.length > 600000) {
                             // For a 750000-byte file this keeps bytes 150000 to 750000, the last

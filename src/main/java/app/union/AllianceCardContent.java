@@ -23,7 +23,7 @@ import graphics.Shapes;
 import app.resources.LanguageRegistry;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import math.RangeUtils;
+import kotlin.ranges.RangesKt;
 import app.compose.layout.MeasurePolicy;
 import node.ComposeNodeUpdater;
 import node.ComposeNodes;
@@ -197,7 +197,7 @@ public final class AllianceCardContent implements TernaryFunction {
             // dash.
             if (info != null && info.known) {
                 // Time left in the current phase, never negative
-                long remaining = RangeUtils.coerceAtLeast(info.phaseUntil * 1000 - now, 0L);
+                long remaining = RangesKt.coerceAtLeast(info.phaseUntil * 1000 - now, 0L);
                 // phaseEndsAt is in seconds and is scaled to match nowMillis. For example,
                 // phaseEndsAt 100 and now 95000 leave 5000 ms; a passed deadline clamps to 0.
                 // phase must be non-null, because a Java string switch on null throws

@@ -63,7 +63,7 @@ public final class GameDataParser {
    * min and 1 s, shown as "1д 1ч 1м" with the seconds dropped.
    */
   public static String formatDuration(long milliseconds) {
-    long seconds = RangesKt.coerceAtLeast(milliseconds, 0L) / 1000L;
+    long seconds = kotlin.ranges.RangesKt.coerceAtLeast(milliseconds, 0L) / 1000L;
     long days = seconds / 86400L;
     long hours = seconds % 86400L / 3600L;
     // seconds % 3600 is enough for minutes because a day is a whole number of hours.
@@ -865,7 +865,7 @@ public final class GameDataParser {
       int number = payload.optInt("no");
       long callTs = payload.optLong("call");
       int diff = payload.optInt("diff");
-      long total = RangesKt.coerceAtLeast(payload.optLong("total_dmg"), 0L);
+      long total = kotlin.ranges.RangesKt.coerceAtLeast(payload.optLong("total_dmg"), 0L);
       // Total damage is clamped at 0. The constructor takes diff before the call time, which is
       // not the order the fields are read in.
       GrootSummonRound record = new GrootSummonRound(number, diff, callTs, total);
@@ -1563,7 +1563,7 @@ public final class GameDataParser {
       String title = optTextValue("name", limits);
       String description = optTextValue("desc", limits);
       String startTs2 = optTextValue("icon", limits);
-      long endTs = RangesKt.coerceAtLeast(limits.optLong("value"), 0L);
+      long endTs = kotlin.ranges.RangesKt.coerceAtLeast(limits.optLong("value"), 0L);
       // reached and claimed are clamped at 0, and so are value, target and time_s.
       Integer acquired = limits.optInt("reached");
       if (acquired < 0) acquired = 0;
@@ -1572,12 +1572,12 @@ public final class GameDataParser {
       if (acquired < 0) acquired = 0;
       int offeredGroups = acquired.intValue();
       List<Long> groupIds = optLongList("stage_targets", limits);
-      long durationS = RangesKt.coerceAtLeast(limits.optLong("target"), 0L);
+      long durationS = kotlin.ranges.RangesKt.coerceAtLeast(limits.optLong("target"), 0L);
       List<Long> offeredGroups2 = optLongList("coins", limits);
       List<Long> offeredRows = optLongList("points", limits);
       long rawContent = limits.optLong("start_ts");
       long beforeContent = limits.optLong("end_ts");
-      long acquiredContent = RangesKt.coerceAtLeast(limits.optLong("time_s"), 0L);
+      long acquiredContent = kotlin.ranges.RangesKt.coerceAtLeast(limits.optLong("time_s"), 0L);
       boolean rawRows = limits.optBoolean("ours", false);
       actual = new UnionQuestActive(
               anchorTs, key, title, description, startTs2, endTs, offeredIds, offeredGroups,
@@ -1613,7 +1613,7 @@ public final class GameDataParser {
           commandSuccess = item.optBoolean("open", true);
         }
         long rawContent2 = item.optLong("open_ts");
-        long beforeContent2 = RangesKt.coerceAtLeast(item.optLong("time_s"), 0L);
+        long beforeContent2 = kotlin.ranges.RangesKt.coerceAtLeast(item.optLong("time_s"), 0L);
         List<Long> acquiredContent2 = optLongList("stage_targets", item);
         List<Long> endTs2 = optLongList("coins", item);
         List<Long> startTs3 = optLongList("points", item);
@@ -1649,7 +1649,7 @@ public final class GameDataParser {
       String requiredFamily = optTextValue("family", item);
       String requiredName = optTextValue("name", item);
       String requiredIcon = optTextValue("icon", item);
-      long requiredTimeS = RangesKt.coerceAtLeast(item.optLong("time_s"), 0L);
+      long requiredTimeS = kotlin.ranges.RangesKt.coerceAtLeast(item.optLong("time_s"), 0L);
       boolean offeredMode = item.optBoolean("user", false);
       String filteredTitle = optTextValue("state", item);
       String rewards = optTextValue("why", item);

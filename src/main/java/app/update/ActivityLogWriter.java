@@ -5,6 +5,7 @@ import app.bootstrap.AppComponents;
 
 import java.io.File;
 import kotlin.Unit;
+import kotlin.io.FilesKt;
 
 /**
  * Writes logLine to activity.log in the logs directory. g builds a fresh copy through j
@@ -48,7 +49,7 @@ public final class ActivityLogWriter extends N1.j_2 implements U1.e_2 {
             if(file1 != null) {
                 file1.mkdirs();
             }
-            S1.l_2.Q0(file0, s, d2.a_2.a);
+            FilesKt.appendText(file0, s, d2.a_2.a);
         }
         catch(Throwable throwable0) {
             // Any error is swallowed, including a bad cast of logsDir or a failed write. The task

@@ -85,6 +85,7 @@ import app.union.RawReply;
 import app.widgets.ListWidgets;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import runtime.Composer;
 import runtime.ComposerEmpty;
@@ -99,7 +100,6 @@ import ui.node.NodeConstructor;
 import util.lang.Pair;
 import util.lang.Triple;
 import kotlin.Unit;
-import util.ranges.Ranges;
 import util.text.Concat;
 
 import android.content.Context;
@@ -755,7 +755,7 @@ public final class DialogState implements TernaryFunction {
             int done = progress.done;
             // Done is clamped into 0..max. Worked example: total 0 and done 0 give the pair 0 and
             // 1. Total 5 and done 7 give 5 and 5.
-            String counter = Concat.joinWith(Ranges.coerceIn(done, 0, max), max, LanguageRegistry.translate(" из "));
+            String counter = Concat.joinWith(RangesKt.coerceIn(done, 0, max), max, LanguageRegistry.translate(" из "));
             long onBackground = AppTheme.ColorOnBackground;
             long size13 = BotScreens.packFromInt(13);
             Text.show(counter, androidx.compose.foundation.layout.a_2.j(modifier, iconGap, 0.0F, 0.0F, 0.0F, 14),
@@ -766,7 +766,7 @@ public final class DialogState implements TernaryFunction {
             int max1 = Math.max(1, total);
             // The fraction stays within 0..1 because done is clamped and the divisor is at least
             // 1. Worked example: done 3 of total 4 gives 0.75.
-            TaskWidgets.progressBar((float) Ranges.coerceIn(done, 0, max1) / max1,
+            TaskWidgets.progressBar((float) RangesKt.coerceIn(done, 0, max1) / max1,
                     androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, 8, 0.0F, 0.0F, 13), 6, $composer, 432, 0);
             String note = LanguageRegistry.translate("Список ниже — по прошлой проверке, обновится сам.");
             long size12 = BotScreens.packFromInt(12);

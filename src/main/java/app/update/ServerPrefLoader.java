@@ -6,6 +6,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
@@ -18,7 +19,6 @@ import app.license.SessionApiClient;
 import app.bridge.ServerPrefs;
 import app.functional.BinaryFunction;
 import app.parse.JsonParsers;
-import app.json.JsonReadContext;
 import kotlinx.coroutines.CoroutineScope;
 import app.lang.Pair;
 import kotlin.coroutines.Continuation;
@@ -52,7 +52,7 @@ public final class ServerPrefLoader extends SuspendTask implements BinaryFunctio
     @Override // app.coroutines.SuspendTask
     public final Object resume(Object obj) {
         // A failure passed in as the resume value is rethrown before any work.
-        JsonReadContext.throwUnwrapped(obj);
+        ResultKt.throwOnFailure(obj);
         TrialManager trialManager = TrialManager.INSTANCE;
         AppComponents appComponents = this.client;
         Context context = this.context;
