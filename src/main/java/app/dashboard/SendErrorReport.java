@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import okio.ByteString;
 import app.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
-import H1.Pair;
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import N1.SuspendLambda;
 import o2.MediaType;

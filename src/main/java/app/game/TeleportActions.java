@@ -47,7 +47,7 @@ public final class TeleportActions implements U1.a_2 {
                     for (Object item : TeleportMessages.getOperations(reply)) {
                         JSONObject operation = (JSONObject) item;
                         String name = operation.optString("name", operation.optString("session_id"));
-                        lines.add(new H1.Pair(name, TeleportMessages.describeStatus(operation)));
+                        lines.add(new kotlin.Pair(name, TeleportMessages.describeStatus(operation)));
                     }
                     viewModel.results.setValue((List) lines);
                     viewModel.successMessage.setValue(LanguageRegistry.format("\u0422\u0435\u043b\u0435\u043f\u043e\u0440\u0442 \u043e\u0442\u043f\u0440\u0430\u0432\u043b\u0435\u043d: {0}:{1}.", String.valueOf(x), String.valueOf(z)));

@@ -8,7 +8,7 @@ import G.ComposerUtils;
 import G.CompositionLocalMap;
 import G.EmptyMarker;
 import G.MutableState;
-import H1.Pair;
+import kotlin.Pair;
 import Q.StateMap;
 import R2.LanguageRegistry;
 import S.Alignment;
@@ -418,7 +418,7 @@ public final class PanelContent implements U1.f {
                         // Reading results through getValue ties this block to that state. Rows are
                         // emitted in list order without keys, and an empty list adds no rows.
                         for (Pair result : (List<Pair>) viewModel.results.getValue()) {
-                            String line = A.StringUtils.joinWith((String) result.first, " \u2014 ", (String) result.second);
+                            String line = A.StringUtils.joinWith((String) result.getFirst(), " \u2014 ", (String) result.getSecond());
                             long lineColor = AppColors.textPrimary;
                             long lineSize = BotScreens.packFromInt(14);
                             BasicText.Text(line, androidx.compose.foundation.layout.a_2.h(modifier, 0.0F, 2, 1), lineColor, lineSize, null, null,

@@ -13,7 +13,7 @@ import G.EmptyMarker;
 import G.MutableState;
 import G.RecomposeScope;
 
-import H1.Pair;
+import kotlin.Pair;
 
 import I1.IterableUtils;
 
@@ -380,10 +380,10 @@ public abstract class SolvoTixScreensKt {
                 // Notes older than two hours are ignored.
                 String noteText;
                 // The limit is 7 200 000 ms. A note exactly two hours old is already dropped (>=).
-                if (note == null || now - ((Number) note.first).longValue() >= 7200000L) {
+                if (note == null || now - ((Number) note.getFirst()).longValue() >= 7200000L) {
                     noteText = "";
                 } else {
-                    noteText = (String) note.second;
+                    noteText = (String) note.getSecond();
                 }
                 ZoneId zone = ZoneId.systemDefault();
                 boolean followGame = prefsNow.autoGame;

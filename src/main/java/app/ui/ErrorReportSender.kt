@@ -21,7 +21,7 @@ class ErrorReportSender(
     constructor(completion: Continuation<Unit>?, model: MainViewModel, text: String, withLogs: Boolean) : this(null, model, text, withLogs, completion)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = withContext(Dispatchers.IO) { SendErrorReport(null, model, text, withLogs).invokeSuspend(Unit) } as H1.Pair
+        val result = withContext(Dispatchers.IO) { SendErrorReport(null, model, text, withLogs).invokeSuspend(Unit) } as Pair<*, *>
         val sent = result.first as Boolean
         val message = result.second as String
         if (callback != null) {

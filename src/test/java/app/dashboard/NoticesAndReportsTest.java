@@ -237,7 +237,7 @@ public class NoticesAndReportsTest
         try
         {
             Object result=new SendErrorReport(null,model(),"It stopped",false).invokeSuspend(kotlin.Unit.INSTANCE);
-            assertEquals(Boolean.TRUE,((H1.Pair) result).getFirst());
+            assertEquals(Boolean.TRUE,((kotlin.Pair) result).getFirst());
             assertEquals(1,sent("POST /v1/support/error-reports").size());
             assertEquals("It stopped",read(new File(kept,"description")));
             assertEquals("acc3",read(new File(kept,"account_id")));
@@ -249,8 +249,8 @@ public class NoticesAndReportsTest
             assertTrue(reports.renameTo(aside));
             Files.write(reports.toPath(),new byte[0]);
             result=new SendErrorReport(null,model(),"again",false).invokeSuspend(kotlin.Unit.INSTANCE);
-            assertEquals(Boolean.FALSE,((H1.Pair) result).getFirst());
-            assertTrue(String.valueOf(((H1.Pair) result).getSecond()).contains("500"));
+            assertEquals(Boolean.FALSE,((kotlin.Pair) result).getFirst());
+            assertTrue(String.valueOf(((kotlin.Pair) result).getSecond()).contains("500"));
         }
         finally
         {
