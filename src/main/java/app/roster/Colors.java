@@ -1,6 +1,6 @@
 package app.roster;
 
-import H1.Triple;
+import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.kvk.a_2;
@@ -120,9 +120,9 @@ public abstract class Colors {
       // normalized always holds "#" and exactly six hex digits here, so parsing cannot fail or
       // overflow.
       Triple hsl = rgbToHsl(Long.parseLong(digits, 16));
-      double hue = ((Number)hsl.first).doubleValue();
-      double saturation = ((Number)hsl.second).doubleValue();
-      double lightness = ((Number)hsl.third).doubleValue();
+      double hue = ((Number)hsl.getFirst()).doubleValue();
+      double saturation = ((Number)hsl.getSecond()).doubleValue();
+      double lightness = ((Number)hsl.getThird()).doubleValue();
       // Near-grey input keeps its low saturation. Anything else is clamped to 0.25..0.85.
       if (!(saturation < 0.08)) {
          saturation = Math.min(Math.max(saturation, 0.25), 0.85);
