@@ -97,8 +97,8 @@ import ui.node.ComposeNodeFactory;
 import ui.node.ComposeNodeKeys;
 import ui.node.ComposeNodeUpdater;
 import ui.node.NodeConstructor;
-import util.lang.Pair;
-import util.lang.Triple;
+import kotlin.Pair;
+import kotlin.Triple;
 import kotlin.Unit;
 import util.text.Concat;
 
@@ -527,8 +527,8 @@ public final class DialogState implements TernaryFunction {
             String futureLabel = LanguageRegistry.translate("Предстоящие");
             filters[2] = new Pair("future", futureLabel);
             for (Pair filter : (List<Pair>) CollectionsKt.listOf(filters)) {
-                String key = (String) filter.first;
-                String label = (String) filter.second;
+                String key = (String) filter.getFirst();
+                String label = (String) filter.getSecond();
                 LedgerFilter ledger = (LedgerFilter) this.payload;
                 boolean selected = Intrinsics.areEqual((String) ledger.filter.getValue(), key);
                 // The same group key is used on every loop pass; the composer tells the passes
@@ -1013,9 +1013,9 @@ public final class DialogState implements TernaryFunction {
                             sections[10] = lightRow;
                             sections[11] = potionRow;
                             for (Triple section : (List<Triple>) CollectionsKt.listOf(sections)) {
-                                String key = (String) section.first;
-                                String label = (String) section.second;
-                                int maxLevel = ((Number) section.third).intValue();
+                                String key = (String) section.getFirst();
+                                String label = (String) section.getSecond();
+                                int maxLevel = ((Number) section.getThird()).intValue();
                                 // Values under listed keys must be Long, or this cast throws. A
                                 // missing key is shown as level 0.
                                 Long stored = (Long) map.get(key);
@@ -1095,8 +1095,8 @@ public final class DialogState implements TernaryFunction {
                                 break;
                             }
                             Pair rarity = (Pair) iterator.next();
-                            String key = (String) rarity.first;
-                            String label = (String) rarity.second;
+                            String key = (String) rarity.getFirst();
+                            String label = (String) rarity.getSecond();
                             boolean selected = Intrinsics.areEqual((String) filter.input.getValue(), key);
                             $composer.startReplaceableGroup(1150265334);
                             // Rebuilt when either the filter instance or the chip's key changes.
@@ -1496,7 +1496,7 @@ public final class DialogState implements TernaryFunction {
                         // Kind 9 draws one line per entry, joining the pair's first and second
                         // strings with " — ". Both parts must be strings.
                         for (Pair entry : (List<Pair>) ((WishSummary) payload).entries.getValue()) {
-                            String line = Concat.concat3((String) entry.first, " — ", (String) entry.second);
+                            String line = Concat.concat3((String) entry.getFirst(), " — ", (String) entry.getSecond());
                             long textColor = AppTheme.ColorOnSurface;
                             long size14 = BotScreens.packFromInt(14);
                             Text.show(line, androidx.compose.foundation.layout.a_2.h(modifier, 0.0F, 2, 1), textColor,
