@@ -141,7 +141,7 @@ import app.farm.SpriteImages;
 import app.farm2.SettingsUpdateLambda;
 import app.kvk2.DeferredAction;
 import app.roster.StringCallbackAction;
-import app.tuple.Pair;
+import kotlin.Pair;
 import runtime.ComposerCompanion;
 import app.calc.ElementOp;
 import app.compose.layout.SpacerLayout;
@@ -3785,7 +3785,7 @@ public abstract class StageComposables {
    }
    // Shifting by 9 moves the size bits (mask 112) into the fifth argument's slot (mask 57344), so
    // the sprite sees the same change state for size.
-   SpriteImages.assetSprite((String) pair2.first, (String) pair2.second, "", GameStateParser.localizedName(mapSnapshot), size, false, 0.0f, $composer, ($dirty << 9) & 57344 | 196992, 64);
+   SpriteImages.assetSprite((String) pair2.getFirst(), (String) pair2.getSecond(), "", GameStateParser.localizedName(mapSnapshot), size, false, 0.0f, $composer, ($dirty << 9) & 57344 | 196992, 64);
   }
   RecomposeScope recomposeScopeEndRestartGroup2 = $composer.endRestartGroup();
   if (recomposeScopeEndRestartGroup2 != null) {
@@ -3873,7 +3873,7 @@ public abstract class StageComposables {
     $composer.startGroup(-2105970376);
     // The icon is drawn at 84% of the card so the frame stays visible. For example, size 64 gives
     // a 53.76 icon.
-    SpriteImages.assetSprite((String) pair.first, (String) pair.second, "", GameStateParser.localizedName(mapSnapshot), size * 0.84f, false, 0.0f, $composer, 196992, 64);
+    SpriteImages.assetSprite((String) pair.getFirst(), (String) pair.getSecond(), "", GameStateParser.localizedName(mapSnapshot), size * 0.84f, false, 0.0f, $composer, 196992, 64);
     $composer.endGroup(false);
    } else {
     // Without a valid icon the localized name is shown instead. Its font is 17% of the size but at
