@@ -6783,7 +6783,7 @@ public abstract class CalculatorSections {
                     String strFighterBookName = ItemLabels.fighterBookName(i3);
                     String strC = AppUtils.join(LanguageRegistry.format("открыть {0}", formatThousands(j)),
                             strL1.length() > 0 ? "".concat(strL1) : "");
-                    arrayList.add(new app.tuples.Pair(strFighterBookName, strC));
+                    arrayList.add(new kotlin.Pair(strFighterBookName, strC));
                     composer.end(false);
                 }
             }

@@ -1,7 +1,7 @@
 package app.calc;
 
 import app.functional.TernaryFunction;
-import app.tuples.Pair;
+import kotlin.Pair;
 import java.util.List;
 
 /**
@@ -27,7 +27,7 @@ public final class ComposeFunction3 implements TernaryFunction {
         }
         for (Object item : this.rows) {
             Pair row = (Pair) item;
-            GameWidgets.drawLabelValueRow((String) row.first, (String) row.second, null, 0.0F, null, composer, 0, 28);
+            GameWidgets.drawLabelValueRow((String) row.getFirst(), (String) row.getSecond(), null, 0.0F, null, composer, 0, 28);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -326,7 +326,7 @@ public class AppUtils extends app.farm.LicenseWarnings {
 
     /** One summary row: label and its text. */
     public static void addRow(String label, String value, java.util.ArrayList rows) {
-        rows.add(new app.tuples.Pair(label, value));
+        rows.add(new kotlin.Pair(label, value));
     }
 
     public static String join(String first, String second) {
