@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import material.BasicText;
 
-import core.Pair;
+import kotlin.Pair;
 
 import app.ui.AppTheme;
 import app.ui.ComposeUtils;
@@ -211,8 +211,8 @@ public final class PanelLambda implements TernaryFunction {
                     Pair pair = (Pair) obj4;
                     // With no Pair both coordinates fall back to 0, and Math.round turns them into
                     // whole numbers for the message.
-                    double doubleValue = pair != null ? ((Number) pair.first).doubleValue() : 0.0d;
-                    double doubleValue2 = pair != null ? ((Number) pair.second).doubleValue() : 0.0d;
+                    double doubleValue = pair != null ? ((Number) pair.getFirst()).doubleValue() : 0.0d;
+                    double doubleValue2 = pair != null ? ((Number) pair.getSecond()).doubleValue() : 0.0d;
                     j = j2;
                     long j3 = j;
                     List languages2 = LanguageRegistry.LANGUAGES;

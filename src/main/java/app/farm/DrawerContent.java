@@ -209,10 +209,10 @@ public class DrawerContent extends app.farm.DrawerSections {
     public static void writeEntries(java.util.ArrayList entries, JSONObject settings) throws JSONException {
         JSONArray array = new JSONArray();
         for (Object entry : entries) {
-            // The queue screens build their pairs under three of the names kotlin.Pair stands under.
+            // The queue screens build their pairs as kotlin.Pair or under two of the names it stands under.
             kotlin.Pair pair = entry instanceof app.base.Pair ? ((app.base.Pair) entry).toKotlin()
                     : entry instanceof app.core.Pair ? ((app.core.Pair) entry).toKotlin()
-                    : entry instanceof core.Pair ? ((core.Pair) entry).toKotlin() : (kotlin.Pair) entry;
+                    : (kotlin.Pair) entry;
             array.put(new JSONObject().put("id", pair.getFirst()).put("count", pair.getSecond()));
         }
         settings.put("shop_items", array);

@@ -4,7 +4,7 @@ import app.license.GameCharacter;
 import app.license.GameSession;
 import app.ui.MainViewModel;
 import app.ui.PidLookup;
-import core.Pair;
+import kotlin.Pair;
 
 /**
  * Builds the lookups the KvK map card hands to its listener.

@@ -1,6 +1,6 @@
 package app.kvk2;
 
-import core.Pair;
+import kotlin.Pair;
 import hashing.HashMix;
 import kotlin.jvm.internal.Intrinsics;
 import numbers.IntHashing;

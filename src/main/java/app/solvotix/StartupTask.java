@@ -1,7 +1,7 @@
 package app.solvotix;
 
 import collections.CollectionUtils;
-import core.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -130,8 +130,8 @@ public final class StartupTask implements U1.a_2 {
                         }
                         // A tile whose session id equals the current one leaves the session
                         // untouched.
-                        if (selfInfo != null && !Intrinsics.areEqual(selfInfo.first, SessionManager.getSessionId())) {
-                            SessionManager.startSession(self, (String) selfInfo.first, (String) selfInfo.second, false);
+                        if (selfInfo != null && !Intrinsics.areEqual(selfInfo.getFirst(), SessionManager.getSessionId())) {
+                            SessionManager.startSession(self, (String) selfInfo.getFirst(), (String) selfInfo.getSecond(), false);
                         } else if (selfInfo == null) {
                             inGame: {
                                 if (SessionManager.isSessionActive()) {
@@ -210,7 +210,7 @@ public final class StartupTask implements U1.a_2 {
                     if (index2 >= 0) {
                         result = new ArrayList<>();
                         for (Object it : cur) {
-                            if (!Intrinsics.areEqual(((Pair) it).first, str)) {
+                            if (!Intrinsics.areEqual(((Pair) it).getFirst(), str)) {
                                 result.add(it);
                             }
                         }
@@ -270,7 +270,7 @@ public final class StartupTask implements U1.a_2 {
                         String joined = CollectionUtils.joinToString(sorted, " ", null, null, new TechValueMapper(14), 30);
                         obj = new Pair("signup_esb_times", joined);
                     }
-                    ((TernaryFunction) target).invoke(s, obj.first, obj.second);
+                    ((TernaryFunction) target).invoke(s, obj.getFirst(), obj.getSecond());
                     return Unit.INSTANCE;
                 }
         }
