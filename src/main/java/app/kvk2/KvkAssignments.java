@@ -26,7 +26,7 @@ import app.text.Encodings;
 import app.text.StringUtils;
 import app.text.TextMatching;
 import core.MissingBranchException;
-import core.ValuePair;
+import kotlin.Pair;
 import fileio.FileTexts;
 import runtime.IntCell;
 import runtime.States;
@@ -323,7 +323,7 @@ public final class KvkAssignments {
      * when pid is absent or its siteId is not positive. For example, three pids on site 7 with pid
      * sorted second gives (1, 3).
      */
-    public static ValuePair getRankPosition(String pid, Map<String, KvkAssignment> map) {
+    public static Pair getRankPosition(String pid, Map<String, KvkAssignment> map) {
         Intrinsics.checkNotNullParameter(map, "map");
         Intrinsics.checkNotNullParameter(pid, "pid");
         KvkAssignment kvkAssignment = map.get(pid);
@@ -343,7 +343,7 @@ public final class KvkAssignments {
             }
         }
         List sorted = CollectionsKt.sortedWith((Iterable) sameSite.keySet(), keyOrder);
-        return new ValuePair(Integer.valueOf(sorted.indexOf(pid)), Integer.valueOf(sorted.size()));
+        return new Pair(Integer.valueOf(sorted.indexOf(pid)), Integer.valueOf(sorted.size()));
     }
 
     /**
@@ -419,15 +419,15 @@ public final class KvkAssignments {
      * A position counts only when x or z is positive, so (0, 0) means unknown. A site position is
      * preferred over a marker position.
      */
-    public static ValuePair getCoords(KvkMapSnapshot snapshot, int siteId) {
+    public static Pair getCoords(KvkMapSnapshot snapshot, int siteId) {
         Object candidate;
-        ValuePair coords = null;
+        Pair coords = null;
         if (snapshot == null) {
             return null;
         }
         MapSite site = snapshot.getSite(siteId);
         if (site != null && (site.getX() > 0.0d || site.getZ() > 0.0d)) {
-            return new ValuePair(Double.valueOf(site.getX()), Double.valueOf(site.getZ()));
+            return new Pair(Double.valueOf(site.getX()), Double.valueOf(site.getZ()));
         }
         Iterator iterator = snapshot.markers.iterator();
         while (true) {
@@ -445,7 +445,7 @@ public final class KvkAssignments {
             double x = marker.tx;
             double z = marker.tz;
             if (x > 0.0d || z > 0.0d) {
-                coords = new ValuePair(Double.valueOf(x), Double.valueOf(z));
+                coords = new Pair(Double.valueOf(x), Double.valueOf(z));
             }
         }
         return coords;

@@ -45,14 +45,14 @@ object KvkScriptRunner {
         }
         val snap = SessionManager.snapshot
         val siteId = assignment.siteId
-        val coords = (KvkAssignments.getCoords(snap, siteId)?.toKotlin() as Pair<Double, Double>?)
+        val coords = (KvkAssignments.getCoords(snap, siteId) as Pair<Double, Double>?)
             ?: return null to KvkAssignments.describeStatus(GarStatus.NO_COORDS)
         // A site whose object is "tree" gets no payload, only the TREE status message.
         if (KvkAssignments.getObjectName(snap, siteId) == "tree") {
             return null to KvkAssignments.describeStatus(GarStatus.TREE)
         }
         // With no rank position, the player is treated as the only slot (slot 0 of 1).
-        val (slot, slots) = (KvkAssignments.getRankPosition(playerId, KvkAssignments.loadActive(uiDir))?.toKotlin() as Pair<Int, Int>?) ?: (0 to 1)
+        val (slot, slots) = (KvkAssignments.getRankPosition(playerId, KvkAssignments.loadActive(uiDir)) as Pair<Int, Int>?) ?: (0 to 1)
         // Coordinates are sent as rounded thousandths. For example, 12.3456 becomes 12346.
         return JSONObject()
             .put("x", (coords.first * 1000.0).roundToLong())

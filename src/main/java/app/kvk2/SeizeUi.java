@@ -236,7 +236,7 @@ public abstract class SeizeUi {
                 title = null;
             }
             String objectTitle = title == null ? "" : title;
-            core.ValuePair position = KvkAssignments.getCoords(kvkMap, target);
+            kotlin.Pair position = KvkAssignments.getCoords(kvkMap, target);
             // isTree makes the object view-only. No row can start on a tree, and assignToTarget
             // refuses it as well.
             boolean isTree = objectKind.equals("tree");
@@ -684,7 +684,7 @@ public abstract class SeizeUi {
                     onClose, 0L, O.f.b(-1721540410, new ActionContentLambda(onClose, 3), composer), false,
                     O.f.b(-90370956,
                     new WarCampDialog(objectKind, objectLevel, target, mapObject, kvkMap, objectTitle, now, uiDir,
-                    onClose, model, isTree, draftState, rows, taskLines, new H1.h_2(position.first, position.second), localService, toggleState,
+                    onClose, model, isTree, draftState, rows, taskLines, new H1.h_2(position.getFirst(), position.getSecond()), localService, toggleState,
                     messageState, pendingRemoval), composer), composer, flags >> 3 & 0x70 | 0x30c00, 20);
             // A non-null pending removal opens a confirmation on top of the dialog. Dismissing it
             // goes through StateResetLambda on the same holder.

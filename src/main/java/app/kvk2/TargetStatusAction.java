@@ -83,14 +83,14 @@ public final class TargetStatusAction implements U1.a_2 {
                     // position below already includes this character.
                     KvkAssignments.INSTANCE.updateAssignment(this.file, str,
                             new ValueProducer(this.unit, (G.g0_2) this.dataA, (G.g0_2) this.dataB, (G.g0_2) this.dataC, (G.g0_2) this.dataD, (G.g0_2) this.dataE, (G.g0_2) this.dataF, (G.g0_2) this.dataG, (G.g0_2) this.dataH));
-                    core.ValuePair rankPosition = KvkAssignments.getRankPosition(str,
+                    kotlin.Pair rankPosition = KvkAssignments.getRankPosition(str,
                             KvkAssignments.loadActive(this.file));
                     // Without a stored position the character is alone on the object
                     if (rankPosition == null) {
-                        rankPosition = new core.ValuePair(0, 1);
+                        rankPosition = new kotlin.Pair(0, 1);
                     }
-                    int intValue = ((Number) rankPosition.first).intValue();
-                    int intValue2 = ((Number) rankPosition.second).intValue();
+                    int intValue = ((Number) rankPosition.getFirst()).intValue();
+                    int intValue2 = ((Number) rankPosition.getSecond()).intValue();
                     // The rename only changes the shown name. Storage and the position lookup
                     // above use the original key.
                     LinkedHashMap linkedHashMap = this.renames;

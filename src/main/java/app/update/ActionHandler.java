@@ -369,10 +369,10 @@ public final class ActionHandler implements U1.c_2 {
                         return null;
                     }
                     KvkAssignments kvkAssignments = KvkAssignments.INSTANCE;
-                    core.ValuePair coords = KvkAssignments.getCoords(snapshot, index);
+                    kotlin.Pair coords = KvkAssignments.getCoords(snapshot, index);
                     return new KvkOvSite(KvkAssignments.getObjectName(snapshot, index),
-                            coords != null ? ((Number) coords.first).doubleValue() : 0.0,
-                            coords != null ? ((Number) coords.second).doubleValue() : 0.0,
+                            coords != null ? ((Number) coords.getFirst()).doubleValue() : 0.0,
+                            coords != null ? ((Number) coords.getSecond()).doubleValue() : 0.0,
                             KvkAssignments.describeObject(snapshot, index));
                 }
                 case 13: {
