@@ -3,7 +3,7 @@ package app.esb;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import lang.Pair;
+import kotlin.Pair;
 import collections.EmptyMap;
 import hashing.LocaleStrings;
 import strings.KtStrings;

@@ -58,6 +58,6 @@ class StatusPoller(
                 obj.optDouble("now", 0.0) - obj.optDouble("bosses_at", 0.0)
             else 0.0
 
-        return EsbData(true, onField, label, bosses, castle?.let { lang.Pair(it.first, it.second) }, goalTarget, age)
+        return EsbData(true, onField, label, bosses, castle, goalTarget, age)
     }
 }

@@ -39,7 +39,7 @@ import app.compose.layout.ColumnLayout;
 import app.compose.layout.ColumnMeasurePolicy;
 import app.compose.layout.MeasurePolicy;
 
-import lang.Pair;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import dimension.Dp;
 import font.FontWeight;
@@ -174,8 +174,8 @@ public final class WorldMapRenderer implements TernaryFunction {
                                 }
                         }
                         Pair label = $dstr$firstFactor$secondFactor;
-                        int firstFactor = ((Number) label.first).intValue();
-                        int secondFactor = ((Number) label.second).intValue();
+                        int firstFactor = ((Number) label.getFirst()).intValue();
+                        int secondFactor = ((Number) label.getSecond()).intValue();
                         // A kind missing from bosses gives null here; the colour and status code
                         // below both handle that case.
                         BossState boss = (BossState) ((EsbData) ((MutableState) data).getValue()).bosses.get(kind);
@@ -221,8 +221,8 @@ public final class WorldMapRenderer implements TernaryFunction {
                             colors = new Pair(colorValue, new ColorValue(j));
                         }
                         Pair $dstr$bg$border = colors;
-                        long bg = ((ColorValue) $dstr$bg$border.first).value;
-                        long border = ((ColorValue) $dstr$bg$border.second).value;
+                        long bg = ((ColorValue) $dstr$bg$border.getFirst()).value;
+                        long border = ((ColorValue) $dstr$bg$border.getSecond()).value;
                         CornerShape shape = Shapes.rounded(10);
                         // The goal kind is drawn with a 3 dp panel-coloured border that replaces
                         // its state border colour; the others get 1.5 dp in the state colour.
@@ -288,8 +288,8 @@ public final class WorldMapRenderer implements TernaryFunction {
                     if (castle == null) {
                         return unit;
                     }
-                    double castleWidth = ((Number) castle.first).doubleValue();
-                    double castleHeight = ((Number) castle.second).doubleValue();
+                    double castleWidth = ((Number) castle.getFirst()).doubleValue();
+                    double castleHeight = ((Number) castle.getSecond()).doubleValue();
                     // Unlike the bars, the castle position is not clamped; the -12 shift centres
                     // the 24 dp icon. A fraction of 0.5 on a 400-wide map puts the icon at 188.
                     float castleX = EsbUtils.progressFraction(castleWidth) * mapWidth;

@@ -32,7 +32,6 @@ import sequences.CollectionUtils;
 import sequences.Sequence;
 import sequences.SequenceIterator;
 import styles.TextStyle;
-import lang.Pair;
 import collections.IndexedSequence;
 import common.LocaleStrings;
 import runtime.DisposableEffectScope;
