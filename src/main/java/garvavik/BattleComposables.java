@@ -156,7 +156,6 @@ import runtime.RestartScope;
 import runtime.UiComposer;
 import app.autopick.FortuneRecomposer;
 import text.StyledText;
-import tuples.ValuePair;
 import ui.HorizontalAlignment;
 import java.util.Collection;
 import app.update.ActionDispatcher;
@@ -2651,18 +2650,18 @@ public abstract class BattleComposables {
                 // in the else branch, where the list is mutable.
                 rows = EmptyList.INSTANCE;
             } else {
-                rows = CollectionsKt.mutableListOf(new ValuePair[] {
-                        new ValuePair(
+                rows = CollectionsKt.mutableListOf(new kotlin.Pair[] {
+                        new kotlin.Pair(
                                 LanguageRegistry.translate("Замок выбит, раз"),
                                 String.valueOf(inv.kicks)
                         ),
-                        new ValuePair(
+                        new kotlin.Pair(
                                 LanguageRegistry.translate("Возвратов"),
                                 inv.returnsMax > 0
                                         ? LanguageRegistry.format("{0} из {1}", Integer.valueOf(inv.returns), Integer.valueOf(inv.returnsMax))
                                         : LanguageRegistry.format("{0} (без предела)", Integer.valueOf(inv.returns))
                         ),
-                        new ValuePair(
+                        new kotlin.Pair(
                                 LanguageRegistry.translate("Свитков потрачено"),
                                 String.valueOf(inv.scrolls)
                         )
@@ -2679,7 +2678,7 @@ public abstract class BattleComposables {
                         // negative duration. For example, nextChatAt 90_000 with the time at
                         // 60_000 gives 30_000 ms.
                         long untilMs = RangesKt.coerceAtLeast(nextMs - elapsedMs, 0L);
-                        rows.add(new ValuePair(
+                        rows.add(new kotlin.Pair(
                                 LanguageRegistry.translate("Сообщений в чат"),
                                 (nextMs <= 0 && inv.chatSent == 0)
                                         ? LanguageRegistry.format("{0} · первое — сразу после посадки", Integer.valueOf(inv.chatSent))
@@ -2692,15 +2691,15 @@ public abstract class BattleComposables {
                 // or past the deadline the result is 0, and the row is left out.
                 long retryFraction = RangesKt.coerceAtLeast(inv.retryInS - now, 0L);
                 if (retryFraction > 0) {
-                    rows.add(new ValuePair(LanguageRegistry.translate("Следующая попытка через"), StatusText.formatDuration(retryFraction)));
+                    rows.add(new kotlin.Pair(LanguageRegistry.translate("Следующая попытка через"), StatusText.formatDuration(retryFraction)));
                 }
             }
             // Rows render in insertion order: knockouts, returns, scrolls, then the optional chat
             // and retry rows.
             Iterator it = rows.iterator();
             while (it.hasNext()) {
-                ValuePair pair = (ValuePair) it.next();
-                drawTitleWithSubtitle((String) pair.first, (String) pair.second, composer, 0);
+                kotlin.Pair pair = (kotlin.Pair) it.next();
+                drawTitleWithSubtitle((String) pair.getFirst(), (String) pair.getSecond(), composer, 0);
             }
             // Closes the rows group, then the counters, body and card columns, in reverse order of
             // opening.

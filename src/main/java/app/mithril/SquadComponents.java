@@ -77,7 +77,7 @@ import shapes.OutlineShape;
 import text.StringUtils;
 
 
-import tuples.ValuePair;
+import kotlin.Pair;
 
 import ui.Alignment;
 import ui.Alignments;
@@ -1187,7 +1187,7 @@ public abstract class SquadComponents {
                             "\u041a\u043e\u043b\u0438\u0447\u0435\u0441\u0442\u0432\u043e \u0430\u0442\u0430\u043a \u0441\u0435\u0433\u043e\u0434\u043d\u044f: {0}",
                             StringUtils.joinInts(attacksToday, attackLimit <= 0 ? 200 : attackLimit, "/"));
                 }
-                ValuePair attacksLine = new ValuePair(attacksRow, attacksText);
+                Pair attacksLine = new Pair(attacksRow, attacksText);
                 Double refreshRow = 134.0;
                 int freeRefreshes = status.searchesLeft;
                 if (freeRefreshes >= 0) {
@@ -1196,13 +1196,13 @@ public abstract class SquadComponents {
                     int refreshLimit = status.searchesMax;
                     refreshText = refreshLabel + " " + freeRefreshes + "/" + (refreshLimit <= 0 ? 30 : refreshLimit);
                 }
-                statusLines = CollectionsKt.listOf(new ValuePair[]{attacksLine, new ValuePair(refreshRow, refreshText)});
+                statusLines = CollectionsKt.listOf(new Pair[]{attacksLine, new Pair(refreshRow, refreshText)});
             } else {
                 statusLines = EmptyList.INSTANCE;
             }
-            for (ValuePair line : (Iterable<ValuePair>) statusLines) {
-                double rowY = ((Number) line.first).doubleValue();
-                String lineText = (String) line.second;
+            for (Pair line : (Iterable<Pair>) statusLines) {
+                double rowY = ((Number) line.getFirst()).doubleValue();
+                String lineText = (String) line.getSecond();
                 // Each row has its own replace group whether or not it draws, so the groups line
                 // up from pass to pass.
                 $composer.startReplaceGroup(-1984732051);
