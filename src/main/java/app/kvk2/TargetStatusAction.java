@@ -1,7 +1,6 @@
 package app.kvk2;
 
 import app.functional.Function0;
-import app.functional.Pair;
 import app.resources.LanguageRegistry;
 import app.ui.MainViewModel;
 import app.union.ValueProducer;

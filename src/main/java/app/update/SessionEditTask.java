@@ -15,7 +15,6 @@ import app.mithril.MithrilTimerRec;
 import app.roster.AccountStore;
 import app.roster.RosterChar;
 import app.text.StringUtils;
-import app.types.Pair;
 
 public final class SessionEditTask implements U1.c_2 {
     public final int kind;
