@@ -1,7 +1,7 @@
 package app.autopilot;
 
 import app.bootstrap.AppComponents;
-import app.text.Charsets;
+import kotlin.text.Charsets;
 import app.kvk3.BatteryTips;
 import app.battle.BattleUtils;
 
@@ -103,7 +103,7 @@ public abstract class AutopilotHub {
             }
             FilesKt.appendText(logFile,
                     LocalDateTime.now() + "  " + shortWho + text + "\n",
-                    Charsets.a);
+                    Charsets.UTF_8);
         } catch (Throwable th) {
             // Write failures are turned into a value and dropped, never reaching the caller.
             BattleUtils.toFailure(th);

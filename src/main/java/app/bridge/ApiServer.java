@@ -2,7 +2,7 @@ package app.bridge;
 
 import app.collections.CollectionUtils;
 import app.lang.Pair;
-import app.text.Charsets;
+import kotlin.text.Charsets;
 import app.text.StringUtils;
 import app.util.StringHelpers;
 
@@ -66,7 +66,7 @@ public final class ApiServer {
     }
 
     public static RequestHead parseHead(byte[] buffer, int headerEnd) {
-        String head = new String(buffer, 0, headerEnd, Charsets.c);
+        String head = new String(buffer, 0, headerEnd, Charsets.ISO_8859_1);
         List lines = StringUtils.split(head, new String[]{"\r\n"}, 0, 6);
         List requestLine = StringUtils.splitChars((CharSequence) lines.get(0), new char[] {});
 
@@ -148,7 +148,7 @@ public final class ApiServer {
         sb.append("\r\n");
         String headText = sb.toString();
         Intrinsics.checkNotNullExpressionValue(headText, "toString(...)");
-        byte[] bytes = headText.getBytes(Charsets.c);
+        byte[] bytes = headText.getBytes(Charsets.ISO_8859_1);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         return new RequestHead(method, path, contentLength, chunked, expectContinue, bytes, secret, authRequired);
     }
@@ -164,7 +164,7 @@ public final class ApiServer {
         }
         String header = "HTTP/1.1 " + status + " " + reason + "\r\nContent-Type: application/json; charset=utf-8\r\nContent-Length: " + bytes.length + "\r\nCache-Control: no-store\r\n" + (closeConnection ? "Connection: close\r\n" : "") + "\r\n";
         synchronized (outputStream) {
-            byte[] headerBytes = header.getBytes(Charsets.b);
+            byte[] headerBytes = header.getBytes(Charsets.US_ASCII);
             Intrinsics.checkNotNullExpressionValue(headerBytes, "getBytes(...)");
             outputStream.write(headerBytes);
             outputStream.write(bytes);

@@ -9,7 +9,7 @@ import app.profile.HandlerFactory;
 import app.profile.ProfileWriteTask;
 import app.sparse.SparseResponseHandler;
 import app.sparse.SparseResponseOwner;
-import app.text.Charsets;
+import kotlin.text.Charsets;
 import app.text.NumberParser2;
 import app.text.StringUtils;
 import app.ui.LifecycleObserverAdapter;
@@ -107,7 +107,7 @@ public final class DispatchTask implements Runnable {
                             RequestHead head = ApiServer.parseHead(buffer, headerEnd);
                             int pos = headerEnd + 4;
                             if (head.expectContinue) {
-                                byte[] bytes = "HTTP/1.1 100 Continue\r\n\r\n".getBytes(Charsets.b);
+                                byte[] bytes = "HTTP/1.1 100 Continue\r\n\r\n".getBytes(Charsets.US_ASCII);
                                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                                 outputStream.write(bytes);
                             }

@@ -4,7 +4,7 @@ import app.check.DerReader;
 import app.collections.ArraysKt;
 import app.collections.CollectionUtils;
 import app.kvk3.BatteryTips;
-import app.text.Charsets;
+import kotlin.text.Charsets;
 import app.text.StringUtils;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;

@@ -44,7 +44,7 @@ public final class RemoteClient {
             KeySource.keyUtil.getClass();
             String method = "POST".toUpperCase(Locale.ROOT);
             // Signed payload: one value per line, ending with the body hash.
-            byte[] bytes = I1.n_2.l1(CollectionsKt.listOf(new String[]{"kgai-remote-v1", nonce, firstSignedValue, secondSignedValue, method + " " + path, KeyUtil.sha256Hex(body)}), "\n", null, null, null, 62).getBytes(d2.a_2.a);
+            byte[] bytes = I1.n_2.l1(CollectionsKt.listOf(new String[]{"kgai-remote-v1", nonce, firstSignedValue, secondSignedValue, method + " " + path, KeyUtil.sha256Hex(body)}), "\n", null, null, null, 62).getBytes(kotlin.text.Charsets.UTF_8);
             requestBuilder.header("X-KgAi-Sig", this.signer.sign(bytes));
         }
         int length = body.length;

@@ -173,7 +173,7 @@ public final class ServerConnector implements PeerHost {
             } else {
                 // 65279 is the byte order mark character, the same one stripped in
                 // readCachedServer.
-                JSONObject hintJson = new JSONObject(StringsKt.trimStart(StringsKt.trim(FilesKt.readText(hintFile, d2.a_2.a)).toString(), (char) 65279));
+                JSONObject hintJson = new JSONObject(StringsKt.trimStart(StringsKt.trim(FilesKt.readText(hintFile, kotlin.text.Charsets.UTF_8)).toString(), (char) 65279));
                 String srv = hintJson.optString("srv");
                 String canonical = StringsKt.trim(srv).toString().toLowerCase(Locale.ROOT);
                 boolean validFormat = false;
@@ -441,7 +441,7 @@ public final class ServerConnector implements PeerHost {
                 parentDir.mkdirs();
             }
             // Records the current link state; write errors are ignored.
-            FilesKt.writeText(seatFile, this.linkState, d2.a_2.a);
+            FilesKt.writeText(seatFile, this.linkState, kotlin.text.Charsets.UTF_8);
         } catch (Exception exc) {
         }
     }
@@ -472,7 +472,7 @@ public final class ServerConnector implements PeerHost {
         if (driveFile.isFile()) {
             boolean enabled = true;
             try {
-                String content = StringsKt.trim(FilesKt.readText(driveFile, d2.a_2.a)).toString();
+                String content = StringsKt.trim(FilesKt.readText(driveFile, kotlin.text.Charsets.UTF_8)).toString();
                 enabled = Intrinsics.areEqual(content, "1");
             } catch (Exception exc) {
             }
@@ -611,7 +611,7 @@ public final class ServerConnector implements PeerHost {
         try {
             File serverFile = new File(this.config.dataDir, "runtime/kgsync/server.txt");
             if (serverFile.isFile()) {
-                String rawContent = FilesKt.readText(serverFile, d2.a_2.a);
+                String rawContent = FilesKt.readText(serverFile, kotlin.text.Charsets.UTF_8);
                 String cleanContent = StringsKt.removePrefix(rawContent, "\uFEFF");
                 serverFileContent = StringsKt.trim(cleanContent).toString();
             }

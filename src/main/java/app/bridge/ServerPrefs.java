@@ -25,7 +25,7 @@ public final class ServerPrefs {
             if (!file.isFile()) {
                 return "auto";
             }
-            String pref = StringsKt.trim(StringsKt.removePrefix(FilesKt.readText(file, d2.a_2.a), "\ufeff")).toString();
+            String pref = StringsKt.trim(StringsKt.removePrefix(FilesKt.readText(file, kotlin.text.Charsets.UTF_8), "\ufeff")).toString();
             return pref.length() == 0 ? "auto" : pref;
         } catch (Exception e) {
             return "auto";
@@ -40,7 +40,7 @@ public final class ServerPrefs {
             if (parentFile != null) {
                 parentFile.mkdirs();
             }
-            FilesKt.writeText(file, pref, d2.a_2.a);
+            FilesKt.writeText(file, pref, kotlin.text.Charsets.UTF_8);
             return true;
         } catch (Exception e) {
             return false;

@@ -28,7 +28,7 @@ import app.io.MatchSequence;
 import app.kvk3.BatteryTips;
 import app.license.MultiTaskHandler;
 import app.security.FileReadGate;
-import app.text.Charsets;
+import kotlin.text.Charsets;
 import app.text.StringMatching;
 import app.text.StringUtils;
 import app.update.NamedThreadFactory;

@@ -49,7 +49,7 @@ public final class SyncWorker implements Runnable {
         try {
             File stateFile = new File(engine.syncDir, "state.json");
             if (stateFile.isFile()) {
-                JSONObject state = new JSONObject(StringsKt.removePrefix(FilesKt.readText(stateFile, d2.a_2.a), "\ufeff"));
+                JSONObject state = new JSONObject(StringsKt.removePrefix(FilesKt.readText(stateFile, kotlin.text.Charsets.UTF_8), "\ufeff"));
                 engine.epoch = state.optString("epoch");
                 engine.cursor = state.optLong("cursor");
                 engine.server = state.optString("srv");
@@ -72,7 +72,7 @@ public final class SyncWorker implements Runnable {
         }
         try {
             if (engine.ownerFile.isFile()) {
-                String recorded = StringsKt.trim(FilesKt.readText(engine.ownerFile, d2.a_2.a)).toString();
+                String recorded = StringsKt.trim(FilesKt.readText(engine.ownerFile, kotlin.text.Charsets.UTF_8)).toString();
                 if (!recorded.equals(engine.ownerText)) {
                     engine.pullOnly = true;
                 }
@@ -88,7 +88,7 @@ public final class SyncWorker implements Runnable {
     public final void writeServerFile(String serverUrl) {
         try {
             this.engine.syncDir.mkdirs();
-            FilesKt.writeText(new File(this.engine.syncDir, "server.txt"), serverUrl, d2.a_2.a);
+            FilesKt.writeText(new File(this.engine.syncDir, "server.txt"), serverUrl, kotlin.text.Charsets.UTF_8);
         } catch (Exception e) {
             this.engine.owner.log("синхронизация: server.txt не записан: " + e.getMessage());
         }

@@ -92,7 +92,7 @@ public final class Top1MoveTracker {
                 if (!stateFile.isFile()) {
                     return;
                 }
-                JSONObject jSONObject = new JSONObject(StringsKt.removePrefix(FilesKt.readText(new File(((ServerConnector) ((TaggedHolder) this.host).connector).config.dataDir, "runtime/kgsync/top1_move.json"), d2.a_2.a), "\ufeff"));
+                JSONObject jSONObject = new JSONObject(StringsKt.removePrefix(FilesKt.readText(new File(((ServerConnector) ((TaggedHolder) this.host).connector).config.dataDir, "runtime/kgsync/top1_move.json"), kotlin.text.Charsets.UTF_8), "\ufeff"));
                 this.lastMoveAt = jSONObject.optLong("last_at");
                 JSONArray moved = jSONObject.optJSONArray("moved");
                 if (moved == null) {
@@ -159,7 +159,7 @@ public final class Top1MoveTracker {
             File file = new File(dataDir, "server_restore.txt");
             // The return option counts as off only when the file holds "0". Any read error leaves
             // it counted as on.
-            returnDisabled = file.isFile() && Intrinsics.areEqual(StringsKt.trim(StringsKt.removePrefix(FilesKt.readText(file, d2.a_2.a), "\ufeff")).toString(), "0");
+            returnDisabled = file.isFile() && Intrinsics.areEqual(StringsKt.trim(StringsKt.removePrefix(FilesKt.readText(file, kotlin.text.Charsets.UTF_8), "\ufeff")).toString(), "0");
         } catch (Exception unused) {
         }
         if (returnDisabled) {
@@ -350,7 +350,7 @@ public final class Top1MoveTracker {
             if (!file.isFile()) {
                 return null;
             }
-            String text = StringsKt.removePrefix(FilesKt.readText(file, d2.a_2.a), "\ufeff");
+            String text = StringsKt.removePrefix(FilesKt.readText(file, kotlin.text.Charsets.UTF_8), "\ufeff");
             JSONObject jSONObject = new JSONObject(text);
             String state = jSONObject.optString("state");
             String phase = jSONObject.optString("phase");
@@ -392,7 +392,7 @@ public final class Top1MoveTracker {
             }
             // Write to a temporary file first, then move it over the target.
             File tempFile = new File(file.getParentFile(), file.getName() + ".tmp");
-            FilesKt.writeText(tempFile, json, d2.a_2.a);
+            FilesKt.writeText(tempFile, json, kotlin.text.Charsets.UTF_8);
             // If renaming over an existing file fails, the old file is deleted and the rename is
             // tried once more. Errors are reported as a message, not thrown.
             if (!tempFile.renameTo(file)) {

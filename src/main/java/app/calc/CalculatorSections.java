@@ -7679,10 +7679,10 @@ public abstract class CalculatorSections {
          if(some.isFile() && other.isFile()) {
             Object outcome;
             try {
-               Map cfg = parseColumnMap(new ArrayList(FilesKt.readLines(some, d2.a_2.a)));
+               Map cfg = parseColumnMap(new ArrayList(FilesKt.readLines(some, kotlin.text.Charsets.UTF_8)));
                HashSet keys = CollectionsKt.toHashSet((Iterable)cfg.values());
                HashMap raw = new HashMap();
-               BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(other), d2.a_2.a), 8192);
+               BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(other), kotlin.text.Charsets.UTF_8), 8192);
 
                try {
                   Iterator lines = ((c2.a_2)c2.i_2.G0(new I1.u_2(1, reader))).iterator();

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import suspending.SuspendTask;
 
-import app.text.Charsets;
+import kotlin.text.Charsets;
 import text.StringUtils;
 
 import app.ui2.BotUiHelpers;

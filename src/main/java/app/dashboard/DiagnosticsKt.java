@@ -116,7 +116,7 @@ public abstract class DiagnosticsKt {
             // Entry order is fixed: diagnostic.txt, then each log in list order, then scripts.log.
             // Every entry passes through the redaction regex first.
             zip.putNextEntry(new ZipEntry("diagnostic.txt"));
-            byte[] bytes = redactionRegex.g(report, new MatchTransforms(13)).getBytes(d2.a_2.a);
+            byte[] bytes = redactionRegex.g(report, new MatchTransforms(13)).getBytes(kotlin.text.Charsets.UTF_8);
             zip.write(bytes);
             zip.closeEntry();
             for (String logName : (Iterable<String>) list) {
@@ -133,7 +133,7 @@ public abstract class DiagnosticsKt {
                     truncatedLogBytes = I1.m_2.D0(truncatedLogBytes.length - 500000, truncatedLogBytes.length, truncatedLogBytes);
                 }
                 Charset charset;
-                String redacted = redactionRegex.g(new String(truncatedLogBytes, charset = d2.a_2.a), new MatchTransforms(13));
+                String redacted = redactionRegex.g(new String(truncatedLogBytes, charset = kotlin.text.Charsets.UTF_8), new MatchTransforms(13));
                 zip.putNextEntry(new ZipEntry(logName));
                 byte[] redactedBytes = redacted.getBytes(charset);
                 zip.write(redactedBytes);
@@ -141,7 +141,7 @@ public abstract class DiagnosticsKt {
             }
             String text = BotHelper.fetchScriptsSummary(core);
             zip.putNextEntry(new ZipEntry("scripts.log"));
-            byte[] scriptBytes = redactionRegex.g(text, new MatchTransforms(13)).getBytes(d2.a_2.a);
+            byte[] scriptBytes = redactionRegex.g(text, new MatchTransforms(13)).getBytes(kotlin.text.Charsets.UTF_8);
             zip.write(scriptBytes);
             zip.closeEntry();
         } catch (Throwable th) {

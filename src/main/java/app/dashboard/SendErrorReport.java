@@ -14,7 +14,7 @@ import app.update.EngineState;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import okio.ByteString;
-import app.text.Charsets;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;

@@ -49,7 +49,7 @@ public final class ActivityLogWriter extends N1.j_2 implements U1.e_2 {
             if (parentFile != null) {
                 parentFile.mkdirs();
             }
-            FilesKt.appendText(file, this.line, d2.a_2.a);
+            FilesKt.appendText(file, this.line, kotlin.text.Charsets.UTF_8);
         } catch (Throwable th) {
             j0.c_2.N(th);
         }

@@ -98,7 +98,7 @@ public abstract class MarkStore {
                 // A missing file leaves text empty. That gives an empty map, which is cached like
                 // any other. A read error gives an empty map that is not cached.
                 if (file.isFile()) {
-                    text = StringsKt.removePrefix(FilesKt.readText(file, d2.a_2.a), 
+                    text = StringsKt.removePrefix(FilesKt.readText(file, kotlin.text.Charsets.UTF_8), 
                             "\ufeff");
                 }
             }

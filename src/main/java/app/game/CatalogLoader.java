@@ -19,7 +19,7 @@ import app.coroutines.SuspendLambda;
 import app.farm.BattlePassStatus;
 import app.functional.BinaryFunction;
 import app.kvk3.BatteryTips;
-import app.text.Charsets;
+import kotlin.text.Charsets;
 
 import org.json.JSONObject;
 

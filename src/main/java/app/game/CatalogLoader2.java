@@ -51,7 +51,7 @@ public final class CatalogLoader2 extends N1.j_2 implements U1.e_2 {
             try {
                 InputStream stream = context.getAssets().open("features/dragon_tower/catalog.json");
                 Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
-                Charset charset = d2.a_2.a;
+                Charset charset = kotlin.text.Charsets.UTF_8;
                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
                 try {
                     JSONObject root = new JSONObject(TextStreamsKt.readText(reader));

@@ -56,7 +56,7 @@ public final class GoldMinerManifestLoader extends N1.j_2 implements BinaryFunct
             try {
                 InputStream stream = context.getAssets().open("features/gold_miner/manifest.json");
                 Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
-                Charset charset = d2.a_2.a;
+                Charset charset = kotlin.text.Charsets.UTF_8;
                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
                 try {
                     loaded = new JSONObject(TextStreamsKt.readText(reader));

@@ -50,7 +50,7 @@ public final class ManifestLoader extends N1.j_2 implements U1.e_2 {
             if (emblem == null) {
                 Object outcome;
                 try {
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open("features/manifest.json"), d2.a_2.a), 8192);
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open("features/manifest.json"), kotlin.text.Charsets.UTF_8), 8192);
                     JSONObject manifest;
                     try {
                         manifest = new JSONObject(BotUiHelpers.readFully(reader));

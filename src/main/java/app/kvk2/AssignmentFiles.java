@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import app.bootstrap.AppComponents;
 import app.functional.UnaryFunction;
 import app.license.BotDataUtils;
-import app.text.Encodings;
+import kotlin.text.Charsets;
 import app.text.StringUtils;
 import fileio.FileTexts;
 import kotlin.coroutines.Continuation;
@@ -94,7 +94,7 @@ public final class AssignmentFiles {
             return null;
         }
         try {
-            return new JSONObject(StringUtils.removePrefix(FileTexts.read(file, Encodings.UTF_8), "\uFEFF"));
+            return new JSONObject(StringUtils.removePrefix(FileTexts.read(file, Charsets.UTF_8), "\uFEFF"));
         } catch (Exception unused) {
             return null;
         }
@@ -150,7 +150,7 @@ public final class AssignmentFiles {
     private static KvkPutOutcome put(File dir, JSONObject json) throws Exception {
         File file = new File(dir, "kvk_assign_doc.json");
         String text = json.toString(1);
-        if (file.isFile() && text.equals(StringUtils.removePrefix(FileTexts.read(file, Encodings.UTF_8), "\uFEFF"))) {
+        if (file.isFile() && text.equals(StringUtils.removePrefix(FileTexts.read(file, Charsets.UTF_8), "\uFEFF"))) {
             return new KvkPutOutcome(SaveResult.UNCHANGED, doc, "", 0);
         }
         BotDataUtils.writeText(file, text);

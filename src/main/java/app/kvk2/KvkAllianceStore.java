@@ -36,7 +36,7 @@ public abstract class KvkAllianceStore {
             JSONObject object = null;
             if (file.isFile()) {
                 try {
-                    object = new JSONObject(StringsKt.removePrefix(FilesKt.readText(file, d2.a_2.a), ""));
+                    object = new JSONObject(StringsKt.removePrefix(FilesKt.readText(file, kotlin.text.Charsets.UTF_8), ""));
                 } catch (Exception e) {
                 }
             }

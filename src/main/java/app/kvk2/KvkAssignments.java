@@ -22,7 +22,7 @@ import app.json.JsonValues;
 import app.license.BotDataUtils;
 import app.license.GameSession;
 import app.resources.LanguageRegistry;
-import app.text.Encodings;
+import kotlin.text.Charsets;
 import app.text.StringUtils;
 import app.text.TextMatching;
 import core.MissingBranchException;
@@ -73,7 +73,7 @@ public final class KvkAssignments {
             try {
                 // The UTF-8 byte order mark is stripped first, because a leading U+FEFF makes
                 // JSONObject parsing fail and the content would be lost.
-                json = new JSONObject(StringUtils.removePrefix(FileTexts.read(assignFile, Encodings.UTF_8), "\uFEFF"));
+                json = new JSONObject(StringUtils.removePrefix(FileTexts.read(assignFile, Charsets.UTF_8), "\uFEFF"));
             } catch (Exception unused) {
                 // unreadable file: an empty object that is not cached
                 return json;

@@ -99,7 +99,7 @@ public abstract class KvkMarkStore {
         String text = "";
         try {
             if (f.isFile()) {
-                String raw = FilesKt.readText(f, d2.a_2.a);
+                String raw = FilesKt.readText(f, kotlin.text.Charsets.UTF_8);
                 text = StringsKt.trim(StringsKt.removePrefix(raw, "")).toString();
             }
         } catch (Exception _e) {
@@ -138,7 +138,7 @@ public abstract class KvkMarkStore {
             String s = "";
             try {
                 if (f.isFile()) {
-                    s = StringsKt.trim(StringsKt.removePrefix(FilesKt.readText(f, d2.a_2.a), "")).toString();
+                    s = StringsKt.trim(StringsKt.removePrefix(FilesKt.readText(f, kotlin.text.Charsets.UTF_8), "")).toString();
                 }
             } catch (Exception _e) {
                 return new LinkedHashMap<>();

@@ -203,7 +203,7 @@ public abstract class KvkMatchState {
         JSONObject json;
         if (file.isFile()) {
             try {
-                String text = StringsKt.removePrefix(FilesKt.readText(file, d2.a_2.a), "\ufeff");
+                String text = StringsKt.removePrefix(FilesKt.readText(file, kotlin.text.Charsets.UTF_8), "\ufeff");
                 json = new JSONObject(text);
             } catch (Exception e) {
                 json = null;

@@ -899,7 +899,7 @@ public abstract class KvkMessagesKt {
         Intrinsics.checkNotNullParameter(uiDir, "uiDir");
         try {
             File file = new File(uiDir, "kvk_control.json");
-            failure = file.isFile() ? KvkRosterFiles.parseDraft(new JSONObject(FilesKt.readText(file, d2.a_2.a))) : new KvkControlDraft(null, 0, null, null, 2047);
+            failure = file.isFile() ? KvkRosterFiles.parseDraft(new JSONObject(FilesKt.readText(file, kotlin.text.Charsets.UTF_8))) : new KvkControlDraft(null, 0, null, null, 2047);
         } catch (Throwable th) {
             failure = BattleUtils.toFailure(th);
         }

@@ -109,7 +109,7 @@ public abstract class KvkUiFiles {
                 if (sidInt > 0 && file.isFile()) {
                     Object result;
                     try {
-                        result = countEntries(FilesKt.readText(file, d2.a_2.a));
+                        result = countEntries(FilesKt.readText(file, kotlin.text.Charsets.UTF_8));
                     } catch (Throwable failure) {
                         // The H1.j_2 check below turns a caught failure into 0, so one unreadable
                         // file does not stop the scan.

@@ -640,7 +640,7 @@ public abstract class SeizeUi {
                 JSONObject json;
                 if (draftFile.isFile()) {
                     try {
-                        json = new JSONObject(StringsKt.removePrefix(FilesKt.readText(draftFile, d2.a_2.a), "\ufeff"));
+                        json = new JSONObject(StringsKt.removePrefix(FilesKt.readText(draftFile, kotlin.text.Charsets.UTF_8), "\ufeff"));
                     } catch (Exception e) {
                         json = null;
                     }

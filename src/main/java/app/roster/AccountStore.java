@@ -424,7 +424,7 @@ public final class AccountStore {
             return;
         }
         try {
-            ArrayList lines = new ArrayList(FilesKt.readLines(file, d2.a_2.a));
+            ArrayList lines = new ArrayList(FilesKt.readLines(file, kotlin.text.Charsets.UTF_8));
             if (lines.isEmpty()) {
                 return;
             }

@@ -49,7 +49,7 @@ public final class CacheFileLoader extends N1.j_2 implements U1.e_2 {
             if (file.isFile()) {
                 // An unreadable or malformed cache counts as no cache.
                 try {
-                    json = new JSONObject(StringsKt.removePrefix(FilesKt.readText(file, d2.a_2.a), "\ufeff"));
+                    json = new JSONObject(StringsKt.removePrefix(FilesKt.readText(file, kotlin.text.Charsets.UTF_8), "\ufeff"));
                 } catch (Exception e) {
                     json = null;
                 }

@@ -18,7 +18,7 @@ import app.range.IntProgressionIterator;
 import app.range.IntRange;
 import app.resources.LanguageRegistry;
 import shared.KeyLambda;
-import app.text.Charsets;
+import kotlin.text.Charsets;
 import app.text.NumberParser;
 import util.RangeBuilders;
 import java.io.File;

@@ -285,7 +285,7 @@ public final class SharedEmailSync {
                 }
                 String line = LocalDateTime.now() + "  shared-email: запрос /v1/license/live не удался — " + fail + "\n";
                 // Any error while writing the log goes to BattleUtils.toFailure and is not thrown.
-                FilesKt.appendText(errFile, line, d2.a_2.a);
+                FilesKt.appendText(errFile, line, kotlin.text.Charsets.UTF_8);
             } catch (Throwable it10) {
                 BattleUtils.toFailure(it10);
             }

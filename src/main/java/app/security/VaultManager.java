@@ -417,7 +417,7 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
         if (normalized.length() >= 8 && !normalized.equals("9774d56d682e549c")) {
             for (int i = 0; i < normalized.length(); i++) {
                 if (normalized.charAt(i) != '0') {
-                    byte[] bytes = "kgai-android|".concat(normalized).getBytes(d2.a_2.a);
+                    byte[] bytes = "kgai-android|".concat(normalized).getBytes(kotlin.text.Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                     return BotDataUtils.sha256Hex(bytes);
                 }
@@ -909,7 +909,7 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
         C2.m_2 terminate = C2.m_2.g;
         String messageContent = ((JSONObject) this.store).toString();
         Intrinsics.checkNotNullExpressionValue(messageContent, "toString(...)");
-        byte[] messageBytes = messageContent.getBytes(d2.a_2.a);
+        byte[] messageBytes = messageContent.getBytes(kotlin.text.Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(messageBytes, "getBytes(...)");
         int length = messageBytes.length;
         // 5-byte header followed by the UTF-8 JSON payload.

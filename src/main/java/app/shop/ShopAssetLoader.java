@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import app.functional.BinaryFunction;
 import internal.SuspendLambda;
-import app.text.Charsets;
+import kotlin.text.Charsets;
 import app.text.StringUtils;
 import app.kvk3.BatteryTips;
 import kotlin.Result.Failure;
@@ -73,9 +73,9 @@ public final class ShopAssetLoader extends SuspendLambda implements BinaryFuncti
                     String cellSpec;
                     try {
                         Intrinsics.checkNotNull(stream);
-                        // Both JSON files are decoded with Charsets.DEFAULT; a file in another
+                        // Both JSON files are decoded with Charsets.UTF_8; a file in another
                         // encoding must be converted before it is bundled.
-                        cellSpec = new String(BattleUtils.readAllBytes(stream), Charsets.DEFAULT);
+                        cellSpec = new String(BattleUtils.readAllBytes(stream), Charsets.UTF_8);
                     } catch (Throwable th) {
                         // The stream is closed with the pending exception and the exception is
                         // rethrown. The outer catch then turns it into a Failure.
@@ -87,7 +87,7 @@ public final class ShopAssetLoader extends SuspendLambda implements BinaryFuncti
                     String sprites;
                     try {
                         Intrinsics.checkNotNull(stream);
-                        sprites = new String(BattleUtils.readAllBytes(stream), Charsets.DEFAULT);
+                        sprites = new String(BattleUtils.readAllBytes(stream), Charsets.UTF_8);
                     } catch (Throwable th) {
                         BatteryTips.closeFinally(stream, th);
                         throw th;

@@ -116,7 +116,7 @@ public final class ShopConfigLoader {
             HashMap<Integer, FilterOption> itemEntries = loader.itemEntries;
             if (itemFile.isFile()) {
                 BufferedReader reader = new BufferedReader(
-                        new InputStreamReader(new FileInputStream(itemFile), d2.a_2.a), 8192);
+                        new InputStreamReader(new FileInputStream(itemFile), kotlin.text.Charsets.UTF_8), 8192);
                 try {
                     String header = reader.readLine();
                     if (header != null) {
@@ -235,7 +235,7 @@ public final class ShopConfigLoader {
                 CollectionsKt.addAll(packagedKeys, seasonNames.values());
 
                 BufferedReader reader = new BufferedReader(
-                        new InputStreamReader(new FileInputStream(textFile), d2.a_2.a), 8192);
+                        new InputStreamReader(new FileInputStream(textFile), kotlin.text.Charsets.UTF_8), 8192);
                 try {
                     Iterator lines = ((c2.a_2) c2.i_2.G0(new I1.u_2(1, reader))).iterator();
                     while (lines.hasNext()) {
@@ -274,7 +274,7 @@ public final class ShopConfigLoader {
                 if (rewardFile.isFile()) {
                     HashMap rewards = new HashMap<>();
                     BufferedReader reader = new BufferedReader(
-                            new InputStreamReader(new FileInputStream(rewardFile), d2.a_2.a), 8192);
+                            new InputStreamReader(new FileInputStream(rewardFile), kotlin.text.Charsets.UTF_8), 8192);
                     try {
                         Iterator lines = ((c2.a_2) c2.i_2.G0(new I1.u_2(1, reader))).iterator();
                         while (lines.hasNext()) {
@@ -430,7 +430,7 @@ public final class ShopConfigLoader {
                 HashMap rewards = new HashMap<>();
                 unionRewards = rewards;
                 BufferedReader reader = new BufferedReader(
-                        new InputStreamReader(new FileInputStream(unionRewardFile), d2.a_2.a), 8192);
+                        new InputStreamReader(new FileInputStream(unionRewardFile), kotlin.text.Charsets.UTF_8), 8192);
                 try {
                     Iterator lines = ((c2.a_2) c2.i_2.G0(new I1.u_2(1, reader))).iterator();
                     while (lines.hasNext()) {
@@ -516,7 +516,7 @@ public final class ShopConfigLoader {
             if (mapFile.isFile()) {
                 HashMap rewards = new HashMap<>();
                 BufferedReader reader = new BufferedReader(
-                        new InputStreamReader(new FileInputStream(mapFile), d2.a_2.a), 8192);
+                        new InputStreamReader(new FileInputStream(mapFile), kotlin.text.Charsets.UTF_8), 8192);
                 try {
                     Iterator lines = ((c2.a_2) c2.i_2.G0(new I1.u_2(1, reader))).iterator();
                     while (lines.hasNext()) {
@@ -959,7 +959,7 @@ public final class ShopConfigLoader {
         if (!file.isFile()) {
             return null;
         }
-        List lines = FilesKt.readLines(file, d2.a_2.a);
+        List lines = FilesKt.readLines(file, kotlin.text.Charsets.UTF_8);
         if (lines.size() < 2) {
             return null;
         }

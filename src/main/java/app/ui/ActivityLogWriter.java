@@ -66,7 +66,7 @@ public final class ActivityLogWriter extends N1.j_2 implements U1.e_2 {
             }
             // Each entry is turned into text through DispatchTask using the pid and the character.
             // Entries are joined with no separator between them.
-            FilesKt.appendText(file, I1.n_2.l1(list, "", null, null, new DispatchTask(str, 1, gameCharacter), 30), d2.a_2.a);
+            FilesKt.appendText(file, I1.n_2.l1(list, "", null, null, new DispatchTask(str, 1, gameCharacter), 30), kotlin.text.Charsets.UTF_8);
             failure = Unit.INSTANCE;
         } catch (Throwable th) {
             failure = j0.c_2.N(th);

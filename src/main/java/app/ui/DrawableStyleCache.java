@@ -9,7 +9,7 @@ import app.collections.MapUtils;
 import app.game.BitmapCache;
 import app.kvk3.BatteryTips;
 import app.lang.Pair;
-import app.text.Charsets;
+import kotlin.text.Charsets;
 import app.text.StringUtils;
 import app.ui2.BotUiHelpers;
 

@@ -27,7 +27,7 @@ import app.collections.MapUtils;
 import app.kvk3.BatteryTips;
 import app.range.IntProgressionIterator;
 import app.range.IntRange;
-import app.text.Charsets;
+import kotlin.text.Charsets;
 import app.util.RangeUtils;
 
 /**

@@ -13,7 +13,7 @@ import app.functional.BinaryFunction;
 import app.lambdas.SuspendLambda;
 import app.lang.Pair;
 import app.resources.LanguageRegistry;
-import app.text.Charsets;
+import kotlin.text.Charsets;
 import app.text.NumberParser2;
 import app.text.StringUtils;
 

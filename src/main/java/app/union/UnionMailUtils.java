@@ -37,7 +37,7 @@ public abstract class UnionMailUtils {
         if (s == null) {
             s = "";
         }
-        byte[] bytes = s.getBytes(d2.a_2.a);
+        byte[] bytes = s.getBytes(kotlin.text.Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         return bytes.length;
     }

@@ -49,7 +49,7 @@ public final class ActivityLogWriter extends N1.j_2 implements U1.e_2 {
             if(file1 != null) {
                 file1.mkdirs();
             }
-            FilesKt.appendText(file0, s, d2.a_2.a);
+            FilesKt.appendText(file0, s, kotlin.text.Charsets.UTF_8);
         }
         catch(Throwable throwable0) {
             // Any error is swallowed, including a bad cast of logsDir or a failed write. The task
