@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
  */
 public final class KvkAssignments {
     /** The mark files of kvk_marks: "<server>_sites.txt", "<server>_zone.txt" and "<server>_bind.txt". */
-    public static final d2.i_2 MARK_FILE_PATTERN = new d2.i_2("^(\\d+)_(sites|zone|bind)\\.txt$", d2.j_2.IGNORE_CASE);
+    public static final d2.i_2 MARK_FILE_PATTERN = new d2.i_2("^(\\d+)_(sites|zone|bind)\\.txt$", kotlin.text.RegexOption.IGNORE_CASE);
 
     private KvkAssignments() {
     }

@@ -18,7 +18,7 @@ public abstract class CardFormatter {
      * prefix, and group 2 holds the rest of the line after the colon.
      */
     public static final d2.i_2 holdPlacePattern = new d2.i_2(
-            "(?iu)^удержание места(\\s*\\(проверка\\))?:\\s*(.*)$", d2.j_2.DOT_MATCHES_ALL
+            "(?iu)^удержание места(\\s*\\(проверка\\))?:\\s*(.*)$", kotlin.text.RegexOption.DOT_MATCHES_ALL
     );
 
     /**

@@ -39,7 +39,7 @@ public final class WaveState {
 
         // All patterns ignore case and capture numbers as decimal groups. All are anchored at the
         // start except stageAnywherePattern and stageCapPattern.
-        fullStatusPattern = new d2.i_2("^замок\\s+(\\d+),\\s*максимум\\s+(\\d+),\\s*цель\\s+(\\d+),\\s*сейчас\\s+(\\d+)", ignoreCase = d2.j_2.IGNORE_CASE);
+        fullStatusPattern = new d2.i_2("^замок\\s+(\\d+),\\s*максимум\\s+(\\d+),\\s*цель\\s+(\\d+),\\s*сейчас\\s+(\\d+)", ignoreCase = kotlin.text.RegexOption.IGNORE_CASE);
         wavePattern = new d2.i_2("^волна\\s+(\\d+)", ignoreCase);
         stagePattern = new d2.i_2("^этап\\s+(\\d+)", ignoreCase);
         stageAnywherePattern = new d2.i_2("этап\\s+(\\d+)", ignoreCase);

@@ -33,7 +33,7 @@ public abstract class KvkMatchState {
     public static final G.o0 falseFlow = G.d.R(Boolean.FALSE, G.Z_2.i);
     public static final G.l0_2 zeroCountB = G.d.P(0);
     public static final Object lock = new Object();
-    public static final d2.i_2 bindFilePattern = new d2.i_2("^s(\\d+)_bind\\.txt$", d2.j_2.IGNORE_CASE);
+    public static final d2.i_2 bindFilePattern = new d2.i_2("^s(\\d+)_bind\\.txt$", kotlin.text.RegexOption.IGNORE_CASE);
 
     /**
      * Clears what the previous match left behind and returns the counts. With clearSlots false no

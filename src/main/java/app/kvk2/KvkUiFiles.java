@@ -14,7 +14,7 @@ public abstract class KvkUiFiles {
      * The pattern accepts names such as s12_zone.txt or S12_SITES.TXT. Group 1 holds the server
      * digits.
      */
-    public static final d2.i_2 kvkFilePattern = new d2.i_2("^s(\\d+)_(zone|sites)\\.txt$", d2.j_2.IGNORE_CASE);
+    public static final d2.i_2 kvkFilePattern = new d2.i_2("^s(\\d+)_(zone|sites)\\.txt$", kotlin.text.RegexOption.IGNORE_CASE);
 
     public static final G.l0_2 kvkZoneCount = G.d.P(0);
 

@@ -8,7 +8,7 @@ import app.kvk3.AppUtils;
 import app.resources.LanguageRegistry;
 import app.text.MatchGroup;
 import app.text.RegexMatch;
-import app.text.RegexOption;
+import kotlin.text.RegexOption;
 import app.text.RegexPattern;
 import app.text.StringUtils;
 import app.union.EventSlots;

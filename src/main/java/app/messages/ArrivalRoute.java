@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.functional.Callback;
-import app.text.MatchOption;
+import kotlin.text.RegexOption;
 import app.text.RegexPattern;
 
 public final class ArrivalRoute {
@@ -14,6 +14,6 @@ public final class ArrivalRoute {
      */
     public ArrivalRoute(String body, Callback handler) {
         this.handler = handler;
-        this.pattern = new RegexPattern("^ручное вступление:\\s*".concat(body), MatchOption.IGNORE_CASE);
+        this.pattern = new RegexPattern("^ручное вступление:\\s*".concat(body), RegexOption.IGNORE_CASE);
     }
 }

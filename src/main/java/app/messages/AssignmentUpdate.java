@@ -291,7 +291,7 @@ public abstract class AssignmentUpdate {
 
     static {
         // One shared option set makes every pattern below case-insensitive.
-        Set options = SetsKt.setOf(d2.j_2.IGNORE_CASE);
+        Set options = SetsKt.setOf(kotlin.text.RegexOption.IGNORE_CASE);
         sentPattern = new RegexPattern("^\u0430\u043b\u044c\u044f\u043d\u0441: \u043f\u0438\u0441\u044c\u043c\u043e \u0430\u043b\u044c\u044f\u043d\u0441\u0443 \u043e\u0442\u043f\u0440\u0430\u0432\u043b\u0435\u043d\u043e \\((?<why>.*?)\\) \u2014 \u00ab(?<t>.*)\u00bb, \u043f\u043e\u043b\u0443\u0447\u0430\u0442\u0435\u043b\u0435\u0439: (?<n>\\d+); \u043f\u0438\u0441\u0435\u043c \u0430\u043b\u044c\u044f\u043d\u0441\u0443 \u0441\u0435\u0433\u043e\u0434\u043d\u044f: (?<c>.*)$", options);
         notSentPattern = new RegexPattern("^\u0430\u043b\u044c\u044f\u043d\u0441: \u043f\u0438\u0441\u044c\u043c\u043e \u0430\u043b\u044c\u044f\u043d\u0441\u0443 \u043d\u0435 \u043e\u0442\u043f\u0440\u0430\u0432\u043b\u0435\u043d\u043e \\((?<why>.*?)\\) \u2014 (?<rest>.*)$", options);
         gameNoReplyPattern = new RegexPattern("^\u0430\u043b\u044c\u044f\u043d\u0441: \u043f\u0438\u0441\u044c\u043c\u043e \u0430\u043b\u044c\u044f\u043d\u0441\u0443 \\((?<why>.*?)\\) \u2014 \u0438\u0433\u0440\u0430 \u043d\u0435 \u043e\u0442\u0432\u0435\u0442\u0438\u043b\u0430$", options);

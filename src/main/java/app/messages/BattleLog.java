@@ -6,7 +6,7 @@ import app.i18n.Translations;
 import app.resources.LanguageRegistry;
 import app.text.NumberParser2;
 import app.text.RegexMatch;
-import app.text.RegexOption;
+import kotlin.text.RegexOption;
 import app.text.RegexPattern;
 import java.util.List;
 import java.util.Locale;

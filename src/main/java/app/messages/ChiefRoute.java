@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.functional.Callback;
-import app.text.MatchOption;
+import kotlin.text.RegexOption;
 import app.text.RegexPattern;
 
 public final class ChiefRoute {
@@ -12,6 +12,6 @@ public final class ChiefRoute {
         this.handler = handler;
         // The body is regex text placed after the fixed prefix and optional whitespace. It is
         // matched case-insensitively from the start.
-        this.pattern = new RegexPattern("^лавовый хака:\\s*".concat(body), MatchOption.IGNORE_CASE);
+        this.pattern = new RegexPattern("^лавовый хака:\\s*".concat(body), RegexOption.IGNORE_CASE);
     }
 }

@@ -3,7 +3,7 @@ package app.messages;
 import app.resources.LanguageRegistry;
 import app.text.NumberParser2;
 import app.text.RegexMatch;
-import app.text.RegexOption;
+import kotlin.text.RegexOption;
 import app.text.RegexPattern;
 import app.text.StringUtils;
 import app.util.MatchGroups;

@@ -10,7 +10,7 @@ import app.text.RegexMatch;
 import app.text.RegexPattern;
 import app.text.StringUtils;
 import app.util.TextConcat;
-import app.text.j_2;
+import kotlin.text.RegexOption;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -59,15 +59,15 @@ public abstract class EventReportFormatter {
      * Only the Depth patterns are built with IGNORE_CASE. They accept one or more em, en or plain
      * dashes as the separator.
      */
-    public static final RegexPattern DEPTH_STEP = new RegexPattern("^технологии Глубины:\\s*шаг\\s*[—–-]+\\s*улучшений\\s+(\\d+)\\s*,\\s*вкладов\\s+(\\d+)", j_2.IGNORE_CASE);
-    public static final RegexPattern DEPTH_NOTHING = new RegexPattern("^технологии Глубины:\\s*нечего делать\\s*[—–-]+\\s*(.+?)\\s*$", j_2.IGNORE_CASE);
-    public static final RegexPattern DEPTH_NOT_ON_DEPTH = new RegexPattern("^технологии Глубины:\\s*не на «Глубине»", j_2.IGNORE_CASE);
+    public static final RegexPattern DEPTH_STEP = new RegexPattern("^технологии Глубины:\\s*шаг\\s*[—–-]+\\s*улучшений\\s+(\\d+)\\s*,\\s*вкладов\\s+(\\d+)", RegexOption.IGNORE_CASE);
+    public static final RegexPattern DEPTH_NOTHING = new RegexPattern("^технологии Глубины:\\s*нечего делать\\s*[—–-]+\\s*(.+?)\\s*$", RegexOption.IGNORE_CASE);
+    public static final RegexPattern DEPTH_NOT_ON_DEPTH = new RegexPattern("^технологии Глубины:\\s*не на «Глубине»", RegexOption.IGNORE_CASE);
     /**
      * The greedy (.*) runs to the last ")" before the end, so a detail that holds its own
      * parentheses is kept whole. The detail may be empty.
      */
-    public static final RegexPattern DEPTH_SETTINGS = new RegexPattern("^технологии Глубины:\\s*настройки не сохранены\\s*\\((.*)\\)\\s*$", j_2.IGNORE_CASE);
-    public static final RegexPattern DEPTH_MODULE = new RegexPattern("^технологии Глубины:\\s*модуль не загружен\\s*\\((.*)\\)\\s*$", j_2.IGNORE_CASE);
+    public static final RegexPattern DEPTH_SETTINGS = new RegexPattern("^технологии Глубины:\\s*настройки не сохранены\\s*\\((.*)\\)\\s*$", RegexOption.IGNORE_CASE);
+    public static final RegexPattern DEPTH_MODULE = new RegexPattern("^технологии Глубины:\\s*модуль не загружен\\s*\\((.*)\\)\\s*$", RegexOption.IGNORE_CASE);
 
     /**
      * Returns a leading-space crit note for contribution lines, or "" when there is none. For

@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.functional.Function1;
-import app.text.RegexOption;
+import kotlin.text.RegexOption;
 import app.text.RegexPattern;
 
 public final class GroupCompositionHandler {

@@ -12,6 +12,6 @@ public final class GroupPattern {
      */
     public GroupPattern(String tail, U1.c_2 handler) {
         this.handler = handler;
-        this.pattern = new RegexPattern("^грут:\\s*".concat(tail), d2.j_2.IGNORE_CASE);
+        this.pattern = new RegexPattern("^грут:\\s*".concat(tail), kotlin.text.RegexOption.IGNORE_CASE);
     }
 }

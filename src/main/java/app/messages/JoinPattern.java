@@ -12,6 +12,6 @@ public final class JoinPattern {
      */
     public JoinPattern(String tail, U1.c_2 handler) {
         this.handler = handler;
-        this.pattern = new RegexPattern("^вступление:\\s*".concat(tail), d2.j_2.IGNORE_CASE);
+        this.pattern = new RegexPattern("^вступление:\\s*".concat(tail), kotlin.text.RegexOption.IGNORE_CASE);
     }
 }

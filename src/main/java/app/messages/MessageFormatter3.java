@@ -5,7 +5,7 @@ import app.farm.AppUtils;
 import kotlin.Lazy;
 import app.platform.PlatformSupport;
 import app.resources.LanguageRegistry;
-import app.text.PatternOption;
+import kotlin.text.RegexOption;
 import app.text.RegexGroup;
 import app.text.RegexMatch;
 import app.text.RegexPattern;
@@ -22,10 +22,10 @@ public abstract class MessageFormatter3 {
 
    static {
       lookupTable$delegate = AppUtils.createLazyState(new ContentSupplier(22));
-      stageLimitPattern = new RegexPattern("^волны: за сутки пройдено (\\d+) этапов — предел суток, продолжу после 00:00 UTC$", PatternOption.IGNORE_CASE);
-      stoppedPattern = new RegexPattern("^волны: остановлено — этап не доигран$", PatternOption.IGNORE_CASE);
+      stageLimitPattern = new RegexPattern("^волны: за сутки пройдено (\\d+) этапов — предел суток, продолжу после 00:00 UTC$", RegexOption.IGNORE_CASE);
+      stoppedPattern = new RegexPattern("^волны: остановлено — этап не доигран$", RegexOption.IGNORE_CASE);
       // Group 1 is the action label and group 2 its number, and the whole text must match.
-      groupActionPattern = new RegexPattern("^(группа на цель|вступление в группу|атака цели|поход к цели|отряд) (\\d+)$", PatternOption.IGNORE_CASE);
+      groupActionPattern = new RegexPattern("^(группа на цель|вступление в группу|атака цели|поход к цели|отряд) (\\d+)$", RegexOption.IGNORE_CASE);
       // Duration and unit patterns are case-sensitive, unlike the message patterns above, so "2 Ч"
       // comes back unchanged.
       durationPattern = new RegexPattern("^(\\d+) ч (\\d+) мин$");

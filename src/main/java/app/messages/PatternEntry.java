@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.functional.Callback;
-import app.text.PatternOption;
+import kotlin.text.RegexOption;
 import app.text.RegexPattern;
 
 public final class PatternEntry {
@@ -13,6 +13,6 @@ public final class PatternEntry {
     */
    public PatternEntry(final String pattern, final Callback handler) {
       this.handler = handler;
-      this.pattern = new RegexPattern(pattern, PatternOption.IGNORE_CASE);
+      this.pattern = new RegexPattern(pattern, RegexOption.IGNORE_CASE);
    }
 }

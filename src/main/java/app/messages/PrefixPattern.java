@@ -17,6 +17,6 @@ public final class PrefixPattern {
         this.handler = handler;
         String quotedLabel = Pattern.quote(label);
         Intrinsics.checkNotNullExpressionValue(quotedLabel, "quote(...)");
-        this.pattern = new RegexPattern("^" + quotedLabel + "\\s*" + tail, d2.j_2.IGNORE_CASE);
+        this.pattern = new RegexPattern("^" + quotedLabel + "\\s*" + tail, kotlin.text.RegexOption.IGNORE_CASE);
     }
 }

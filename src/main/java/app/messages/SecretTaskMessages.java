@@ -3,7 +3,7 @@ package app.messages;
 import app.collections.HelpersKt;
 import app.collections.MatchGroups;
 import app.resources.LanguageRegistry;
-import app.text.RegexFlag;
+import kotlin.text.RegexOption;
 import app.text.RegexMatch;
 import app.text.RegexPattern;
 import app.text.StringUtils;
@@ -40,7 +40,7 @@ public abstract class SecretTaskMessages {
       // filled or both empty. That is why group 6 gets a length check below before it is compared
       // with "0".
       gemsUpdateStatusPattern = new RegexPattern("^\u0441\u0435\u043a\u0440\u0435\u0442\u043d\u044b\u0435: \u0434\u043e\u043a\u0440\u0443\u0442\u043a\u0430 \u0437\u0430 \u0441\u0430\u043c\u043e\u0446\u0432\u0435\u0442\u044b\\s*[\u2014\u2013-]+\\s*\u043e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0439\\s+(\\d+),\\s*\u0441\u0430\u043c\u043e\u0446\u0432\u0435\u0442\u043e\u0432\\s*[\u2212\u2013-]\\s*(\\d+)\\s*\\(\u0437\u0430 \u0441\u0443\u0442\u043a\u0438\\s+(\\d+)\\s+\u0438\u0437\\s+(\\d+)\\)(?:;\\s*SSR \u043f\u043e \u0432\u0438\u0434\u0430\u043c:\\s*(.*?);\\s*SSR \u0434\u0440\u0443\u0433\u0438\u0445 \u0432\u0438\u0434\u043e\u0432 \u043f\u0435\u0440\u0435\u043a\u0440\u0443\u0447\u0435\u043d\u043e:\\s*(\\d+))?\\s*$",
-            ignoreCase = RegexFlag.IGNORE_CASE);
+            ignoreCase = RegexOption.IGNORE_CASE);
       // This pattern and the other limit and stock patterns have no end anchor, so trailing text
       // after the numbers is accepted.
       gemsUpdateLimitPattern = new RegexPattern("^\u0441\u0435\u043a\u0440\u0435\u0442\u043d\u044b\u0435: \u043f\u0440\u0435\u0434\u0435\u043b \u0441\u0430\u043c\u043e\u0446\u0432\u0435\u0442\u043e\u0432 \u043d\u0430 \u043e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u044f \u0437\u0430 \u0441\u0443\u0442\u043a\u0438 \u0438\u0441\u0447\u0435\u0440\u043f\u0430\u043d\\s*[\u2014\u2013-]+\\s*(\\d+)\\s+\u0438\u0437\\s+(\\d+)",

@@ -10,6 +10,6 @@ public final class SlotStatus {
     public SlotStatus(String slotText, U1.c_2 onMatch) {
         this.callback = onMatch;
         // slotText is appended as regex syntax, not literal text, after optional whitespace.
-        this.taskPattern = new RegexPattern("^задания альянса:\\s*".concat(slotText), d2.j_2.IGNORE_CASE);
+        this.taskPattern = new RegexPattern("^задания альянса:\\s*".concat(slotText), kotlin.text.RegexOption.IGNORE_CASE);
     }
 }

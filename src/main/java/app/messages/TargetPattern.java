@@ -12,6 +12,6 @@ public final class TargetPattern {
      */
     public TargetPattern(String tail, U1.c_2 handler) {
         this.handler = handler;
-        this.pattern = new RegexPattern("^цель отряда:\\s*".concat(tail), d2.j_2.IGNORE_CASE);
+        this.pattern = new RegexPattern("^цель отряда:\\s*".concat(tail), kotlin.text.RegexOption.IGNORE_CASE);
     }
 }

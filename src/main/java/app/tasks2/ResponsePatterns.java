@@ -16,7 +16,7 @@ public abstract class ResponsePatterns {
     public static final List FAILURE_MARKERS;
 
     static {
-        kotlin.text.RegexOption regexOption = d2.j_2.IGNORE_CASE;
+        kotlin.text.RegexOption regexOption = kotlin.text.RegexOption.IGNORE_CASE;
         SHOVELS_LEFT = new d2.i_2("лопат осталось (\\d+)", regexOption);
         TREASURES_FOUND = new d2.i_2("найдено сокровищ (\\d+)", regexOption);
         FAILURE_MARKERS = CollectionsKt.listOf(new String[]{"отказ сервера", "не ответил", "план не сошёлся", "ни одна раскладка", "нет таблиц"});

@@ -9,7 +9,7 @@ public abstract class LinkExtractor {
      * Matches http or https in any letter case. A match stops at whitespace, angle brackets,
      * guillemets or quotes.
      */
-    public static final d2.i_2 URL_PATTERN = new d2.i_2("https?://[^\\s<>«»\"']+", d2.j_2.IGNORE_CASE);
+    public static final d2.i_2 URL_PATTERN = new d2.i_2("https?://[^\\s<>«»\"']+", kotlin.text.RegexOption.IGNORE_CASE);
 
     /**
      * Returns the first link in the text, or null when there is none.

@@ -308,7 +308,7 @@ public abstract class UnionMailUtils {
         ZonedDateTime atZone = Instant.ofEpochMilli(calledMs).plusSeconds(minutes * 60L).atZone(ZoneOffset.UTC);
         // Only the five named placeholders, in any case, are matched. The event name is Haka for
         // "haka", the "esb" battle name for "signup", and King Groot for any other which.
-        return new d2.i_2("\\{(event|time|date|min|diff)\\}", d2.j_2.IGNORE_CASE).g(tpl, new TextFormatter(which.equals("haka") ? kindDisplayName("haka") : which.equals("signup") ? kindDisplayName("esb") : kindDisplayName("groot"), atZone, minutes));
+        return new d2.i_2("\\{(event|time|date|min|diff)\\}", kotlin.text.RegexOption.IGNORE_CASE).g(tpl, new TextFormatter(which.equals("haka") ? kindDisplayName("haka") : which.equals("signup") ? kindDisplayName("esb") : kindDisplayName("groot"), atZone, minutes));
     }
 
     /** Ключ текста по виду события. */
