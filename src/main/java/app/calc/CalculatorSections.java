@@ -7685,7 +7685,7 @@ public abstract class CalculatorSections {
                BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(other), kotlin.text.Charsets.UTF_8), 8192);
 
                try {
-                  Iterator lines = ((c2.a_2)c2.i_2.G0(new I1.u_2(1, reader))).iterator();
+                  Iterator lines = c2.i_2.G0(new I1.u_2(1, reader)).iterator();
 
                   // Each line is "key<TAB>text"; only the first entry of a key that the config uses is kept.
                   while(lines.hasNext()) {

@@ -62,7 +62,7 @@ public final class RewardRowContent implements U1.f {
                 }
                 Iterator<String> keys = entries.keys();
                 Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
-                c2.g_2 keySequence = c2.i_2.F0(keys);
+                kotlin.sequences.Sequence keySequence = c2.i_2.F0(keys);
                 // The primary selector is rebuilt when composer.i(entries) is true or nothing is
                 // stored yet. The secondary one is built only once. Together they order the keys.
                 composer.a0(-1361632896);

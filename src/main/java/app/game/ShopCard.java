@@ -51,7 +51,7 @@ import app.license.ActionTask;
 import app.range.IntProgressionIterator;
 import app.range.IntRange;
 import app.resources.LanguageRegistry;
-import app.sequences.Sequence;
+import kotlin.sequences.Sequence;
 import app.sequences.SequenceUtils;
 import app.shape.CornerShapes;
 import app.text.StringUtils;

@@ -237,7 +237,7 @@ public final class ShopConfigLoader {
                 BufferedReader reader = new BufferedReader(
                         new InputStreamReader(new FileInputStream(textFile), kotlin.text.Charsets.UTF_8), 8192);
                 try {
-                    Iterator lines = ((c2.a_2) c2.i_2.G0(new I1.u_2(1, reader))).iterator();
+                    Iterator lines = c2.i_2.G0(new I1.u_2(1, reader)).iterator();
                     while (lines.hasNext()) {
                         String line = (String) lines.next();
                         int separator = d2.l_2.C0(line, '\t', 0, false, 6);
@@ -276,7 +276,7 @@ public final class ShopConfigLoader {
                     BufferedReader reader = new BufferedReader(
                             new InputStreamReader(new FileInputStream(rewardFile), kotlin.text.Charsets.UTF_8), 8192);
                     try {
-                        Iterator lines = ((c2.a_2) c2.i_2.G0(new I1.u_2(1, reader))).iterator();
+                        Iterator lines = c2.i_2.G0(new I1.u_2(1, reader)).iterator();
                         while (lines.hasNext()) {
                             String line = (String) lines.next();
                             List parts = d2.l_2.Q0(line, new char[]{'\t'});
@@ -432,7 +432,7 @@ public final class ShopConfigLoader {
                 BufferedReader reader = new BufferedReader(
                         new InputStreamReader(new FileInputStream(unionRewardFile), kotlin.text.Charsets.UTF_8), 8192);
                 try {
-                    Iterator lines = ((c2.a_2) c2.i_2.G0(new I1.u_2(1, reader))).iterator();
+                    Iterator lines = c2.i_2.G0(new I1.u_2(1, reader)).iterator();
                     while (lines.hasNext()) {
                         String line = (String) lines.next();
                         List parts = d2.l_2.Q0(line, new char[]{'\t'});
@@ -518,7 +518,7 @@ public final class ShopConfigLoader {
                 BufferedReader reader = new BufferedReader(
                         new InputStreamReader(new FileInputStream(mapFile), kotlin.text.Charsets.UTF_8), 8192);
                 try {
-                    Iterator lines = ((c2.a_2) c2.i_2.G0(new I1.u_2(1, reader))).iterator();
+                    Iterator lines = c2.i_2.G0(new I1.u_2(1, reader)).iterator();
                     while (lines.hasNext()) {
                         String line = (String) lines.next();
                         List parts = d2.l_2.Q0(line, new char[]{'\t'});

@@ -237,9 +237,9 @@ public final class ShopParser {
         }
         Iterator<String> keys = json.keys();
         Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
-        c2.g_2 keySequence = c2.i_2.F0(keys);
+        kotlin.sequences.Sequence keySequence = c2.i_2.F0(keys);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        Iterator it = ((c2.a_2) keySequence).iterator();
+        Iterator it = keySequence.iterator();
         while (it.hasNext()) {
             Object next = it.next();
             // optString turns non-string values into their text form; entries keep the order that

@@ -162,7 +162,7 @@ public final class BountyTable {
      * the result is ordered and duplicates collapse.
      */
     public static SortedSet parseLevelIds(String text) {
-        c2.f digits = c2.i_2.H0(c2.i_2.L0(d2.i_2.d(new d2.i_2("\\d+"), text == null ? "" : text), new ConnectionSession(2)), new ConnectionSession(3));
+        kotlin.sequences.Sequence digits = c2.i_2.H0(c2.i_2.L0(d2.i_2.d(new d2.i_2("\\d+"), text == null ? "" : text), new ConnectionSession(2)), new ConnectionSession(3));
         TreeSet set = new TreeSet();
         Iterator iterator = digits.iterator();
         while (true) {
@@ -215,7 +215,7 @@ public final class BountyTable {
      * Same shape as parseLevelIds, with different mapping steps.
      */
     public static SortedSet parseIds(String text) {
-        c2.f digits = c2.i_2.H0(c2.i_2.L0(d2.i_2.d(new d2.i_2("\\d+"), text == null ? "" : text), new ConnectionSession(0)), new ConnectionSession(1));
+        kotlin.sequences.Sequence digits = c2.i_2.H0(c2.i_2.L0(d2.i_2.d(new d2.i_2("\\d+"), text == null ? "" : text), new ConnectionSession(0)), new ConnectionSession(1));
         TreeSet set = new TreeSet();
         Iterator iterator = digits.iterator();
         while (true) {

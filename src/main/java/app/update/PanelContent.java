@@ -1053,7 +1053,7 @@ public final class PanelContent implements U1.f {
                         // The talent keys are scanned once per cell, so a full grid makes 20
                         // passes over talents on every composition.
                         Iterator talentKeys = talents.keys();
-                        Iterator keyIterator = ((c2.a_2) c2.i_2.F0(talentKeys)).iterator();
+                        Iterator keyIterator = c2.i_2.F0(talentKeys).iterator();
                         JSONArray position;
                         Double talentType;
                         Object foundKey;
@@ -1125,7 +1125,7 @@ public final class PanelContent implements U1.f {
                     GoldMinerScreens.LabelText(LanguageRegistry.translate("\u0423\u041b\u0423\u0427\u0428\u0418\u0422\u042c \u041c\u0415\u0425\u0410"),
                             BotScreens.packFromInt(13), AppTheme.ColorPrimary, true, false, null, null, 0, composer, 3120, 240);
                     Iterator<String> groupKeys = talentGroups.keys();
-                    c2.g_2 groupSequence = c2.i_2.F0(groupKeys);
+                    kotlin.sequences.Sequence groupSequence = c2.i_2.F0(groupKeys);
                     JsonComparator comparator = new JsonComparator(4);
                     ArrayList sortedGroups = new ArrayList<>();
                     for (Iterator groupIterator = groupSequence.iterator(); groupIterator.hasNext();) {
@@ -1141,7 +1141,7 @@ public final class PanelContent implements U1.f {
                         // with such an entry is compared against a requirement of 0.
                         int required = talentGroups.optInt(groupName);
                         Iterator<String> memberKeys = talents.keys();
-                        c2.g_2 talentSequence = c2.i_2.F0(memberKeys);
+                        kotlin.sequences.Sequence talentSequence = c2.i_2.F0(memberKeys);
                         composer.a0(1254635337);
                         // PanelPredicate (code 10) decides which talent keys belong to this group.
                         // It is rebuilt when talents, the group name or byGroup change, so a new
