@@ -1,8 +1,7 @@
 // Stands in for kotlin.ranges.IntProgressionIterator (kotlin-stdlib 2.1.0) under the name the app's code uses; the in-tree app.range.IntProgressionIterator is the class behind it.
-// hasRemaining and the field hasNext are hasNext().
+// hasRemaining is hasNext().
 package app.range;
 
 public abstract class IntSpanIterator implements ranges.IndexIterator, ranges.ProgressionIterator {
     public boolean hasRemaining;
-    public boolean hasNext;
 }

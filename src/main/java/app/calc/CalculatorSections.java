@@ -4912,8 +4912,8 @@ public abstract class CalculatorSections {
             a2.c_2 artifactRange = new a2.e_2(1, 4, 1);
             ArrayList artifactRows = new ArrayList();
             a2.d artifactIterator = artifactRange.iterator();
-            while (artifactIterator.f) {
-                int level = artifactIterator.a();
+            while (artifactIterator.hasRemaining) {
+                int level = artifactIterator.nextInt();
                 JSONObject artifact = getJsonObject(spellBook, getJsonObject("barracks", getJsonObject("artifact", json)));
                 long amount = readLong(String.valueOf(level), artifact);
                 // Levels whose amount is zero or less yield null and are left out of artifactRows.
@@ -4926,8 +4926,8 @@ public abstract class CalculatorSections {
             a2.c_2 leftRange = new a2.e_2(1, 4, 1);
             ArrayList leftRows = new ArrayList();
             a2.d leftIterator = leftRange.iterator();
-            while (leftIterator.f) {
-                int level = leftIterator.a();
+            while (leftIterator.hasRemaining) {
+                int level = leftIterator.nextInt();
                 JSONObject leftResources = getJsonObject(spellBook, getJsonObject("barracks", getJsonObject("leftResources", json)));
                 long amount = readLong(String.valueOf(level), leftResources);
                 H1.h_2 pair;
@@ -7548,7 +7548,7 @@ public abstract class CalculatorSections {
             IntRange slotRange = Ranges.until(0, 4);
             List selectedSlots = new ArrayList();
             IntProgressionIterator it = slotRange.iterator();
-            while (it.hasNext) {
+            while (it.hasRemaining) {
                 Object slot = it.next();
                 int slotIndex = ((Number) slot).intValue();
                 if (readLong((String) ItemLabels.emblemColors.get(slotIndex), spentBoxes) > 0L) {

@@ -372,7 +372,7 @@ public final class CardRenderer implements TernaryFunction {
                   IndexRange range = CharacterResetDialogKt.rangeUntil(0, array.length());
                   ArrayList<JSONObject> list = new ArrayList<>();
                   IndexIterator iterator = range.iterator();
-                  while (iterator.hasNext) {
+                  while (iterator.hasRemaining) {
                      JSONObject object = array.optJSONObject(iterator.nextInt());
                      if (object != null) {
                         list.add(object);
@@ -412,7 +412,7 @@ public final class CardRenderer implements TernaryFunction {
                ArrayList<JSONObject> list = new ArrayList<>();
                history = list;
                IndexIterator iterator = range.iterator();
-               while (iterator.hasNext) {
+               while (iterator.hasRemaining) {
                   JSONObject object = array.optJSONObject(iterator.nextInt());
                   if (object != null) {
                      list.add(object);
@@ -549,7 +549,7 @@ public final class CardRenderer implements TernaryFunction {
                      ArrayList<JSONObject> list = new ArrayList<>();
                      ranks = list;
                      IndexIterator iterator = range.iterator();
-                     while (iterator.hasNext) {
+                     while (iterator.hasRemaining) {
                         JSONObject object = array.optJSONObject(iterator.nextInt());
                         if (object != null) {
                            list.add(object);

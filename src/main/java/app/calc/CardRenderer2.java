@@ -342,7 +342,7 @@ public final class CardRenderer2 implements TernaryFunction {
                         ArrayList collected = new ArrayList<>();
                         nodes = collected;
                         IntProgressionIterator indexIterator = range.iterator();
-                        while (indexIterator.hasNext) {
+                        while (indexIterator.hasRemaining) {
                             JSONObject item = treeNodes.optJSONObject(indexIterator.nextInt());
                             if (item != null) {
                                 collected.add(item);
@@ -458,7 +458,7 @@ public final class CardRenderer2 implements TernaryFunction {
                 ArrayList collected = new ArrayList<>();
                 gateList = collected;
                 IntProgressionIterator indexIterator = range.iterator();
-                while (indexIterator.hasNext) {
+                while (indexIterator.hasRemaining) {
                     JSONObject item = gates.optJSONObject(indexIterator.nextInt());
                     if (item != null) {
                         collected.add(item);
@@ -479,7 +479,7 @@ public final class CardRenderer2 implements TernaryFunction {
                         ArrayList collected = new ArrayList<>();
                         nodes = collected;
                         IntProgressionIterator indexIterator = range.iterator();
-                        while (indexIterator.hasNext) {
+                        while (indexIterator.hasRemaining) {
                             JSONObject item = treeNodes.optJSONObject(indexIterator.nextInt());
                             if (item != null) {
                                 collected.add(item);
@@ -567,7 +567,7 @@ public final class CardRenderer2 implements TernaryFunction {
                 IntRange range = RangeFactory.until(0, effects.length());
                 effectList = new ArrayList<>();
                 IntProgressionIterator indexIterator = range.iterator();
-                while (indexIterator.hasNext) {
+                while (indexIterator.hasRemaining) {
                     JSONObject item = effects.optJSONObject(indexIterator.nextInt());
                     if (item != null) {
                         effectList.add(item);

@@ -413,8 +413,8 @@ public abstract class GameWidgets {
                     a2.c_2 ranks = new a2.e_2(1, 4, 1);
                     ArrayList parts = new ArrayList<>();
                     a2.d rankIterator = ranks.iterator();
-                    while (rankIterator.f) {
-                        int rank = rankIterator.a();
+                    while (rankIterator.hasRemaining) {
+                        int rank = rankIterator.nextInt();
                         long count = CalculatorSections.getLong(String.valueOf(rank), unitBooks);
                         String part;
                         if (count > 0L) {

@@ -220,8 +220,8 @@ public final class ResultCards implements f {
                         ArrayList<JSONObject> list = new ArrayList<>();
                         rewards = list;
                         d iterator = indices.iterator();
-                        while (iterator.f) {
-                            JSONObject reward = array.optJSONObject(iterator.a());
+                        while (iterator.hasRemaining) {
+                            JSONObject reward = array.optJSONObject(iterator.nextInt());
                             if (reward != null) {
                                 list.add(reward);
                             }

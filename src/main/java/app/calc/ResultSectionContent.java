@@ -80,8 +80,8 @@ public final class ResultSectionContent implements Function3 {
                a2.d tiers = new a2.e_2(1, 12, 1).iterator();
                long total = 0L;
 
-               while(tiers.f) {
-                  total += CalculatorSections.readLong(String.valueOf(tiers.a()), statsJson);
+               while(tiers.hasRemaining) {
+                  total += CalculatorSections.readLong(String.valueOf(tiers.nextInt()), statsJson);
                }
 
                // No tier has any count: show the hint to refresh the data

@@ -133,8 +133,8 @@ public abstract class OathScreenKt {
                                             a2.c_2 indices = a.a_2.W0(0, sa.length());
                                             ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
                                             a2.d it = indices.iterator();
-                                            while (it.f) {
-                                                destination.add(sa.optString(it.a()));
+                                            while (it.hasRemaining) {
+                                                destination.add(sa.optString(it.nextInt()));
                                             }
                                             shortList = destination;
                                         } else {

@@ -89,7 +89,7 @@ public abstract class ScheduleUtils {
         IntProgression intRange = new IntRange(-1, 7, 1);
         ArrayList arrayListIterator = new ArrayList();
         IntProgressionIterator it = intRange.iterator();
-        while (it.hasNext) {
+        while (it.hasRemaining) {
             ZonedDateTime zonedDateTimePlusDays = zonedDateTimeTruncatedTo.plusDays(it.nextInt());
             DaySchedule daySchedule = (DaySchedule) CollectionUtils.getOrNull(zonedDateTimePlusDays.getDayOfWeek().getValue() - 1, days);
             ZonedDateTime zonedDateTimePlusMinutes = null;

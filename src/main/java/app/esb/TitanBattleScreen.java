@@ -126,8 +126,8 @@ public final class TitanBattleScreen implements U1.e_2 {
          ArrayList levelChoices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(levels, 10));
          a2.d levelIterator = levels.iterator();
 
-         while(levelIterator.f) {
-            int level = levelIterator.a();
+         while(levelIterator.hasRemaining) {
+            int level = levelIterator.nextInt();
             String levelKey = String.valueOf(level);
             List entries = LanguageRegistry.LANGUAGES;
             String levelLabel;

@@ -69,8 +69,8 @@ public final class FlowRowContent implements U1.f {
             composer.r(true);
             // One chip per squad number 1..5
             a2.d it = new a2.e_2(1, 5, 1).iterator();
-            while (it.f) {
-                int iNextInt = it.a();
+            while (it.hasRemaining) {
+                int iNextInt = it.nextInt();
                 String strValueOf = String.valueOf(iNextInt);
                 FarmManager farmManager2 = FarmManager.INSTANCE;
                 boolean contains = FarmManager.getPickSquads().contains(iNextInt);

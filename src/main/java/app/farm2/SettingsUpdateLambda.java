@@ -241,7 +241,7 @@ public final class SettingsUpdateLambda implements U1.c_2 {
                 Intrinsics.checkNotNullParameter(canvas, "$this$Canvas");
                 // Six vertical grid lines splitting the canvas width into sevenths.
                 IntProgressionIterator it5 = new IntRange2(1, 6, 1).iterator();
-                while (it5.hasNext) {
+                while (it5.hasRemaining) {
                     int index = it5.nextInt();
                     // The colour is recomputed on every pass with the same result.
                     long lineColor = ColorValue.withAlpha(0.13f, AppTheme.ColorPrimary);

@@ -218,9 +218,9 @@ public class CardUtils {
                 if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
                     a2.d it = range.iterator();
                     while (true) {
-                        if (!it.f) {
+                        if (!it.hasRemaining) {
                             break;
-                        } else if (Intrinsics.areEqual(capabilities.optString(it.a()), action)) {
+                        } else if (Intrinsics.areEqual(capabilities.optString(it.nextInt()), action)) {
                             z = true;
                             break;
                         }
@@ -275,9 +275,9 @@ public class CardUtils {
             a2.c_2 range = CharacterResetDialogKt.rangeUntil(0, array.length());
             ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             a2.d it = range.iterator();
-            while (it.f) {
+            while (it.hasRemaining) {
                 // Ids are compared by their string form, so 5 and "5" count as the same quest.
-                arrayList.add(array.opt(it.a()).toString());
+                arrayList.add(array.opt(it.nextInt()).toString());
             }
             result = CollectionsKt.sorted(arrayList);
         }
@@ -711,8 +711,8 @@ public class CardUtils {
                 a2.c_2 range = CharacterResetDialogKt.rangeUntil(0, questsArray.length());
                 ArrayList<JSONObject> arrayList = new ArrayList<>();
                 a2.d it = range.iterator();
-                while (it.f) {
-                    JSONObject item = questsArray.optJSONObject(it.a());
+                while (it.hasRemaining) {
+                    JSONObject item = questsArray.optJSONObject(it.nextInt());
                     if (item != null) {
                         arrayList.add(item);
                     }
@@ -756,8 +756,8 @@ public class CardUtils {
             a2.c_2 range2 = CharacterResetDialogKt.rangeUntil(0, arr != null ? arr.length() : 0);
             ArrayList<String> rawIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range2, 10));
             a2.d it2 = range2.iterator();
-            while (it2.f) {
-                int i = it2.a();
+            while (it2.hasRemaining) {
+                int i = it2.nextInt();
                 rawIds.add(arr.opt(i).toString());
             }
             ArrayList<String> selected = new ArrayList<>();
@@ -818,8 +818,8 @@ public class CardUtils {
             a2.c_2 range = CharacterResetDialogKt.rangeUntil(0, levels.length());
             ArrayList<JSONObject> arrayList = new ArrayList<>();
             a2.d it = range.iterator();
-            while (it.f) {
-                JSONObject item = levels.optJSONObject(it.a());
+            while (it.hasRemaining) {
+                JSONObject item = levels.optJSONObject(it.nextInt());
                 if (item != null) {
                     arrayList.add(item);
                 }
@@ -924,8 +924,8 @@ public class CardUtils {
                 a2.c_2 range = CharacterResetDialogKt.rangeUntil(0, itemsArray.length());
                 ArrayList<JSONObject> arrayList = new ArrayList<>();
                 a2.d it = range.iterator();
-                while (it.f) {
-                    JSONObject item = itemsArray.optJSONObject(it.a());
+                while (it.hasRemaining) {
+                    JSONObject item = itemsArray.optJSONObject(it.nextInt());
                     if (item != null) {
                         arrayList.add(item);
                     }

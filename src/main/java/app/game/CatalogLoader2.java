@@ -65,10 +65,10 @@ public final class CatalogLoader2 extends N1.j_2 implements U1.e_2 {
                         ArrayList list = new ArrayList<>();
                         parsed = list;
                         a2.d iterator = indices.iterator();
-                        while (iterator.f) {
+                        while (iterator.hasRemaining) {
                             // Entries that are not JSON objects are skipped, so the list can be
                             // shorter than the array.
-                            JSONObject stage = stageArray.optJSONObject(iterator.a());
+                            JSONObject stage = stageArray.optJSONObject(iterator.nextInt());
                             if (stage != null) {
                                 list.add(stage);
                             }

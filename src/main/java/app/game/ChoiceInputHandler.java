@@ -48,7 +48,7 @@ public final class ChoiceInputHandler implements U1.c_2 {
                     choices = list;
                     Iterator it = ((Iterable) indices).iterator();
                     while (((a2.d) it).hasNext()) {
-                        JSONObject choice = choicesArray.optJSONObject(((a2.d) it).a());
+                        JSONObject choice = choicesArray.optJSONObject(((a2.d) it).nextInt());
                         if (choice != null) {
                             list.add(choice);
                         }

@@ -652,10 +652,10 @@ public abstract class EventWheelComponents {
                 ArrayList collected = new ArrayList<>();
                 awards = collected;
                 a2.d iterator = indices.iterator();
-                while (iterator.f) {
+                while (iterator.hasRemaining) {
                     // Entries that are not JSON objects are dropped, so the list can be shorter
                     // than the array.
-                    JSONObject award = awardsArray.optJSONObject(iterator.a());
+                    JSONObject award = awardsArray.optJSONObject(iterator.nextInt());
                     if (award != null) {
                         collected.add(award);
                     }

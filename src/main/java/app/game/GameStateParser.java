@@ -178,11 +178,11 @@ public final class GameStateParser {
             d iterator = indices.iterator();
 
             while(true) {
-                if (!iterator.f) {
+                if (!iterator.hasRemaining) {
                     return false;
                 }
 
-                int index = iterator.a();
+                int index = iterator.nextInt();
                 found = Intrinsics.areEqual(array.opt(index).toString(), String.valueOf(value));
                 if (found) {
                     break;
@@ -301,8 +301,8 @@ public final class GameStateParser {
             ArrayList found = new ArrayList<>();
             d iterator = indices.iterator();
 
-            while(iterator.f) {
-                JSONObject item = goodsArray.optJSONObject(iterator.a());
+            while(iterator.hasRemaining) {
+                JSONObject item = goodsArray.optJSONObject(iterator.nextInt());
                 if (item != null) {
                     found.add(item);
                 }
@@ -659,8 +659,8 @@ public final class GameStateParser {
 
                 d iterator = chestIndices.iterator();
 
-                while(iterator.f) {
-                    if (stageState(stage, progress, iterator.a()).equals("ready")) {
+                while(iterator.hasRemaining) {
+                    if (stageState(stage, progress, iterator.nextInt()).equals("ready")) {
                         return stage;
                     }
                 }

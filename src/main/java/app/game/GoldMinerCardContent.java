@@ -154,8 +154,8 @@ public final class GoldMinerCardContent implements Function3 {
                         ArrayList list = new ArrayList();
                         arrayList2 = list;
                         a2.d it3 = indices.iterator();
-                        while (it3.f) {
-                            JSONObject element = jSONArrayOptJSONArray.optJSONObject(it3.a());
+                        while (it3.hasRemaining) {
+                            JSONObject element = jSONArrayOptJSONArray.optJSONObject(it3.nextInt());
                             if (element != null) {
                                 list.add(element);
                             }
@@ -204,8 +204,8 @@ public final class GoldMinerCardContent implements Function3 {
                             int i3 = longField2 >= longField ? 1 : 0;
                             if (!(((Object) intRangeW0) instanceof Collection) || !((Collection) (Object) intRangeW0).isEmpty()) {
                                 a2.d it4 = intRangeW0.iterator();
-                                while (it4.f) {
-                                    if (Intrinsics.areEqual(jSONArrayOptJSONArray2.opt(it4.a()).toString(), stringOrDefault)) {
+                                while (it4.hasRemaining) {
+                                    if (Intrinsics.areEqual(jSONArrayOptJSONArray2.opt(it4.nextInt()).toString(), stringOrDefault)) {
                                         i3 = 2;
                                         break;
                                     }

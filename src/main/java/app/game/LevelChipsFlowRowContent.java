@@ -39,8 +39,8 @@ public final class LevelChipsFlowRowContent implements Function3 {
                     // The chips are numbered 1 through 5 inclusive with step 1, so exactly five
                     // buttons are drawn in ascending order.
                     a2.d it = new a2.e_2(1, 5, 1).iterator();
-                    while (it.f) {
-                        int nextInt = it.a();
+                    while (it.hasRemaining) {
+                        int nextInt = it.nextInt();
                         final ShopState shopState = this.state;
                         boolean contains = ((Set) shopState.selectedIds.getValue()).contains(nextInt);
                         String num = String.valueOf(nextInt);
@@ -71,8 +71,8 @@ public final class LevelChipsFlowRowContent implements Function3 {
                     composer2.U();
                 } else {
                     a2.d it2 = new a2.e_2(1, 5, 1).iterator();
-                    while (it2.f) {
-                        int nextInt2 = it2.a();
+                    while (it2.hasRemaining) {
+                        int nextInt2 = it2.nextInt();
                         String num2 = String.valueOf(nextInt2);
                         final ShopState shopState2 = this.state;
                         // A chip is marked only when its number equals selectedLevel, so at most

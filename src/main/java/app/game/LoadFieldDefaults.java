@@ -89,8 +89,8 @@ public final class LoadFieldDefaults implements U1.a_2 {
                         ArrayList list = new ArrayList<>();
                         fieldList = list;
                         a2.d rangeIterator = range.iterator();
-                        while (rangeIterator.f) {
-                            JSONObject field = fields.optJSONObject(rangeIterator.a());
+                        while (rangeIterator.hasRemaining) {
+                            JSONObject field = fields.optJSONObject(rangeIterator.nextInt());
                             if (field != null) {
                                 list.add(field);
                             }

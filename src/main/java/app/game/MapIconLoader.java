@@ -47,8 +47,8 @@ public final class MapIconLoader extends N1.j_2 implements Function2 {
             a2.c_2 range = new a2.e_2(1, 4, 1);
             ArrayList levelPaths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             a2.d iterator = range.iterator();
-            while (iterator.f) {
-                int level = iterator.a();
+            while (iterator.hasRemaining) {
+                int level = iterator.nextInt();
                 NestMessages nestMessages = NestMessages.INSTANCE;
                 levelPaths.add(NestMessages.iconPath(unitClass, level));
             }

@@ -107,8 +107,8 @@ public final class RewardRowContent implements U1.f {
                             ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
                             amounts = values;
                             a2.d indexIterator = indices.iterator();
-                            while (indexIterator.f) {
-                                values.add(Double.valueOf(revenue.optDouble(indexIterator.a())));
+                            while (indexIterator.hasRemaining) {
+                                values.add(Double.valueOf(revenue.optDouble(indexIterator.nextInt())));
                             }
                         } else {
                             amounts = null;

@@ -122,8 +122,8 @@ public final class RunsListContent implements BinaryFunction {
                         ArrayList<JSONObject> list = new ArrayList<>();
                         runs = list;
                         a2.d iterator = range.iterator();
-                        while (iterator.f) {
-                            JSONObject run = array.optJSONObject(iterator.a());
+                        while (iterator.hasRemaining) {
+                            JSONObject run = array.optJSONObject(iterator.nextInt());
                             if (run != null) {
                                 list.add(run);
                             }

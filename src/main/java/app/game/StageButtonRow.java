@@ -31,8 +31,8 @@ public final class StageButtonRow implements U1.f {
                     composer.U();
                 } else {
                     a2.d it = new a2.e_2(1, 5, 1).iterator();
-                    while (it.f) {
-                        int nextInt = it.a();
+                    while (it.hasRemaining) {
+                        int nextInt = it.nextInt();
                         String valueOf = String.valueOf(nextInt);
                         // At most one button is selected, the one equal to pageIndex. None is
                         // selected when pageIndex is not among the numbers the loop yields.
@@ -59,8 +59,8 @@ public final class StageButtonRow implements U1.f {
                     composer2.U();
                 } else {
                     a2.d it2 = new a2.e_2(1, 5, 1).iterator();
-                    while (it2.f) {
-                        int nextInt2 = it2.a();
+                    while (it2.hasRemaining) {
+                        int nextInt2 = it2.nextInt();
                         // Any number of buttons can be selected at once, one for each number
                         // present in items.
                         boolean selected2 = ((Set) this.$state.items.getValue()).contains(nextInt2);

@@ -258,7 +258,7 @@ public abstract class StageComposables {
             IntRange tierIndices = new IntRange2(0, 2, 1);
             ArrayList<String> stateList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tierIndices, 10));
             IntProgressionIterator tierIterator = tierIndices.iterator();
-            while (tierIterator.hasNext) {
+            while (tierIterator.hasRemaining) {
                 int tier = tierIterator.nextInt();
                 // With no progress root every tier reads "none", so no chest shows as ready or
                 // claimed.

@@ -30,8 +30,8 @@ public final class ButtonRowContent implements Function3 {
         } else {
             // One toggle per bit of the five-bit mask
             a2.d iterator = new a2.e_2(1, 5, 1).iterator();
-            while (iterator.f) {
-                int number = iterator.a();
+            while (iterator.hasRemaining) {
+                int number = iterator.nextInt();
                 int bit = 1 << (number - 1);
                 String label = String.valueOf(number);
                 int mask = this.mask;

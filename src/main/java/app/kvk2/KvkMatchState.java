@@ -230,9 +230,9 @@ public abstract class KvkMatchState {
             a2.c_2 range = CharacterResetDialogKt.until(0, doneArray.length());
             done = new ArrayList<>();
             a2.d indices = range.iterator();
-            while (indices.f) {
+            while (indices.hasRemaining) {
                 // Entries that are not JSON objects are skipped.
-                JSONObject item = doneArray.optJSONObject(indices.a());
+                JSONObject item = doneArray.optJSONObject(indices.nextInt());
                 KvkMatchRef ref;
                 if (item != null) {
                     int server = JsonFields.toInt(JsonFields.optValue("kvk_server_id", item));

@@ -1239,8 +1239,8 @@ public abstract class KvkMessagesKt {
             ArrayList arrayList = new ArrayList();
             list = arrayList;
             a2.d it = range.iterator();
-            while (it.f) {
-                JSONObject optJSONObject = optJSONArray.optJSONObject(it.a());
+            while (it.hasRemaining) {
+                JSONObject optJSONObject = optJSONArray.optJSONObject(it.nextInt());
                 if (optJSONObject != null) {
                     arrayList.add(optJSONObject);
                 }

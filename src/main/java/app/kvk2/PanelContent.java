@@ -590,7 +590,7 @@ public final class PanelContent implements U1.f {
                         IntProgression modes = new IntRange(0, 2, 1);
                         ArrayList modeLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(modes, 10));
                         IntProgressionIterator modeIterator = modes.iterator();
-                        while (modeIterator.hasNext) {
+                        while (modeIterator.hasRemaining) {
                             int value = modeIterator.nextInt();
                             modeLabels.add(EventSlots.autoRecordLabel(value));
                         }

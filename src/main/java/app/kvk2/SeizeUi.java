@@ -1299,8 +1299,8 @@ public abstract class SeizeUi {
             a2.c_2 range = new a2.e_2(1, 4, 1);
             ArrayList numbered = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             a2.d rangeIterator = range.iterator();
-            while (rangeIterator.f) {
-                int count = rangeIterator.a();
+            while (rangeIterator.hasRemaining) {
+                int count = rangeIterator.nextInt();
                 numbered.add(new app.farm.Choice(String.valueOf(count), String.valueOf(count)));
             }
             ArrayList options = I1.n_2.r1(defaultOption, numbered);

@@ -333,8 +333,8 @@ public final class SiegeScreen implements U1.f {
             int countCapacity = CollectionsKt.collectionSizeOrDefault(counts, 10);
             ArrayList countChoices = new ArrayList<>(countCapacity);
             a2.d countIterator = counts.iterator();
-            while (countIterator.f) {
-                int squads = countIterator.a();
+            while (countIterator.hasRemaining) {
+                int squads = countIterator.nextInt();
                 String value = String.valueOf(squads);
                 String label = String.valueOf(squads);
                 // Value and label are the same digits, so the stored count can be parsed straight

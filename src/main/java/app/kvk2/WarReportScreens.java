@@ -754,9 +754,9 @@ public abstract class WarReportScreens {
                         a2.c_2 indices = CharacterResetDialogKt.until(0, lineups.length());
                         ArrayList<JSONObject> lineupObjects = new ArrayList<>();
                         a2.d indexIterator = indices.iterator();
-                        while (indexIterator.f) {
+                        while (indexIterator.hasRemaining) {
                             // Lineup entries that are not objects are skipped.
-                            JSONObject lineup = lineups.optJSONObject(indexIterator.a());
+                            JSONObject lineup = lineups.optJSONObject(indexIterator.nextInt());
                             if (lineup != null) {
                                 lineupObjects.add(lineup);
                             }

@@ -133,8 +133,8 @@ public final class TeleportMessages {
             a2.c_2 indices = CharacterResetDialogKt.rangeUntil(0, jSONArray.length());
             list = new ArrayList();
             a2.d it = indices.iterator();
-            while (it.f) {
-                JSONObject item = jSONArray.optJSONObject(it.a());
+            while (it.hasRemaining) {
+                JSONObject item = jSONArray.optJSONObject(it.nextInt());
                 if (item != null) {
                     list.add(item);
                 }

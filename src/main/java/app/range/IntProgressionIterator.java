@@ -16,7 +16,7 @@ public final class IntProgressionIterator extends a2.d implements Iterator, Mark
         // The progression is empty when step points away from last. For example, first 5, last 3,
         // step 1 yields nothing.
         boolean hasElements = step > 0 ? first <= last : first >= last;
-        this.hasRemaining = this.hasMore = this.f = this.hasNext = hasElements;
+        this.hasRemaining = this.hasMore = this.f = hasElements;
         // An empty progression parks nextValue at last so the first nextInt call reaches the
         // hasRemaining check and throws.
         this.nextValue = !hasElements ? last : first;
@@ -33,7 +33,7 @@ public final class IntProgressionIterator extends a2.d implements Iterator, Mark
             if (!this.hasRemaining) {
                 throw new NoSuchElementException();
             }
-            this.hasRemaining = this.hasMore = this.f = this.hasNext = false;
+            this.hasRemaining = this.hasMore = this.f = false;
         }
         return value;
     }

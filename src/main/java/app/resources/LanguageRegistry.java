@@ -472,8 +472,8 @@ public class LanguageRegistry {
     a2.c_2 indices = a.a_2.W0(0, array.length());
     ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
     a2.d iterator = indices.iterator();
-    while (iterator.f) {
-      String value = array.optString(iterator.a());
+    while (iterator.hasRemaining) {
+      String value = array.optString(iterator.nextInt());
       Intrinsics.checkNotNullExpressionValue(value, "optString(...)");
       q_2.u(StringsKt.trim(value).toString(), Locale.ROOT, "toLowerCase(...)", values);
     }

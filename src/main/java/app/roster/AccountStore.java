@@ -101,8 +101,8 @@ public final class AccountStore {
         if (ids == null) return EmptyList.INSTANCE;
         List<String> raw = new ArrayList<>();
         a2.d it = CharacterResetDialogKt.rangeUntil(0, ids.length()).iterator();
-        while (it.f) {
-            Object item = ids.opt(it.a());
+        while (it.hasRemaining) {
+            Object item = ids.opt(it.nextInt());
             String str = (item != null) ? item.toString() : null;
             if (str == null) {
                 str = "";
@@ -195,8 +195,8 @@ public final class AccountStore {
                     a2.c_2 range = CharacterResetDialogKt.rangeUntil(0, characters.length());
                     List<JSONObject> objects = new ArrayList<>();
                     a2.d it = range.iterator();
-                    while (it.f) {
-                        JSONObject character = characters.optJSONObject(it.a());
+                    while (it.hasRemaining) {
+                        JSONObject character = characters.optJSONObject(it.nextInt());
                         if (character != null) {
                             objects.add(character);
                         }
@@ -283,8 +283,8 @@ public final class AccountStore {
             a2.c_2 range = CharacterResetDialogKt.rangeUntil(0, characters.length());
             List<JSONObject> objects = new ArrayList<>();
             a2.d it = range.iterator();
-            while (it.f) {
-                JSONObject character = characters.optJSONObject(it.a());
+            while (it.hasRemaining) {
+                JSONObject character = characters.optJSONObject(it.nextInt());
                 if (character != null) {
                     objects.add(character);
                 }
@@ -482,8 +482,8 @@ public final class AccountStore {
         a2.c_2 range = CharacterResetDialogKt.rangeUntil(0, arr.length());
         List<String> dest = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         a2.d it = range.iterator();
-        while (it.f) {
-            int idx = it.a();
+        while (it.hasRemaining) {
+            int idx = it.nextInt();
             // Keys are kept as stored, without trimming. Only blank ones are dropped.
             dest.add(arr.optString(idx));
         }
@@ -710,8 +710,8 @@ public final class AccountStore {
                 root.put("users", users);
             }
             a2.c_2 range = CharacterResetDialogKt.rangeUntil(0, users.length());
-            for (a2.d it = range.iterator(); it.f; ) {
-                int i = it.a();
+            for (a2.d it = range.iterator(); it.hasRemaining; ) {
+                int i = it.nextInt();
                 JSONObject o = users.optJSONObject(i);
                 // The first user whose login equals "android", ignoring case, is returned
                 // unchanged and nothing is written.
@@ -723,15 +723,15 @@ public final class AccountStore {
             Set<String> mails = new LinkedHashSet<>();
             JSONObject marks = new JSONObject();
             a2.c_2 range2 = CharacterResetDialogKt.rangeUntil(0, users.length());
-            for (a2.d it2 = range2.iterator(); it2.f; ) {
-                int i2 = it2.a();
+            for (a2.d it2 = range2.iterator(); it2.hasRemaining; ) {
+                int i2 = it2.nextInt();
                 JSONObject u = users.optJSONObject(i2);
                 if (u != null) {
                     JSONArray ms = u.optJSONArray("emails");
                     if (ms != null) {
                         a2.c_2 range3 = CharacterResetDialogKt.rangeUntil(0, ms.length());
-                        for (a2.d it3 = range3.iterator(); it3.f; ) {
-                            int i3 = it3.a();
+                        for (a2.d it3 = range3.iterator(); it3.hasRemaining; ) {
+                            int i3 = it3.nextInt();
                             mails.add(ms.optString(i3));
                         }
                     }

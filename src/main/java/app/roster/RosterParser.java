@@ -55,7 +55,7 @@ public final class RosterParser {
         IntRange range = RangeBuilders.until(0, users.length());
         ArrayList<JSONObject> entries = new ArrayList<>();
         IntProgressionIterator positions = range.iterator();
-        while (positions.hasNext) {
+        while (positions.hasRemaining) {
             // Entries that are not objects are skipped; the first "android" login in array order
             // wins.
             JSONObject entry = users.optJSONObject(positions.nextInt());
@@ -483,7 +483,7 @@ public final class RosterParser {
             IntRange range = RangeBuilders.until(0, em.length());
             ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             IntProgressionIterator positions = range.iterator();
-            while (positions.hasNext) {
+            while (positions.hasRemaining) {
                 list.add(em.optString(positions.nextInt()));
             }
             List<String> result = new ArrayList<>();

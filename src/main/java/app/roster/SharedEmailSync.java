@@ -206,8 +206,8 @@ public final class SharedEmailSync {
         // sentHashes lists the "h" values by position, with "" for an entry that lacks one.
         ArrayList sentHashes = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
         a2.d iterator = indices.iterator();
-        while (iterator.f) {
-            JSONObject entry = hashes.optJSONObject(iterator.a());
+        while (iterator.hasRemaining) {
+            JSONObject entry = hashes.optJSONObject(iterator.nextInt());
             String string = entry != null ? entry.optString("h") : null;
             if (string == null) {
                 string = "";

@@ -308,8 +308,8 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
         long result;
         long maxDuration = 0L;
         a2.d iter = a.a_2.W0(0, start.b()).iterator();
-        while (iter.f) {
-            int index = iter.a();
+        while (iter.hasRemaining) {
+            int index = iter.nextInt();
             result = ((m.s_2) this.owner).get(index).b(start.a(index), end.a(index), duration.a(index));
             maxDuration = Math.max(maxDuration, result);
         }

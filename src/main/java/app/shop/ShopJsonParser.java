@@ -38,8 +38,8 @@ public final class ShopJsonParser {
                 a2.c_2 range = a.a_2.W0(0, array.length());
                 ArrayList list = new ArrayList<>();
                 a2.d iterator = range.iterator();
-                while (iterator.f) {
-                    Object value = array.opt(iterator.a());
+                while (iterator.hasRemaining) {
+                    Object value = array.opt(iterator.nextInt());
                     // JSONObject.NULL entries are skipped as well as missing ones, so positions in
                     // the result need not match array indices.
                     if (value == null || value.equals(JSONObject.NULL)) {

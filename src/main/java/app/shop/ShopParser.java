@@ -82,8 +82,8 @@ public final class ShopParser {
                     a2.c_2 indices = CharacterResetDialogKt.rangeUntil(0, layersArray != null ? layersArray.length() : 0);
                     ArrayList layerObjects = new ArrayList();
                     a2.d indexIterator = indices.iterator();
-                    while (indexIterator.f) {
-                        int index = indexIterator.a();
+                    while (indexIterator.hasRemaining) {
+                        int index = indexIterator.nextInt();
                         JSONObject layerObject = layersArray != null ? layersArray.optJSONObject(index) : null;
                         // Entries that are not JSON objects are skipped, and the remaining layers
                         // keep their relative order.

@@ -152,7 +152,7 @@ public final class DragonValleyPrefs {
         }
         Iterator it = iterableRangeUntil.iterator();
         while (it.hasNext()) {
-            if (isDayEnabled(((a2.d) it).a())) {
+            if (isDayEnabled(((a2.d) it).nextInt())) {
                 return true;
             }
         }

@@ -164,8 +164,8 @@ public abstract class TowerUtils {
          ArrayList objects = new ArrayList();
          a2.d iterator = indices.iterator();
 
-         while(iterator.f) {
-            JSONObject it = array.optJSONObject(iterator.a());
+         while(iterator.hasRemaining) {
+            JSONObject it = array.optJSONObject(iterator.nextInt());
             if (it != null) {
                objects.add(it);
             }

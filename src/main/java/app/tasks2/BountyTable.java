@@ -39,7 +39,7 @@ public final class BountyTable {
         a2.c_2 range = new a2.e_2(0, byLevel.length - 1, 1);
         ArrayList levels = new ArrayList();
         a2.d entry = range.iterator();
-        while (entry.f) {
+        while (entry.hasRemaining) {
             Object levelIndex = entry.next();
             if (byLevel[((Number) levelIndex).intValue()] > 0) {
                 levels.add(levelIndex);

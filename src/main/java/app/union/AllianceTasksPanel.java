@@ -99,7 +99,7 @@ public final class AllianceTasksPanel implements TernaryFunction {
                             IntRange indices = ListUtils.getIndices(orderedQuests);
                             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                                 IntProgressionIterator indexIterator = indices.iterator();
-                                while (indexIterator.hasNext) {
+                                while (indexIterator.hasRemaining) {
                                     int planIndex = indexIterator.nextInt();
                                     if (!Intrinsics.areEqual(((UnionQuestPlanRow) planRows.get(planIndex)).family, ((UnionQuestSlot) orderedQuests.get(planIndex)).family)) {
                                         planRows = null;

@@ -218,7 +218,7 @@ public abstract class AllyAltarMessages {
                 ArrayList hourList = new ArrayList<>();
                 IntSpanIterator iterator = hours.iterator();
 
-                while (iterator.hasNext) {
+                while (iterator.hasRemaining) {
                     Object hour = iterator.next();
                     long hourStart = ((Number) hour).intValue() * 3600L + dayStart;
                     // With dayStart 86400 and reserveFrom 90000, hour 0 (86400) is dropped and

@@ -668,7 +668,7 @@ public final class EventDetailsPanel implements U1.f {
                 ArrayList hourOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hours, 10));
                 a2.d hourIterator = (a2.d) hours.iterator();
                 while (hourIterator.hasNext()) {
-                    int hour = hourIterator.a();
+                    int hour = hourIterator.nextInt();
                     hourOptions.add(EventSlots.formatTimeZoneLine(hour, instant));
                 }
                 S.q_2 hourModifier = androidx.compose.foundation.layout.c_2.d(companion);

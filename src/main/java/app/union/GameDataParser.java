@@ -365,7 +365,7 @@ public final class GameDataParser {
     IntRange indexRange = RangesKt.until(0, jsonArray.length());
     ArrayList<Integer> result = new ArrayList<Integer>(CollectionsKt.collectionSizeOrDefault(indexRange, 10));
     IntProgressionIterator iterator = indexRange.iterator();
-    while (iterator.hasNext)
+    while (iterator.hasRemaining)
       result.add(jsonArray.optInt(iterator.nextInt()));
     return result;
   }
@@ -381,7 +381,7 @@ public final class GameDataParser {
     IntRange range = RangesKt.until(0, arr.length());
     List outList = new ArrayList();
     IntProgressionIterator iter = range.iterator();
-    while (iter.hasNext) {
+    while (iter.hasRemaining) {
       int i = iter.nextInt();
       Object rawElem = arr.opt(i);
       if (rawElem instanceof Number) {
@@ -681,7 +681,7 @@ public final class GameDataParser {
       IntRange indices = RangesKt.until(0, diffCounts.length());
       ArrayList<Long> temp = new ArrayList<Long>(CollectionsKt.collectionSizeOrDefault(indices, 10));
       IntProgressionIterator itr = indices.iterator();
-      while (itr.hasNext) {
+      while (itr.hasRemaining) {
         int idx = itr.nextInt();
         temp.add(Long.valueOf(diffCounts.optLong(idx)));
       }
@@ -768,7 +768,7 @@ public final class GameDataParser {
         IntRange planIndices = RangesKt.until(0, schedulePlanArr.length());
         List<JSONObject> planList = new ArrayList<JSONObject>();
         IntProgressionIterator itr = planIndices.iterator();
-        while (itr.hasNext) {
+        while (itr.hasRemaining) {
           int idx = itr.nextInt();
           JSONObject candidate = schedulePlanArr.optJSONObject(idx);
           if (candidate != null) planList.add(candidate);
@@ -791,7 +791,7 @@ public final class GameDataParser {
         IntRange historyIndices = RangesKt.until(0, scheduleHistoryArr.length());
         List<JSONObject> historyList = new ArrayList<JSONObject>();
         IntProgressionIterator itr2 = historyIndices.iterator();
-        while (itr2.hasNext) {
+        while (itr2.hasRemaining) {
           int idx = itr2.nextInt();
           JSONObject candidate = scheduleHistoryArr.optJSONObject(idx);
           if (candidate != null) historyList.add(candidate);
@@ -990,7 +990,7 @@ public final class GameDataParser {
       IntRange inviteRange = RangesKt.until(0, members.length());
       List<Object> convertedPlayers = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(inviteRange, 10));
       IntProgressionIterator playerIter = inviteRange.iterator();
-      while (playerIter.hasNext) {
+      while (playerIter.hasRemaining) {
         int elem = playerIter.nextInt();
         Object itemObj = members.opt(elem);
         String playerStr = itemObj.toString();
@@ -1112,7 +1112,7 @@ public final class GameDataParser {
       IntRange applicationIndices = RangesKt.until(0, historyArray.length());
       ArrayList<JSONObject> applicationItems = new ArrayList<JSONObject>();
       IntProgressionIterator applicationIter = applicationIndices.iterator();
-      while (applicationIter.hasNext) {
+      while (applicationIter.hasRemaining) {
         int elem = applicationIter.nextInt();
         JSONObject obj = historyArray.optJSONObject(elem);
         if (obj != null) applicationItems.add(obj);
@@ -1302,7 +1302,7 @@ public final class GameDataParser {
       IntRange indices = RangesKt.until(0, arr.length());
       List<UnionMailRow> rows = new ArrayList<>();
       IntProgressionIterator iter = indices.iterator();
-      while (iter.hasNext) {
+      while (iter.hasRemaining) {
         int i = iter.nextInt();
         JSONObject item = arr.optJSONObject(i);
         UnionMailRow row;
@@ -1336,7 +1336,7 @@ public final class GameDataParser {
     IntRange indices = RangesKt.until(0, source.length());
     List<JSONObject> list = new ArrayList<>();
     IntProgressionIterator iter = indices.iterator();
-    while (iter.hasNext) {
+    while (iter.hasRemaining) {
       int index = iter.nextInt();
       JSONObject candidate = source.optJSONObject(index);
       if (candidate != null) list.add(candidate);
@@ -1429,7 +1429,7 @@ public final class GameDataParser {
           IntRange slotRange = RangesKt.until(0, len);
           List<Long> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(slotRange, 10));
           IntProgressionIterator itr2 = slotRange.iterator();
-          while (itr2.hasNext) {
+          while (itr2.hasRemaining) {
             int index = itr2.nextInt();
             // Non-numeric slot entries become 0.
             items.add(Long.valueOf(slots.optLong(index)));
@@ -1493,7 +1493,7 @@ public final class GameDataParser {
       IntRange range = RangesKt.until(0, jsonArray.length());
       ArrayList<Object> converted = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(range, 10));
       IntProgressionIterator itr = range.iterator();
-      while (itr.hasNext) {
+      while (itr.hasRemaining) {
         int idx = itr.nextInt();
         Object item = jsonArray.opt(idx);
         String rawStr = item != null ? item.toString() : null;
@@ -1664,7 +1664,7 @@ public final class GameDataParser {
         IntRange beforeRange = RangesKt.until(0, beforeRewards.length());
         ArrayList<String> beforeTokens = new ArrayList<String>();
         IntProgressionIterator itr4 = beforeRange.iterator();
-        while (itr4.hasNext) {
+        while (itr4.hasRemaining) {
           int idx = itr4.nextInt();
           Object token = beforeRewards.opt(idx);
           // Null and empty not_offered tokens are dropped.
@@ -1754,7 +1754,7 @@ public final class GameDataParser {
       IntRange groupIndices = RangesKt.until(0, rawGroups.length());
       ArrayList<JSONObject> groupJsons = new ArrayList<JSONObject>();
       IntProgressionIterator groupIter = groupIndices.iterator();
-      while (groupIter.hasNext) {
+      while (groupIter.hasRemaining) {
         int i = groupIter.nextInt();
         JSONObject node = rawGroups.optJSONObject(i);
         if (node != null) {
@@ -1802,7 +1802,7 @@ public final class GameDataParser {
           IntRange dependencyIndices = RangesKt.until(0, dependencies.length());
           List<JSONObject> dependencyJsons = new ArrayList<JSONObject>();
           IntProgressionIterator depIter = dependencyIndices.iterator();
-          while (depIter.hasNext) {
+          while (depIter.hasRemaining) {
             int i = depIter.nextInt();
             JSONObject node = dependencies.optJSONObject(i);
             if (node != null) {
@@ -1848,7 +1848,7 @@ public final class GameDataParser {
       IntRange eventIndices = RangesKt.until(0, rawHistory.length());
       ArrayList<JSONObject> eventJsons = new ArrayList<JSONObject>();
       IntProgressionIterator eventIter = eventIndices.iterator();
-      while (eventIter.hasNext) {
+      while (eventIter.hasRemaining) {
         int i = eventIter.nextInt();
         JSONObject node = rawHistory.optJSONObject(i);
         if (node != null) {

@@ -73,8 +73,8 @@ public final class LevelPanel implements U1.f {
             int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(intRange, 10);
             ArrayList arrayList = new ArrayList(collectionSizeOrDefault);
             a2.d it = intRange.iterator();
-            while (it.f) {
-                int nextInt = it.a();
+            while (it.hasRemaining) {
+                int nextInt = it.nextInt();
                 List list = grootSummonState != null ? grootSummonState.diffs : null;
                 // Levels count from 1, while threshold list entries count from 0.
                 Long valueOf = list != null ? (Long) I1.n_2.i1(nextInt - 1, list) : null;

@@ -1106,8 +1106,8 @@ public abstract class ScheduleComponents {
             a2.c_2 dayRange = a.a_2.W0(0, 7);
             ArrayList byDay = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dayRange, 10));
             a2.d dayIterator = dayRange.iterator();
-            while (dayIterator.f) {
-                int day = dayIterator.a();
+            while (dayIterator.hasRemaining) {
+                int day = dayIterator.nextInt();
                 ArrayList daySlots = new ArrayList<>();
                 // Each day scans the whole sorted list, so there are seven passes over all pairs.
                 for (Object candidate : sorted) {

@@ -979,8 +979,8 @@ public final class PanelContent implements U1.f {
                     ArrayList columnList = new ArrayList<>();
                     columnItems = columnList;
                     a2.d rangeIterator = range.iterator();
-                    while (rangeIterator.f) {
-                        JSONObject column = columns.optJSONObject(rangeIterator.a());
+                    while (rangeIterator.hasRemaining) {
+                        JSONObject column = columns.optJSONObject(rangeIterator.nextInt());
                         if (column != null) {
                             columnList.add(column);
                         }
