@@ -6,7 +6,7 @@ import I1.n_2;
 import app.kvk.a_2;
 import app.range.c_2;
 import app.range.d;
-import app.range.e_2;
+import app.range.IntRange2;
 import app.farm.u1_2;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -652,7 +652,7 @@ public final class GameStateParser {
                     return 0;
                 }
 
-                c_2 chestIndices = new e_2(0, 2, 1);
+                c_2 chestIndices = new IntRange2(0, 2, 1);
                 if (chestIndices instanceof Collection && ((Collection)chestIndices).isEmpty()) {
                     continue;
                 }

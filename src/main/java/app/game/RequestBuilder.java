@@ -6,7 +6,7 @@ import app.collections.EmptyMapValue;
 import app.errors.UnexpectedBranchException;
 import app.json.JsonBuilders;
 import app.license.GameSession;
-import app.range.BoundedIntRange;
+import app.range.IntRange2;
 import app.range.RangeUtils;
 import app.resources.LanguageRegistry;
 import app.routes.PagePaths;
@@ -644,7 +644,7 @@ public class RequestBuilder {
                 Integer offset = StringsKt.toIntOrNull((String) state.rawCount.getValue());
                 // The offset is in minutes, with bounds -720 and 840, that is -12 and +14 hours.
                 // Text that does not parse as an integer is rejected.
-                if (offset == null || !new BoundedIntRange(-720, 840, 1).contains(offset)
+                if (offset == null || !new IntRange2(-720, 840, 1).contains(offset)
                         || ((Collection) state.getStageRange()).isEmpty()) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }

@@ -158,7 +158,7 @@ public final class TextScaleDialog implements U1.f {
                     float intValue2 = mutableIntState.f();
                     // These slider bounds match the 50 and 150 limits used by the minus and plus
                     // buttons.
-                    a2.a_2 floatRange = new a2.a_2(50.0f, 150.0f);
+                    app.range.FloatRange floatRange = new app.range.FloatRange(50.0f, 150.0f);
                     D.l0_2 sliderDefaults = D.l0_2.a_3;
                     long j3 = ActionRunner.surfaceColor;
                     long j4 = ThemeSettings.currentPalette().accent;

@@ -1,9 +1,0 @@
-// Stands in for kotlin.ranges.IntRange (kotlin-stdlib 2.1.0) under the name the app's code uses;
-// the in-tree app.range.IntRange2 is the class behind it.
-package app.range;
-
-public class BoundedIntRange extends IntRange2 {
-    public BoundedIntRange(int first, int last, int step) {
-        super(first, last, step);
-    }
-}
