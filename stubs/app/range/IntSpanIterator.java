@@ -2,6 +2,6 @@
 // hasRemaining is hasNext().
 package app.range;
 
-public abstract class IntSpanIterator implements ranges.IndexIterator, ranges.ProgressionIterator {
+public abstract class IntSpanIterator implements ranges.IndexIterator {
     public boolean hasRemaining;
 }

@@ -1599,7 +1599,7 @@ public abstract class StageComposables {
                 runtime.Updater.set(composer, setModifier, slotsMaterialized);
                 composer.startReplaceGroup(-63986164);
                 // Iterates slot indices 0 through 2 with step 1, one starSlot per index.
-                ranges.ProgressionIterator slots = new ranges.IntProgression(0, 2, 1).iterator();
+                IntProgressionIterator slots = new ranges.IntProgression(0, 2, 1).iterator();
                 while (slots.hasNext()) {
                     int slot = slots.nextInt();
                     String slotState;

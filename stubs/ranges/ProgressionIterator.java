@@ -1,6 +1,0 @@
-// Stands in for kotlin.ranges.IntProgressionIterator (kotlin-stdlib 2.1.0) under the name the app's code uses; the in-tree app.range.IntProgressionIterator is the class behind it.
-package ranges;
-
-public interface ProgressionIterator extends java.util.Iterator {
-    int nextInt();
-}
