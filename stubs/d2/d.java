@@ -5,13 +5,11 @@ import kotlin.ranges.IntRange;
 import kotlin.text.MatchGroup;
 
 public class d {
-    public final String a;
     public final String value;
     public final IntRange range;
 
     public d(MatchGroup group) {
-        this.a = group.getValue();
-        this.value = this.a;
+        this.value = group.getValue();
         this.range = group.getRange();
     }
 

@@ -33,29 +33,8 @@ public class RegexMatch {
         return a();
     }
 
-    public final List groupValues() {
-        return a();
-    }
-
-    public final List groups() {
-        return a();
-    }
-
-    public final IntRange b() {
-        return this.result.getRange();
-    }
-
     public final IntRange getRange() {
         return this.result.getRange();
-    }
-
-    /** value under its minified name. */
-    public final String c() {
-        return value();
-    }
-
-    public final String value() {
-        return this.result.getValue();
     }
 
     public final String getValue() {

@@ -1488,9 +1488,9 @@ public abstract class CalcApi {
             d2.f match = KvkAssignments.MARK_FILE_PATTERN.b(trimmed, 0);
             Number number;
             if (match != null) {
-                number = StringsKt.toIntOrNull((String) ((I1.H_2) match.a()).get(1));
+                number = StringsKt.toIntOrNull((String) ((I1.H_2) match.getGroupValues()).get(1));
                 if (number != null && number.intValue() > 0) {
-                    String markKind = ((String) ((I1.H_2) match.a()).get(2)).toLowerCase(Locale.ROOT);
+                    String markKind = ((String) ((I1.H_2) match.getGroupValues()).get(2)).toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(markKind, "toLowerCase(...)");
                     // Bind files are excluded case-insensitively, so they never add a server.
                     if (markKind.equals("bind")) {

@@ -118,18 +118,18 @@ public abstract class CardFormatter {
         String prefix = statusMatch.c.c(1) != null
                 ? LanguageRegistry.translate("Удержание места (проверка)")
                 : LanguageRegistry.translate("Удержание места");
-        String rawLog = StringsKt.trim((String) statusMatch.a().get(2)).toString();
+        String rawLog = StringsKt.trim((String) statusMatch.getGroupValues().get(2)).toString();
         d2.f duelMatch = duelPattern.b(rawLog, 0);
 
         // The patterns are tried in a fixed order, and the first match wins. A new pattern must be
         // placed so that it does not shadow a more specific one.
         if (duelMatch != null) {
             String dayDesc = describeDay(duelMatch);
-            String rivalNick = (String) duelMatch.a().get(2);
+            String rivalNick = (String) duelMatch.getGroupValues().get(2);
             // Only the literal "вне списка" is translated; a numeric place passes through as
             // digits. The target place (group 4) is not grouped by thousands, unlike the point
             // counts.
-            Object[] objArr = {dayDesc, rivalNick.equals("вне списка") ? LanguageRegistry.translate("вне списка") : rivalNick, formatThousands((String) duelMatch.a().get(3)), duelMatch.a().get(4), formatThousands((String) duelMatch.a().get(5)), formatThousands((String) duelMatch.a().get(6))};
+            Object[] objArr = {dayDesc, rivalNick.equals("вне списка") ? LanguageRegistry.translate("вне списка") : rivalNick, formatThousands((String) duelMatch.getGroupValues().get(3)), duelMatch.getGroupValues().get(4), formatThousands((String) duelMatch.getGroupValues().get(5)), formatThousands((String) duelMatch.getGroupValues().get(6))};
 
             String fmt = LanguageRegistry.format("{0} — место {1}, очков {2}; цель — место {3} (у соперника {4}), нужно ещё {5}", objArr);
             it = fmt;
@@ -137,51 +137,51 @@ public abstract class CardFormatter {
             d2.f duelHoldMatch = duelHoldPattern.b(rawLog, 0);
             if (duelHoldMatch != null) {
                 String dayDesc2 = describeDay(duelHoldMatch);
-                Object[] objArr2 = {dayDesc2, duelHoldMatch.a().get(2), formatThousands((String) duelHoldMatch.a().get(3)), formatThousands((String) duelHoldMatch.a().get(4))};
+                Object[] objArr2 = {dayDesc2, duelHoldMatch.getGroupValues().get(2), formatThousands((String) duelHoldMatch.getGroupValues().get(3)), formatThousands((String) duelHoldMatch.getGroupValues().get(4))};
 
                 String fmt2 = LanguageRegistry.format("{0} — место {1}, очков {2}: цель держится, запас {3}", objArr2);
                 it = fmt2;
             } else {
                 d2.f planMatch = planPattern.b(rawLog, 0);
                 if (planMatch != null) {
-                    String planItems = (String) planMatch.a().get(1);
+                    String planItems = (String) planMatch.getGroupValues().get(1);
                     List items = c2.i_2.M0(d2.i_2.d(itemPattern, planItems));
                     // If no item matches, the plan text is shown as written rather than empty.
                     String formatted = items.isEmpty() ? planItems : I1.n_2.l1(items, ", ", null, null, new MatchTransform(4), 30);
-                    Object[] objArr3 = {formatted, formatThousands((String) planMatch.a().get(2)), planMatch.a().get(3)};
+                    Object[] objArr3 = {formatted, formatThousands((String) planMatch.getGroupValues().get(2)), planMatch.getGroupValues().get(3)};
 
                     String fmt3 = LanguageRegistry.format("план — {0} (+{1} очков, расчётное место {2})", objArr3);
                     it = fmt3;
                 } else {
                     d2.f rivalMatch = rivalOvertakenPattern.b(rawLog, 0);
                     if (rivalMatch != null) {
-                        String rivalBestPlace = (String) rivalMatch.a().get(1);
-                        Object[] objArr4 = {rivalBestPlace.equals("вне списка") ? LanguageRegistry.translate("вне списка") : rivalBestPlace, formatThousands((String) rivalMatch.a().get(2)), rivalMatch.a().get(3), rivalMatch.a().get(4)};
+                        String rivalBestPlace = (String) rivalMatch.getGroupValues().get(1);
+                        Object[] objArr4 = {rivalBestPlace.equals("вне списка") ? LanguageRegistry.translate("вне списка") : rivalBestPlace, formatThousands((String) rivalMatch.getGroupValues().get(2)), rivalMatch.getGroupValues().get(3), rivalMatch.getGroupValues().get(4)};
 
                         String fmt4 = LanguageRegistry.format("соперник обогнал — место {0}, нужно ещё {1} — добираю (добор {2} из {3})", objArr4);
                         it = fmt4;
                     } else {
                         d2.f unreachableMatch = targetUnreachablePattern.b(rawLog, 0);
                         if (unreachableMatch != null) {
-                            Object[] objArr5 = {formatThousands((String) unreachableMatch.a().get(1)), formatThousands((String) unreachableMatch.a().get(2))};
+                            Object[] objArr5 = {formatThousands((String) unreachableMatch.getGroupValues().get(1)), formatThousands((String) unreachableMatch.getGroupValues().get(2))};
 
                             String fmt5 = LanguageRegistry.format("цель недостижима — разрешённых ресурсов хватает на {0} очков из {1} — стоп", objArr5);
                             it = fmt5;
                         } else {
                             d2.f dayEndedMatch = dayEndedPattern.b(rawLog, 0);
                             if (dayEndedMatch != null) {
-                                String bestPlace = (String) dayEndedMatch.a().get(1);
+                                String bestPlace = (String) dayEndedMatch.getGroupValues().get(1);
                                 // "ничего" is translated as a word; anything else is parsed as a
                                 // list of spent items.
-                                String costDescription = dayEndedMatch.a().get(3).equals("ничего") ? LanguageRegistry.translate("ничего") : formatItemList((String) dayEndedMatch.a().get(3));
-                                Object[] objArr6 = {bestPlace.equals("вне списка") ? LanguageRegistry.translate("вне списка") : bestPlace, formatThousands((String) dayEndedMatch.a().get(2)), costDescription};
+                                String costDescription = dayEndedMatch.getGroupValues().get(3).equals("ничего") ? LanguageRegistry.translate("ничего") : formatItemList((String) dayEndedMatch.getGroupValues().get(3));
+                                Object[] objArr6 = {bestPlace.equals("вне списка") ? LanguageRegistry.translate("вне списка") : bestPlace, formatThousands((String) dayEndedMatch.getGroupValues().get(2)), costDescription};
 
                                 String fmt6 = LanguageRegistry.format("день закончен — место {0}, очков {1}, потрачено: {2}", objArr6);
                                 it = fmt6;
                             } else {
                                 d2.f pointsMismatchMatch = pointsNotCountedPattern.b(rawLog, 0);
                                 if (pointsMismatchMatch != null) {
-                                    Object[] objArr7 = {formatThousands((String) pointsMismatchMatch.a().get(1)), formatThousands((String) pointsMismatchMatch.a().get(2))};
+                                    Object[] objArr7 = {formatThousands((String) pointsMismatchMatch.getGroupValues().get(1)), formatThousands((String) pointsMismatchMatch.getGroupValues().get(2))};
 
                                     String fmt7 = LanguageRegistry.format("очки начисляются не так, как посчитано (ожидали +{0}, пришло +{1}) — стоп", objArr7);
                                     it = fmt7;
@@ -191,27 +191,27 @@ public abstract class CardFormatter {
                                         // The translation key differs in wording from the matched
                                         // line, so it must stay exactly as written here to find
                                         // its translation.
-                                        it = LanguageRegistry.format("места {0} в рейтинге нет (участников меньше) — держу текущее", placeMissingMatch.a().get(1));
+                                        it = LanguageRegistry.format("места {0} в рейтинге нет (участников меньше) — держу текущее", placeMissingMatch.getGroupValues().get(1));
                                     } else {
                                         d2.f higherPriorityMatch = higherPriorityPattern.b(rawLog, 0);
                                         if (higherPriorityMatch != null) {
-                                            it = LanguageRegistry.format("жду своих персонажей выше по приоритету — {0} с", higherPriorityMatch.a().get(1));
+                                            it = LanguageRegistry.format("жду своих персонажей выше по приоритету — {0} с", higherPriorityMatch.getGroupValues().get(1));
                                         } else {
                                             d2.f windowClosingMatch = windowClosingPattern.b(rawLog, 0);
                                             if (windowClosingMatch != null) {
-                                                it = LanguageRegistry.format("до окна 23:45 UTC ещё {0} мин — только проверка", windowClosingMatch.a().get(1));
+                                                it = LanguageRegistry.format("до окна 23:45 UTC ещё {0} мин — только проверка", windowClosingMatch.getGroupValues().get(1));
                                             } else {
                                                 d2.f costRejectedMatch = costStoppedPattern.b(rawLog, 0);
                                                 if (costRejectedMatch != null) {
-                                                    it = LanguageRegistry.format("порция трат остановлена — {0}", costRejectedMatch.a().get(1));
+                                                    it = LanguageRegistry.format("порция трат остановлена — {0}", costRejectedMatch.getGroupValues().get(1));
                                                 } else {
                                                     d2.f unreadMatch = unreadPlanPattern.b(rawLog, 0);
                                                     if (unreadMatch != null) {
                                                         // The section name from group 1 is itself used as a
                                                         // translation key; an unknown name depends on what
                                                         // translate returns for it.
-                                                        String sectionDesc = LanguageRegistry.translate((String) unreadMatch.a().get(1));
-                                                        Object[] objArr8 = {sectionDesc, unreadMatch.a().get(2)};
+                                                        String sectionDesc = LanguageRegistry.translate((String) unreadMatch.getGroupValues().get(1));
+                                                        Object[] objArr8 = {sectionDesc, unreadMatch.getGroupValues().get(2)};
 
                                                         String fmt8 = LanguageRegistry.format("{0}: не прочиталось ({1}) — план без этого раздела", objArr8);
                                                         it = fmt8;
@@ -272,7 +272,7 @@ public abstract class CardFormatter {
      */
     public static String describeDay(d2.f match) {
         d2.d day = match.c.c(1);
-        return day != null ? LanguageRegistry.format("дуэль, день {0}", day.a) : LanguageRegistry.translate("мощь");
+        return day != null ? LanguageRegistry.format("дуэль, день {0}", day.value) : LanguageRegistry.translate("мощь");
     }
 
     // Groups the digits of a number by thousands, separated by spaces

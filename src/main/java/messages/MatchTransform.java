@@ -18,7 +18,7 @@ public final class MatchTransform implements U1.c_2 {
 
     @Override
     public final Object h(Object input) {
-        List groups = ((d2.f) input).a();
+        List groups = ((d2.f) input).getGroupValues();
         String name = LanguageRegistry.translate((String) groups.get(1));
         if (this.kind == 4) {
             return LanguageRegistry.format("{0} {1} шт. (+{2})", name, groups.get(2), CardFormatter.formatThousands((String) groups.get(3)));

@@ -219,11 +219,11 @@ public abstract class ChatHelper {
         } else {
             RegexMatch find = waitPattern.find(trim, 0);
             if (find != null) {
-                classified = new Cooldown((String) ((MatchGroups) find.groups()).get(1));
+                classified = new Cooldown((String) ((MatchGroups) find.getGroupValues()).get(1));
             } else {
                 RegexMatch find2 = codePattern.find(trim, 0);
                 if (find2 != null) {
-                    classified = new Code((String) ((MatchGroups) find2.groups()).get(1));
+                    classified = new Code((String) ((MatchGroups) find2.getGroupValues()).get(1));
                 } else {
                     classified = new Raw(trim);
                 }

@@ -62,17 +62,17 @@ public final class DragonMessageMapper implements U1.c_2 {
                 RegexMatch match = (RegexMatch) obj;
                 // Unused read; it only makes sure Translations is initialised.
                 List languages = Translations.LANGUAGES;
-                return Translations.format("Гнездо: {0} из {1} драконов — новые яйца не кладу", new Object[]{(String) ((MatchGroups) match.groupValues()).get(1), (String) ((MatchGroups) match.groupValues()).get(2)});
+                return Translations.format("Гнездо: {0} из {1} драконов — новые яйца не кладу", new Object[]{(String) ((MatchGroups) match.getGroupValues()).get(1), (String) ((MatchGroups) match.getGroupValues()).get(2)});
             }
             case 1: {
                 RegexMatch match = (RegexMatch) obj;
                 List languages = Translations.LANGUAGES;
-                return Translations.format("Выведение: вывожу все яйца — в сумке {0}, места в гнезде {1}", new Object[]{(String) ((MatchGroups) match.groupValues()).get(1), (String) ((MatchGroups) match.groupValues()).get(2)});
+                return Translations.format("Выведение: вывожу все яйца — в сумке {0}, места в гнезде {1}", new Object[]{(String) ((MatchGroups) match.getGroupValues()).get(1), (String) ((MatchGroups) match.getGroupValues()).get(2)});
             }
             case 2: {
                 RegexMatch match = (RegexMatch) obj;
                 List languages = Translations.LANGUAGES;
-                return Translations.format("Выведение: выведено {0} из {1}", new Object[]{(String) ((MatchGroups) match.groupValues()).get(1), (String) ((MatchGroups) match.groupValues()).get(2)});
+                return Translations.format("Выведение: выведено {0} из {1}", new Object[]{(String) ((MatchGroups) match.getGroupValues()).get(1), (String) ((MatchGroups) match.getGroupValues()).get(2)});
             }
             case 3: {
                 String raw = (String) obj;
@@ -83,39 +83,39 @@ public final class DragonMessageMapper implements U1.c_2 {
                 if (quantityMatch != null) {
                     // Only the name in group 1 is localised. The count in group 2 is appended
                     // as-is after " ×".
-                    return TextHelpers.concat(GameTextFormatter.localizeText((String) ((MatchGroups) quantityMatch.groupValues()).get(1)), " ×", (String) ((MatchGroups) quantityMatch.groupValues()).get(2));
+                    return TextHelpers.concat(GameTextFormatter.localizeText((String) ((MatchGroups) quantityMatch.getGroupValues()).get(1)), " ×", (String) ((MatchGroups) quantityMatch.getGroupValues()).get(2));
                 }
                 return GameTextFormatter.localizeText(raw);
             }
             case 4: {
                 RegexMatch match = (RegexMatch) obj;
                 List languages = Translations.LANGUAGES;
-                return Translations.format("Выведение: яйцо в слот {0} не легло (код {1})", new Object[]{(String) ((MatchGroups) match.groupValues()).get(1), (String) ((MatchGroups) match.groupValues()).get(2)});
+                return Translations.format("Выведение: яйцо в слот {0} не легло (код {1})", new Object[]{(String) ((MatchGroups) match.getGroupValues()).get(1), (String) ((MatchGroups) match.getGroupValues()).get(2)});
             }
             case 5: {
                 RegexMatch match = (RegexMatch) obj;
                 List languages = Translations.LANGUAGES;
-                return Translations.format("Выведение: яйцо лежит в слоте {0}, но запуск не принят (код {1})", new Object[]{(String) ((MatchGroups) match.groupValues()).get(1), (String) ((MatchGroups) match.groupValues()).get(2)});
+                return Translations.format("Выведение: яйцо лежит в слоте {0}, но запуск не принят (код {1})", new Object[]{(String) ((MatchGroups) match.getGroupValues()).get(1), (String) ((MatchGroups) match.getGroupValues()).get(2)});
             }
             case 6: {
                 RegexMatch match = (RegexMatch) obj;
                 List languages = Translations.LANGUAGES;
-                return Translations.format("Еда: {0} из {1}", new Object[]{(String) ((MatchGroups) match.groupValues()).get(1), (String) ((MatchGroups) match.groupValues()).get(2)});
+                return Translations.format("Еда: {0} из {1}", new Object[]{(String) ((MatchGroups) match.getGroupValues()).get(1), (String) ((MatchGroups) match.getGroupValues()).get(2)});
             }
             case 7: {
                 RegexMatch match = (RegexMatch) obj;
                 List languages = Translations.LANGUAGES;
-                return Translations.format("Еда: {0}", new Object[]{(String) ((MatchGroups) match.groupValues()).get(1)});
+                return Translations.format("Еда: {0}", new Object[]{(String) ((MatchGroups) match.getGroupValues()).get(1)});
             }
             case 8: {
                 RegexMatch match = (RegexMatch) obj;
                 List languages = Translations.LANGUAGES;
-                return Translations.format("Еду за кристаллы сегодня уже выкупили ({0} из {1})", new Object[]{(String) ((MatchGroups) match.groupValues()).get(1), (String) ((MatchGroups) match.groupValues()).get(2)});
+                return Translations.format("Еду за кристаллы сегодня уже выкупили ({0} из {1})", new Object[]{(String) ((MatchGroups) match.getGroupValues()).get(1), (String) ((MatchGroups) match.getGroupValues()).get(2)});
             }
             case 9: {
                 RegexMatch match = (RegexMatch) obj;
                 List languages = Translations.LANGUAGES;
-                return Translations.format("Не хватает самоцветов на еду (нужно {0})", new Object[]{(String) ((MatchGroups) match.groupValues()).get(1)});
+                return Translations.format("Не хватает самоцветов на еду (нужно {0})", new Object[]{(String) ((MatchGroups) match.getGroupValues()).get(1)});
             }
             case 10: {
                 KvkAllianceRef alliance = ((KvkMatchChoice) obj).alliance;

@@ -255,14 +255,14 @@ public abstract class GameTextFormatter {
         RegexMatch matchEntire$default = STATUS_PATTERN_HOURS_MINUTES.find(trim, 0);
         if (matchEntire$default != null) {
             List languages = LanguageRegistry.LANGUAGES;
-            return LanguageRegistry.format("{0} ч {1} мин", ((MatchGroups) matchEntire$default.groups()).get(1), ((MatchGroups) matchEntire$default.groups()).get(2));
+            return LanguageRegistry.format("{0} ч {1} мин", ((MatchGroups) matchEntire$default.getGroupValues()).get(1), ((MatchGroups) matchEntire$default.getGroupValues()).get(2));
         }
         // This is reached only when the hours form did not match. "45 мин" gives format("{0} мин",
         // "45").
         RegexMatch matchEntire$default2 = STATUS_PATTERN_MINUTES.find(trim, 0);
         if (matchEntire$default2 != null) {
             List languages2 = LanguageRegistry.LANGUAGES;
-            return LanguageRegistry.format("{0} мин", ((MatchGroups) matchEntire$default2.groups()).get(1));
+            return LanguageRegistry.format("{0} мин", ((MatchGroups) matchEntire$default2.getGroupValues()).get(1));
         } else if (trim.equals("меньше минуты")) {
             List languages3 = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.translate("меньше минуты");

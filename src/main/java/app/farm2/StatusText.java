@@ -230,7 +230,7 @@ public abstract class StatusText {
       // Group 1 fills {0} and group 2 fills {1}, so "сервер 12, нужен 15" names 12 as the
       // character's server and 15 as the package's.
       return LanguageRegistry.trFormat("персонаж с сервера {0}, а пакет для сервера {1}",
-          match.groupValues().get(1), match.groupValues().get(2));
+          match.getGroupValues().get(1), match.getGroupValues().get(2));
     }
     return MessageParser.parse(text);
   }

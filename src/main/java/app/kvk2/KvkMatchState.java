@@ -116,7 +116,7 @@ public abstract class KvkMatchState {
             Number server;
             // Names are trimmed first. For example, "s12_bind.txt" gives server 12. "s0_bind.txt"
             // is skipped, because only ids above 0 are kept, and so are names that do not match.
-            if (match == null || (digits = (String) ((I1.H_2) match.a()).get(1)) == null || (server = StringsKt.toIntOrNull(digits)) == null
+            if (match == null || (digits = (String) ((I1.H_2) match.getGroupValues()).get(1)) == null || (server = StringsKt.toIntOrNull(digits)) == null
                     || server.intValue() <= 0) {
                 server = null;
             }

@@ -101,7 +101,7 @@ public abstract class KvkUiFiles {
                 int sidInt;
                 // A name that does not match, or whose digits do not parse, gets id 0 and is
                 // skipped.
-                if (match != null && (sidText = (String) ((I1.H_2) match.a()).get(1)) != null && (sid = StringsKt.toIntOrNull(sidText)) != null) {
+                if (match != null && (sidText = (String) ((I1.H_2) match.getGroupValues()).get(1)) != null && (sid = StringsKt.toIntOrNull(sidText)) != null) {
                     sidInt = sid;
                 } else {
                     sidInt = 0;

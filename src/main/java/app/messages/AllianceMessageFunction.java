@@ -58,21 +58,21 @@ public final class AllianceMessageFunction implements U1.c_2 {
                 // Groups 1, 2 and 3 are read by position, so the source pattern must keep name,
                 // count and added amount in that order. The name is trimmed and capitalised before
                 // translation.
-                String name = LanguageRegistry.translate(CardFormatter.capitalizeFirst(StringUtils.trim((String) m5.groups().get(1)).toString()));
-                String count = CardFormatter.formatThousands((String) m5.groups().get(2));
-                String added = CardFormatter.formatThousands((String) m5.groups().get(3));
+                String name = LanguageRegistry.translate(CardFormatter.capitalizeFirst(StringUtils.trim((String) m5.getGroupValues().get(1)).toString()));
+                String count = CardFormatter.formatThousands((String) m5.getGroupValues().get(2));
+                String added = CardFormatter.formatThousands((String) m5.getGroupValues().get(3));
                 return LanguageRegistry.format("{0} {1} шт. (+{2})", name, count, added);
             case 5:
                 RegexMatch m6 = (RegexMatch) obj;
                 Intrinsics.checkNotNullParameter(m6, "m");
-                String trimmed = StringUtils.trim((String) m6.groups().get(1)).toString();
+                String trimmed = StringUtils.trim((String) m6.getGroupValues().get(1)).toString();
                 // The hero-cards pattern is tried only at position 0 of the trimmed name. On a
                 // match, the hero's cards label replaces the translated item name; otherwise the
                 // name is capitalised first, then translated.
                 RegexMatch heroMatch = CardFormatter.heroCardsPattern.matchAt(trimmed, 0);
                 // Builds "name −count". The separator is " −" with a real minus sign, and the
                 // count from group 2 goes through formatThousands.
-                String joined = StringOps.joinWith(heroMatch != null ? LanguageRegistry.format("карты героя {0}", heroMatch.groups().get(1)) : LanguageRegistry.translate(CardFormatter.capitalizeFirst(trimmed)), " −", CardFormatter.formatThousands((String) m6.groups().get(2)));
+                String joined = StringOps.joinWith(heroMatch != null ? LanguageRegistry.format("карты героя {0}", heroMatch.getGroupValues().get(1)) : LanguageRegistry.translate(CardFormatter.capitalizeFirst(trimmed)), " −", CardFormatter.formatThousands((String) m6.getGroupValues().get(2)));
                 return joined;
             case 6:
                 String text = (String) obj;
@@ -107,7 +107,7 @@ public final class AllianceMessageFunction implements U1.c_2 {
                 Intrinsics.checkNotNullParameter(it2, "it");
                 // Wraps the display name of group 1 in «» so entries inside the case 12 list keep
                 // the same quoting as the {0} name.
-                return StringOps.wrap("«", UnionQuestText.localizeQuestTitle((String) it2.groups().get(1)), "»");
+                return StringOps.wrap("«", UnionQuestText.localizeQuestTitle((String) it2.getGroupValues().get(1)), "»");
             case 12:
                 RegexMatch m8 = (RegexMatch) obj;
                 Intrinsics.checkNotNullParameter(m8, "m");

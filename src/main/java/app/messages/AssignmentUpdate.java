@@ -39,19 +39,19 @@ public abstract class AssignmentUpdate {
             // separator. A reason that itself contains that sequence is cut short there.
             String reason = formatDetail(groupValue(sent, "why"));
             d2.d wT = AppUtils.namedGroup(sent.groups, "t");
-            String subject = wT != null ? wT.a : null;
+            String subject = wT != null ? wT.value : null;
             if (subject == null) {
                 subject = "";
             }
             // On a match the n group holds only digits, as sentPattern requires. The "" fallback
             // only covers a group lookup that returns null.
             d2.d cont = AppUtils.namedGroup(sent.groups, "n");
-            String count = cont != null ? cont.a : null;
+            String count = cont != null ? cont.value : null;
             if (count == null) {
                 count = "";
             }
             d2.d cW = AppUtils.namedGroup(sent.groups, "c");
-            String counterValue = cW != null ? cW.a : null;
+            String counterValue = cW != null ? cW.value : null;
             CharSequence counter = counterValue != null ? counterValue : "";
             // The counter is trimmed on its own because countPattern is anchored at both ends, and
             // one extra space would send it to the fallback branch.
@@ -63,12 +63,12 @@ public abstract class AssignmentUpdate {
             RegexMatch progress = countPattern.find(trimmed, 0);
             if (progress != null) {
                 d2.d cA = AppUtils.namedGroup(progress.groups, "a");
-                Object done = cA != null ? cA.a : null;
+                Object done = cA != null ? cA.value : null;
                 if (done == null) {
                     done = "";
                 }
                 d2.d cB = AppUtils.namedGroup(progress.groups, "b");
-                String total = cB != null ? cB.a : null;
+                String total = cB != null ? cB.value : null;
                 if (total == null) {
                     total = "";
                 }
@@ -83,7 +83,7 @@ public abstract class AssignmentUpdate {
             if (gameNoReply != null) {
                 List languages4 = LanguageRegistry.LANGUAGES;
                 d2.d cWhy = AppUtils.namedGroup(gameNoReply.groups, "why");
-                String why = cWhy != null ? cWhy.a : null;
+                String why = cWhy != null ? cWhy.value : null;
                 // A missing why group becomes "" before formatDetail is called, the same result
                 // groupValue gives in the other branches.
                 String reason = formatDetail(why != null ? why : "");
@@ -95,7 +95,7 @@ public abstract class AssignmentUpdate {
                     String why = groupValue(notSent, "why");
                     String reason = formatDetail(why);
                     d2.d includeGroup = AppUtils.namedGroup(notSent.groups, "rest");
-                    String includeWhat = includeGroup != null ? includeGroup.a : null;
+                    String includeWhat = includeGroup != null ? includeGroup.value : null;
                     if (includeWhat == null) {
                         includeWhat = "";
                     }
@@ -118,12 +118,12 @@ public abstract class AssignmentUpdate {
                         RegexMatch limit = dailyLimitPattern.find(detail, 0);
                         if (limit != null) {
                             d2.d cA2 = AppUtils.namedGroup(limit.groups, "a");
-                            Object used = cA2 != null ? cA2.a : null;
+                            Object used = cA2 != null ? cA2.value : null;
                             if (used == null) {
                                 used = "";
                             }
                             d2.d cB2 = AppUtils.namedGroup(limit.groups, "b");
-                            String limitTotal = cB2 != null ? cB2.a : null;
+                            String limitTotal = cB2 != null ? cB2.value : null;
                             if (limitTotal == null) {
                                 limitTotal = "";
                             }
@@ -132,7 +132,7 @@ public abstract class AssignmentUpdate {
                             RegexMatch blocked = mailBlockedPattern.find(detail, 0);
                             if (blocked != null) {
                                 d2.d cAt = AppUtils.namedGroup(blocked.groups, "at");
-                                String until = cAt != null ? cAt.a : null;
+                                String until = cAt != null ? cAt.value : null;
                                 if (until == null) {
                                     until = "";
                                 }
@@ -141,7 +141,7 @@ public abstract class AssignmentUpdate {
                                 RegexMatch waitUntil = gameSendPattern.find(detail, 0);
                                 if (waitUntil != null) {
                                     d2.d cAt2 = AppUtils.namedGroup(waitUntil.groups, "at");
-                                    String until2 = cAt2 != null ? cAt2.a : null;
+                                    String until2 = cAt2 != null ? cAt2.value : null;
                                     if (until2 == null) {
                                         until2 = "";
                                     }
@@ -195,7 +195,7 @@ public abstract class AssignmentUpdate {
                         return null;
                     }
                     d2.d wt = AppUtils.namedGroup(rem.groups, "w");
-                    String warn = wt != null ? wt.a : null;
+                    String warn = wt != null ? wt.value : null;
                     if (warn == null) {
                         warn = "";
                     }
@@ -218,7 +218,7 @@ public abstract class AssignmentUpdate {
                     // " UTC".
                     String eventName = translateName(groupValue(rem, "ev"));
                     d2.d cAt3 = AppUtils.namedGroup(rem.groups, "at");
-                    String at = cAt3 != null ? cAt3.a : null;
+                    String at = cAt3 != null ? cAt3.value : null;
                     if (at == null) {
                         at = "";
                     }
@@ -255,13 +255,13 @@ public abstract class AssignmentUpdate {
             if (reminder != null) {
                 List languages = LanguageRegistry.LANGUAGES;
                 d2.d cEv = AppUtils.namedGroup(reminder.groups, "ev");
-                String event = cEv != null ? cEv.a : null;
+                String event = cEv != null ? cEv.value : null;
                 // This is the same lookup as translateName, written inline. An unknown event is
                 // shown with its trimmed log name.
                 String translatedName = (String) translations.get(StringUtils.trim(event != null ? event : "").toString().toLowerCase(Locale.ROOT));
                 String name = translatedName != null ? UnionMailUtils.kindDisplayName(translatedName) : StringUtils.trim(event != null ? event : "").toString();
                 d2.d cHm = AppUtils.namedGroup(reminder.groups, "hm");
-                String hm = cHm != null ? cHm.a : null;
+                String hm = cHm != null ? cHm.value : null;
                 if (hm == null) {
                     hm = "";
                 }
@@ -271,11 +271,11 @@ public abstract class AssignmentUpdate {
                 if (signup != null) {
                     List languages2 = LanguageRegistry.LANGUAGES;
                     d2.d cEv2 = AppUtils.namedGroup(signup.groups, "ev");
-                    String event2 = cEv2 != null ? cEv2.a : null;
+                    String event2 = cEv2 != null ? cEv2.value : null;
                     String translatedName2 = (String) translations.get(StringUtils.trim(event2 != null ? event2 : "").toString().toLowerCase(Locale.ROOT));
                     String name2 = translatedName2 != null ? UnionMailUtils.kindDisplayName(translatedName2) : StringUtils.trim(event2 != null ? event2 : "").toString();
                     d2.d cAt = AppUtils.namedGroup(signup.groups, "at");
-                    String at = cAt != null ? cAt.a : null;
+                    String at = cAt != null ? cAt.value : null;
                     if (at == null) {
                         at = "";
                     }
@@ -371,7 +371,7 @@ public abstract class AssignmentUpdate {
      */
     public static String groupValue(RegexMatch match, String name) {
         d2.d group = AppUtils.namedGroup(match.groups, name);
-        String value = group != null ? group.a : null;
+        String value = group != null ? group.value : null;
         return value == null ? "" : value;
     }
 

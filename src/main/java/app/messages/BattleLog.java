@@ -59,7 +59,7 @@ public abstract class BattleLog {
                 String template = "Поле боя злых духов: бьём боссов до ур. {0}, затем возим сундуки";
                 // The level goes in as the captured digit string, not parsed, so leading zeros
                 // stay.
-                Object level = ((MatchGroups)mb.groups()).get(1);
+                Object level = ((MatchGroups)mb.getGroupValues()).get(1);
                 result = LanguageRegistry.format(template, level);
                 return result;
             } else {
@@ -68,26 +68,26 @@ public abstract class BattleLog {
                     // For "Поле боя: Ледяной титан ур. 12 выше порога ур. 10 — пропускаю", group 1
                     // "Ледяной титан" becomes "ice", groups 2 and 3 are "12" and "10", and group 4
                     // picks the branch.
-                    String kind = translateTitan((String)((MatchGroups)mb.groups()).get(1));
+                    String kind = translateTitan((String)((MatchGroups)mb.getGroupValues()).get(1));
                     if (kind == null) {
                         return null;
                     } else {
                         String titleForKind = EsbUtils.titleForKind(kind);
-                        Object outcome = ((MatchGroups)mb.groups()).get(4);
+                        Object outcome = ((MatchGroups)mb.getGroupValues()).get(4);
                         // Group 4 can only be one of the two alternatives, so anything not
                         // starting with "пропуск" takes the chests branch.
                         if (NumberParser2.startsWith((String)outcome, "пропуск", false)) {
                             List languages = LanguageRegistry.LANGUAGES;
                             String template = "Поле боя злых духов: {0} ур. {1} выше ур. {2} — пропускаю";
-                            Object level = ((MatchGroups)mb.groups()).get(2);
-                            Object threshold = ((MatchGroups)mb.groups()).get(3);
+                            Object level = ((MatchGroups)mb.getGroupValues()).get(2);
+                            Object threshold = ((MatchGroups)mb.getGroupValues()).get(3);
                             result = LanguageRegistry.format(template, titleForKind, level, threshold);
                             return result;
                         } else {
                             List languages = LanguageRegistry.LANGUAGES;
                             String template = "Поле боя злых духов: {0} ур. {1} выше ур. {2} — перехожу к сундукам";
-                            Object level = ((MatchGroups)mb.groups()).get(2);
-                            Object threshold = ((MatchGroups)mb.groups()).get(3);
+                            Object level = ((MatchGroups)mb.getGroupValues()).get(2);
+                            Object threshold = ((MatchGroups)mb.getGroupValues()).get(3);
                             result = LanguageRegistry.format(template, titleForKind, level, threshold);
                             return result;
                         }
@@ -97,7 +97,7 @@ public abstract class BattleLog {
                     if (mb != null) {
                         List languages = LanguageRegistry.LANGUAGES;
                         String template = "Поле боя злых духов: порог боссов — ур. {0}";
-                        Object threshold = ((MatchGroups)mb.groups()).get(1);
+                        Object threshold = ((MatchGroups)mb.getGroupValues()).get(1);
                         result = LanguageRegistry.format(template, threshold);
                         return result;
                     } else if (thresholdRemovedPattern.matches(text)) {
@@ -125,26 +125,26 @@ public abstract class BattleLog {
                         // and the king's level, and group 4 is the chosen action.
                         mb = closedUntilKingPattern.find(text, 0);
                         if (mb != null) {
-                            String kind = translateTitan((String)((MatchGroups)mb.groups()).get(1));
+                            String kind = translateTitan((String)((MatchGroups)mb.getGroupValues()).get(1));
                             if (kind == null) {
                                 return null;
                             } else {
                                 String title = EsbUtils.titleForKind(kind);
-                                Object outcome = ((MatchGroups)mb.groups()).get(4);
+                                Object outcome = ((MatchGroups)mb.getGroupValues()).get(4);
                                 // Group 4 is either "иду к королю" or "жду рядом", so anything
                                 // else means waiting nearby.
                                 if (NumberParser2.startsWith((String)outcome, "иду", false)) {
                                     List languages = LanguageRegistry.LANGUAGES;
                                     String template = "Поле боя злых духов: {0} ур. {1} закрыт, пока не убьют короля ур. {2} — иду к королю";
-                                    Object level = ((MatchGroups)mb.groups()).get(2);
-                                    Object kingLevel = ((MatchGroups)mb.groups()).get(3);
+                                    Object level = ((MatchGroups)mb.getGroupValues()).get(2);
+                                    Object kingLevel = ((MatchGroups)mb.getGroupValues()).get(3);
                                     result = LanguageRegistry.format(template, title, level, kingLevel);
                                     return result;
                                 } else {
                                     List languages = LanguageRegistry.LANGUAGES;
                                     String template = "Поле боя злых духов: {0} ур. {1} закрыт, пока не убьют короля ур. {2} — жду рядом";
-                                    Object level = ((MatchGroups)mb.groups()).get(2);
-                                    Object kingLevel = ((MatchGroups)mb.groups()).get(3);
+                                    Object level = ((MatchGroups)mb.getGroupValues()).get(2);
+                                    Object kingLevel = ((MatchGroups)mb.getGroupValues()).get(3);
                                     result = LanguageRegistry.format(template, title, level, kingLevel);
                                     return result;
                                 }
@@ -154,15 +154,15 @@ public abstract class BattleLog {
                             if (mb != null) {
                                 // An unknown titan drops this message too, rather than showing it
                                 // without a title.
-                                String kind = translateTitan((String)((MatchGroups)mb.groups()).get(1));
+                                String kind = translateTitan((String)((MatchGroups)mb.getGroupValues()).get(1));
                                 if (kind == null) {
                                     return null;
                                 } else {
                                     List languages = LanguageRegistry.LANGUAGES;
                                     String template = "Поле боя злых духов: {0} ур. {1} ещё не убит — добиваю, чтобы открылся король ур. {2}";
                                     Object title = EsbUtils.titleForKind(kind);
-                                    Object level = ((MatchGroups)mb.groups()).get(2);
-                                    Object kingLevel = ((MatchGroups)mb.groups()).get(3);
+                                    Object level = ((MatchGroups)mb.getGroupValues()).get(2);
+                                    Object kingLevel = ((MatchGroups)mb.getGroupValues()).get(3);
                                     result = LanguageRegistry.format(template, title, level, kingLevel);
                                     return result;
                                 }

@@ -93,8 +93,8 @@ public final class CaptureMessages implements c_2 {
                     } else {
                         // Group 2 of marchFailurePattern is the detail shown in parentheses and
                         // group 1 is the reason label.
-                        String groupInfo = (String) ((H_2) groupMatch.a()).get(2);
-                        String groupReason = (String) ((H_2) groupMatch.a()).get(1);
+                        String groupInfo = (String) ((H_2) groupMatch.getGroupValues()).get(2);
+                        String groupReason = (String) ((H_2) groupMatch.getGroupValues()).get(1);
                         if (Intrinsics.areEqual(groupReason, "в группе уже наш отряд")) {
                             reason = LanguageRegistry.format("в группе уже наш отряд ({0})", groupInfo);
                         } else if (Intrinsics.areEqual(groupReason, "мест нет")) {
@@ -234,8 +234,8 @@ public final class CaptureMessages implements c_2 {
                     if (reasonMatch == null) {
                         reasons.add(part);
                     } else {
-                        String names = (String) ((H_2) reasonMatch.a()).get(2);
-                        String label = (String) ((H_2) reasonMatch.a()).get(1);
+                        String names = (String) ((H_2) reasonMatch.getGroupValues()).get(2);
+                        String label = (String) ((H_2) reasonMatch.getGroupValues()).get(1);
                         // Unknown labels are kept as the original text.
                         String text = part;
                         // Labels must equal the producer's text exactly, with no trimming or case

@@ -45,7 +45,7 @@ final public class ChestSortAction implements U1.c_2 {
             LanguageRegistry.LANGUAGES.getClass();
             GameMessages.INSTANCE.getClass();
             // Group 1 holds the purchased item's name and group 2 its gem price.
-            String inner = (String) ((MatchGroups) m.a()).get(1);
+            String inner = (String) ((MatchGroups) m.getGroupValues()).get(1);
             // Only these two item names are passed through the registry; any other name is
             // inserted exactly as matched.
             if ("Телепорт Альянса".equals(inner)) {
@@ -55,7 +55,7 @@ final public class ChestSortAction implements U1.c_2 {
                inner = LanguageRegistry.n(inner);
             }
   
-            return LanguageRegistry.c("Рост: свитков перелёта не было — куплен «{0}» в «Магазине самоцветов» за {1} самоцветов", inner, (String) ((MatchGroups) m.a()).get(2));
+            return LanguageRegistry.c("Рост: свитков перелёта не было — куплен «{0}» в «Магазине самоцветов» за {1} самоцветов", inner, (String) ((MatchGroups) m.getGroupValues()).get(2));
         }
         case 1: {
             RegexMatch m = (RegexMatch) input;
@@ -65,41 +65,41 @@ final public class ChestSortAction implements U1.c_2 {
   
             // Group 1 is the alliance-shop reason and group 2 the gem-shop reason. The order must
             // follow the template's {0} and {1}.
-            objectarray[0] = GameMessages.localizeShopMessage((String) ((MatchGroups) m.a()).get(1));
-            objectarray[1] = GameMessages.localizeShopMessage((String) ((MatchGroups) m.a()).get(2));
+            objectarray[0] = GameMessages.localizeShopMessage((String) ((MatchGroups) m.getGroupValues()).get(1));
+            objectarray[1] = GameMessages.localizeShopMessage((String) ((MatchGroups) m.getGroupValues()).get(2));
             return LanguageRegistry.c("Рост: свитков перелёта нет, а купить не вышло: «Магазин альянса» — {0}; «Магазин самоцветов» — {1}", objectarray);
         }
         case 2: {
             RegexMatch m = (RegexMatch) input;
-            String target = (String) ((MatchGroups) m.a()).get(1);
+            String target = (String) ((MatchGroups) m.getGroupValues()).get(1);
             LanguageRegistry.LANGUAGES.getClass();
   
             return LanguageRegistry.c("Рост: перелёт к {0} невозможен — персонаж не в альянсе", target);
         }
         case 3: {
             RegexMatch m = (RegexMatch) input;
-            String target = (String) ((MatchGroups) m.a()).get(1);
+            String target = (String) ((MatchGroups) m.getGroupValues()).get(1);
             LanguageRegistry.LANGUAGES.getClass();
   
             return LanguageRegistry.c("Рост: перелёт к {0} невозможен — этот ID не в альянсе фермы", target);
         }
         case 4: {
             RegexMatch m = (RegexMatch) input;
-            String target = (String) ((MatchGroups) m.a()).get(1);
+            String target = (String) ((MatchGroups) m.getGroupValues()).get(1);
             LanguageRegistry.LANGUAGES.getClass();
   
             return LanguageRegistry.c("Рост: перелёт к {0} невозможен — на карте королевства его замка нет, а на KvK его не видит ни один персонаж бота", target);
         }
         case 5: {
             RegexMatch m = (RegexMatch) input;
-            String target = (String) ((MatchGroups) m.a()).get(1);
+            String target = (String) ((MatchGroups) m.getGroupValues()).get(1);
             LanguageRegistry.LANGUAGES.getClass();
   
             return LanguageRegistry.c("Рост: перелёт к {0} не делаю — лидер дома, а замок фермы на KvK", target);
         }
         case 6: {
             RegexMatch m = (RegexMatch) input;
-            String target = (String) ((MatchGroups) m.a()).get(1);
+            String target = (String) ((MatchGroups) m.getGroupValues()).get(1);
             LanguageRegistry.LANGUAGES.getClass();
   
             return LanguageRegistry.c("Рост: перелёт к {0} не делаю — лидер сейчас в бою или на событии", target);
@@ -109,11 +109,11 @@ final public class ChestSortAction implements U1.c_2 {
   
             LanguageRegistry.LANGUAGES.getClass();
             // Groups 1, 2 and 3 fill the target, X and Y, in that order.
-            return LanguageRegistry.c("Рост: перелёт к {0} на KvK — переход на карту KvK, клетка {1},{2}", (String) ((MatchGroups) m.a()).get(1), (String) ((MatchGroups) m.a()).get(2), (String) ((MatchGroups) m.a()).get(3));
+            return LanguageRegistry.c("Рост: перелёт к {0} на KvK — переход на карту KvK, клетка {1},{2}", (String) ((MatchGroups) m.getGroupValues()).get(1), (String) ((MatchGroups) m.getGroupValues()).get(2), (String) ((MatchGroups) m.getGroupValues()).get(3));
         }
         case 8: {
             RegexMatch m = (RegexMatch) input;
-            String target = (String) ((MatchGroups) m.a()).get(1);
+            String target = (String) ((MatchGroups) m.getGroupValues()).get(1);
             LanguageRegistry.LANGUAGES.getClass();
   
             return LanguageRegistry.c("Рост: лидер групп — ID {0}: вступаю только в его групповые атаки, перелёт — к его замку", target);
@@ -125,7 +125,7 @@ final public class ChestSortAction implements U1.c_2 {
             GameMessages.INSTANCE.getClass();
             // {0} comes from getDefaultLabel rather than the match, so the groups shift by one:
             // group 1 fills {1}, and so on up to group 3 filling {3}.
-            return LanguageRegistry.c("Рост: {0} — ур. {1} → {2} в одиночку, отряд {3}", GameMessages.getDefaultLabel(), (String) ((MatchGroups) m.a()).get(1), (String) ((MatchGroups) m.a()).get(2), (String) ((MatchGroups) m.a()).get(3));
+            return LanguageRegistry.c("Рост: {0} — ур. {1} → {2} в одиночку, отряд {3}", GameMessages.getDefaultLabel(), (String) ((MatchGroups) m.getGroupValues()).get(1), (String) ((MatchGroups) m.getGroupValues()).get(2), (String) ((MatchGroups) m.getGroupValues()).get(3));
         }
         case 10: {
             Map.Entry it = (Map.Entry) input;
@@ -224,7 +224,7 @@ final public class ChestSortAction implements U1.c_2 {
             String result = LanguageRegistry.c("Грут: график — срок {0} UTC+0 пропущен: {1}", deadline, dueText);
             // Group n is optional. When it is absent, no "next by schedule" suffix is appended.
             MatchGroup nextGroup = AppUtils.getNamedGroup(m.c, "n");
-            String next = nextGroup != null ? nextGroup.a : null;
+            String next = nextGroup != null ? nextGroup.value : null;
             if (next != null) {
                result = result + LanguageRegistry.c("; следующий по графику — {0} UTC+0", next);
             }

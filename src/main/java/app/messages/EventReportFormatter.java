@@ -77,7 +77,7 @@ public abstract class EventReportFormatter {
         String str;
         String str2 = "";
         RegexMatch Find = CRIT.Find(text, 0);
-        if (!(Find == null || (str = (String) ((MatchGroups) Find.groups()).get(1)) == null)) {
+        if (!(Find == null || (str = (String) ((MatchGroups) Find.getGroupValues()).get(1)) == null)) {
             Integer parseInt = StringsKt.toIntOrNull(str);
             // A multiplier of 1, or one that does not parse, counts as no crit.
             if (parseInt != null && parseInt.intValue() > 1) {
@@ -93,7 +93,7 @@ public abstract class EventReportFormatter {
      * unknown id turns into a lookup of 0 rather than an exception.
      */
     public static int groupNumber(RegexMatch regexMatch, int i) {
-        Integer parseInt = StringsKt.toIntOrNull((String) ((MatchGroups) regexMatch.groups()).get(i));
+        Integer parseInt = StringsKt.toIntOrNull((String) ((MatchGroups) regexMatch.getGroupValues()).get(i));
         return parseInt != null ? parseInt.intValue() : 0;
     }
 
@@ -116,12 +116,12 @@ public abstract class EventReportFormatter {
             RegexMatch Find = DEPTH_STEP.Find(trimmed, 0);
             if (Find != null) {
                 List list = LanguageRegistry.LANGUAGES;
-                return LanguageRegistry.format("Технологии Глубины: шаг выполнен — улучшений {0}, вкладов {1}", (String) ((MatchGroups) Find.groups()).get(1), (String) ((MatchGroups) Find.groups()).get(2));
+                return LanguageRegistry.format("Технологии Глубины: шаг выполнен — улучшений {0}, вкладов {1}", (String) ((MatchGroups) Find.getGroupValues()).get(1), (String) ((MatchGroups) Find.getGroupValues()).get(2));
             }
             RegexMatch Find2 = DEPTH_NOTHING.Find(trimmed, 0);
             if (Find2 != null) {
                 List list2 = LanguageRegistry.LANGUAGES;
-                String trim = StringUtils.trim((String) ((MatchGroups) Find2.groups()).get(1)).toString();
+                String trim = StringUtils.trim((String) ((MatchGroups) Find2.getGroupValues()).get(1)).toString();
                 // A reason that contains one of these fragments is replaced by the full translated
                 // phrase. Any other reason is passed through trimmed.
                 if (StringsKt.contains(trim, "ничего не выбрано", true)) {
@@ -137,12 +137,12 @@ public abstract class EventReportFormatter {
                 RegexMatch Find3 = DEPTH_SETTINGS.Find(trimmed, 0);
                 if (Find3 != null) {
                     List list7 = LanguageRegistry.LANGUAGES;
-                    return LanguageRegistry.format("Технологии Глубины: настройки шага не сохранены ({0})", StringUtils.trim((String) ((MatchGroups) Find3.groups()).get(1)).toString());
+                    return LanguageRegistry.format("Технологии Глубины: настройки шага не сохранены ({0})", StringUtils.trim((String) ((MatchGroups) Find3.getGroupValues()).get(1)).toString());
                 }
                 RegexMatch Find4 = DEPTH_MODULE.Find(trimmed, 0);
                 if (Find4 != null) {
                     List list8 = LanguageRegistry.LANGUAGES;
-                    return LanguageRegistry.format("Технологии Глубины: модуль не загружен ({0})", StringUtils.trim((String) ((MatchGroups) Find4.groups()).get(1)).toString());
+                    return LanguageRegistry.format("Технологии Глубины: модуль не загружен ({0})", StringUtils.trim((String) ((MatchGroups) Find4.getGroupValues()).get(1)).toString());
                 }
                 return null;
             }
@@ -150,25 +150,25 @@ public abstract class EventReportFormatter {
             RegexMatch Find5 = TECH_UPGRADE.Find(trimmed, 0);
             if (Find5 != null) {
                 List list = LanguageRegistry.LANGUAGES;
-                return LanguageRegistry.format("Технологии: «{0}» ур. {1} (−{2} кристаллов)", TechTreeLoader.localizedName((String) ((MatchGroups) Find5.groups()).get(1), groupNumber(Find5, 2)), (String) ((MatchGroups) Find5.groups()).get(3), formatNumber((String) ((MatchGroups) Find5.groups()).get(4)));
+                return LanguageRegistry.format("Технологии: «{0}» ур. {1} (−{2} кристаллов)", TechTreeLoader.localizedName((String) ((MatchGroups) Find5.getGroupValues()).get(1), groupNumber(Find5, 2)), (String) ((MatchGroups) Find5.getGroupValues()).get(3), formatNumber((String) ((MatchGroups) Find5.getGroupValues()).get(4)));
             }
             RegexMatch Find6 = TECH_REFUSE.Find(trimmed, 0);
             if (Find6 != null) {
                 List list2 = LanguageRegistry.LANGUAGES;
-                return LanguageRegistry.format("Технологии: «{0}» — отказ (код {1})", TechTreeLoader.localizedName((String) ((MatchGroups) Find6.groups()).get(1), groupNumber(Find6, 2)), (String) ((MatchGroups) Find6.groups()).get(3));
+                return LanguageRegistry.format("Технологии: «{0}» — отказ (код {1})", TechTreeLoader.localizedName((String) ((MatchGroups) Find6.getGroupValues()).get(1), groupNumber(Find6, 2)), (String) ((MatchGroups) Find6.getGroupValues()).get(3));
             }
             RegexMatch Find7 = TECH_POSTPONED.Find(trimmed, 0);
             if (Find7 != null) {
-                String localizedName = TechTreeLoader.localizedName((String) ((MatchGroups) Find7.groups()).get(3), groupNumber(Find7, 4));
+                String localizedName = TechTreeLoader.localizedName((String) ((MatchGroups) Find7.getGroupValues()).get(3), groupNumber(Find7, 4));
                 List list3 = LanguageRegistry.LANGUAGES;
-                return LanguageRegistry.format("Технологии: кристаллов {0} < {1} — «{2}» отложено", formatNumber((String) ((MatchGroups) Find7.groups()).get(1)), formatNumber((String) ((MatchGroups) Find7.groups()).get(2)), localizedName);
+                return LanguageRegistry.format("Технологии: кристаллов {0} < {1} — «{2}» отложено", formatNumber((String) ((MatchGroups) Find7.getGroupValues()).get(1)), formatNumber((String) ((MatchGroups) Find7.getGroupValues()).get(2)), localizedName);
             }
             return null;
         } else if (StringsKt.contains(lowerCase, "вклад альянса:", false)) {
             RegexMatch Find8 = ALLIANCE_CONTR_GEM.Find(trimmed, 0);
             if (Find8 != null) {
                 int groupId = groupNumber(Find8, 2);
-                String localizedGroupName = (String) ((MatchGroups) Find8.groups()).get(1);
+                String localizedGroupName = (String) ((MatchGroups) Find8.getGroupValues()).get(1);
                 // Prefer the localized alliance group name when one is known
                 TechTree tree = TechTreeLoader.cachedTree;
                 // Each missing link falls back to the name captured from the line. That covers a
@@ -192,12 +192,12 @@ public abstract class EventReportFormatter {
                 List list9 = LanguageRegistry.LANGUAGES;
                 // The crit note is appended only to the two contribution lines. The points pair is
                 // shown as captured, without digit grouping.
-                return TextConcat.join(LanguageRegistry.format("Вклад альянса: «{0}» +{1} опыта (−{2} самоцветов, очков вклада {3}/{4})", localizedGroupName, formatNumber((String) ((MatchGroups) Find8.groups()).get(3)), formatNumber((String) ((MatchGroups) Find8.groups()).get(4)), (String) ((MatchGroups) Find8.groups()).get(5), (String) ((MatchGroups) Find8.groups()).get(6)), critSuffix(trimmed));
+                return TextConcat.join(LanguageRegistry.format("Вклад альянса: «{0}» +{1} опыта (−{2} самоцветов, очков вклада {3}/{4})", localizedGroupName, formatNumber((String) ((MatchGroups) Find8.getGroupValues()).get(3)), formatNumber((String) ((MatchGroups) Find8.getGroupValues()).get(4)), (String) ((MatchGroups) Find8.getGroupValues()).get(5), (String) ((MatchGroups) Find8.getGroupValues()).get(6)), critSuffix(trimmed));
             }
             RegexMatch Find9 = ALLIANCE_CONTR_EXP.Find(trimmed, 0);
             if (Find9 != null) {
                 int groupId = groupNumber(Find9, 2);
-                String localizedGroupName2 = (String) ((MatchGroups) Find9.groups()).get(1);
+                String localizedGroupName2 = (String) ((MatchGroups) Find9.getGroupValues()).get(1);
                 TechTree tree = TechTreeLoader.cachedTree;
                 if (tree != null) {
                     LinkedHashMap groups = tree.linksById;
@@ -215,12 +215,12 @@ public abstract class EventReportFormatter {
                     }
                 }
                 List list10 = LanguageRegistry.LANGUAGES;
-                return TextConcat.join(LanguageRegistry.format("Вклад альянса: «{0}» +{1} опыта (−{2} кристаллов)", localizedGroupName2, formatNumber((String) ((MatchGroups) Find9.groups()).get(3)), formatNumber((String) ((MatchGroups) Find9.groups()).get(4))), critSuffix(trimmed));
+                return TextConcat.join(LanguageRegistry.format("Вклад альянса: «{0}» +{1} опыта (−{2} кристаллов)", localizedGroupName2, formatNumber((String) ((MatchGroups) Find9.getGroupValues()).get(3)), formatNumber((String) ((MatchGroups) Find9.getGroupValues()).get(4))), critSuffix(trimmed));
             }
             RegexMatch Find10 = ALLIANCE_EXP_FULL.Find(trimmed, 0);
             if (Find10 != null) {
                 int groupId = groupNumber(Find10, 2);
-                String localizedGroupName3 = (String) ((MatchGroups) Find10.groups()).get(1);
+                String localizedGroupName3 = (String) ((MatchGroups) Find10.getGroupValues()).get(1);
                 TechTree tree = TechTreeLoader.cachedTree;
                 if (tree != null) {
                     LinkedHashMap groups = tree.linksById;
@@ -243,7 +243,7 @@ public abstract class EventReportFormatter {
             RegexMatch Find11 = ALLIANCE_RUSS_CLOSED.Find(trimmed, 0);
             if (Find11 != null) {
                 int groupId = groupNumber(Find11, 2);
-                String localizedGroupName4 = (String) ((MatchGroups) Find11.groups()).get(1);
+                String localizedGroupName4 = (String) ((MatchGroups) Find11.getGroupValues()).get(1);
                 TechTree tree = TechTreeLoader.cachedTree;
                 if (tree != null) {
                     LinkedHashMap groups = tree.linksById;
@@ -261,12 +261,12 @@ public abstract class EventReportFormatter {
                     }
                 }
                 List list12 = LanguageRegistry.LANGUAGES;
-                return LanguageRegistry.format("Вклад альянса: «{0}» — ярус {1} закрыт ({2}/{3})", localizedGroupName4, (String) ((MatchGroups) Find11.groups()).get(3), (String) ((MatchGroups) Find11.groups()).get(4), (String) ((MatchGroups) Find11.groups()).get(5));
+                return LanguageRegistry.format("Вклад альянса: «{0}» — ярус {1} закрыт ({2}/{3})", localizedGroupName4, (String) ((MatchGroups) Find11.getGroupValues()).get(3), (String) ((MatchGroups) Find11.getGroupValues()).get(4), (String) ((MatchGroups) Find11.getGroupValues()).get(5));
             }
             RegexMatch Find12 = ALLIANCE_REFUSAL.Find(trimmed, 0);
             if (Find12 != null) {
                 int groupId = groupNumber(Find12, 2);
-                String localizedGroupName5 = (String) ((MatchGroups) Find12.groups()).get(1);
+                String localizedGroupName5 = (String) ((MatchGroups) Find12.getGroupValues()).get(1);
                 TechTree tree = TechTreeLoader.cachedTree;
                 if (tree != null) {
                     LinkedHashMap groups = tree.linksById;
@@ -289,21 +289,21 @@ public abstract class EventReportFormatter {
                 String allianceErrCode = formatStatus(groupNumber(Find12, 3));
                 if (allianceErrCode.length() == 0) {
                     List list13 = LanguageRegistry.LANGUAGES;
-                    return LanguageRegistry.format("Вклад альянса: «{0}» — отказ (код {1})", localizedGroupName5, (String) ((MatchGroups) Find12.groups()).get(3));
+                    return LanguageRegistry.format("Вклад альянса: «{0}» — отказ (код {1})", localizedGroupName5, (String) ((MatchGroups) Find12.getGroupValues()).get(3));
                 }
                 List list14 = LanguageRegistry.LANGUAGES;
-                return LanguageRegistry.format("Вклад альянса: «{0}» — отказ (код {1}: {2})", localizedGroupName5, (String) ((MatchGroups) Find12.groups()).get(3), allianceErrCode);
+                return LanguageRegistry.format("Вклад альянса: «{0}» — отказ (код {1}: {2})", localizedGroupName5, (String) ((MatchGroups) Find12.getGroupValues()).get(3), allianceErrCode);
             }
             RegexMatch Find13 = ALLIANCE_GEMS.Find(trimmed, 0);
             if (Find13 != null) {
                 List list15 = LanguageRegistry.LANGUAGES;
-                return LanguageRegistry.format("Вклад альянса: самоцветы — суточный потолок {0}", formatNumber((String) ((MatchGroups) Find13.groups()).get(1)));
+                return LanguageRegistry.format("Вклад альянса: самоцветы — суточный потолок {0}", formatNumber((String) ((MatchGroups) Find13.getGroupValues()).get(1)));
             }
             RegexMatch Find14 = ALLIANCE_NEXT.Find(trimmed, 0);
             if (Find14 != null) {
                 List list16 = LanguageRegistry.LANGUAGES;
                 // Minutes are shown as captured, without digit grouping.
-                return LanguageRegistry.format("Вклад альянса: очков вклада 0 — следующее через {0} мин", (String) ((MatchGroups) Find14.groups()).get(1));
+                return LanguageRegistry.format("Вклад альянса: очков вклада 0 — следующее через {0} мин", (String) ((MatchGroups) Find14.getGroupValues()).get(1));
             }
             return null;
         } else if (!StringsKt.contains(lowerCase, "исследование:", false)) {
@@ -314,7 +314,7 @@ public abstract class EventReportFormatter {
                 return null;
             }
             int groupId = groupNumber(Find15, 2);
-            String localizedGroupName6 = (String) ((MatchGroups) Find15.groups()).get(1);
+            String localizedGroupName6 = (String) ((MatchGroups) Find15.getGroupValues()).get(1);
             TechTree tree = TechTreeLoader.cachedTree;
             if (tree != null) {
                 LinkedHashMap groups = tree.linksById;
@@ -332,7 +332,7 @@ public abstract class EventReportFormatter {
                 }
             }
             List list17 = LanguageRegistry.LANGUAGES;
-            return LanguageRegistry.format("Исследование технологии альянса: «{0}» ур. {1}→{2} запущено", localizedGroupName6, (String) ((MatchGroups) Find15.groups()).get(3), (String) ((MatchGroups) Find15.groups()).get(4));
+            return LanguageRegistry.format("Исследование технологии альянса: «{0}» ур. {1}→{2} запущено", localizedGroupName6, (String) ((MatchGroups) Find15.getGroupValues()).get(3), (String) ((MatchGroups) Find15.getGroupValues()).get(4));
         }
     }
 

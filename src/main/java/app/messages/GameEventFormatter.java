@@ -47,7 +47,7 @@ public abstract class GameEventFormatter {
      */
     public static String groupValue(d2.f match, String name) {
         d2.d group = w2.l_2.w0(match.c, name);
-        String value = group != null ? group.a : null;
+        String value = group != null ? group.value : null;
         return value == null ? "" : value;
     }
 

@@ -123,7 +123,7 @@ public final class GameMessages {
         RegexMatch findMatchFrom = MatchFinder.findMatchFrom(matcher, 0, reason);
         if (findMatchFrom != null) {
             List languages = LanguageRegistry.LANGUAGES;
-            return LanguageRegistry.format("игра не пустила основу (код {0})", ((MatchGroups) findMatchFrom.groups()).get(1));
+            return LanguageRegistry.format("игра не пустила основу (код {0})", ((MatchGroups) findMatchFrom.getGroupValues()).get(1));
         }
         switch (reason) {
             case "у основы не включено «Ручное вступление»": {
@@ -291,7 +291,7 @@ public final class GameMessages {
         RegexMatch refusal = refusalPattern.matchEntire(message);
         if (refusal != null) {
             List languages = LanguageRegistry.LANGUAGES;
-            return LanguageRegistry.format("отказ игры (код {0})", ((MatchGroups) refusal.groups()).get(1));
+            return LanguageRegistry.format("отказ игры (код {0})", ((MatchGroups) refusal.getGroupValues()).get(1));
         }
         switch (message) {
             case "не хватает самоцветов": {

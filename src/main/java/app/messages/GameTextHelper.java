@@ -23,7 +23,7 @@ public abstract class GameTextHelper {
 
     public static final String getFieldValue(app.text.RegexMatch match, String name) {
       d2.d group = app.regex.RegexUtils.getNamedGroup(match.c, name);
-      String value = group != null ? group.a : null;
+      String value = group != null ? group.value : null;
       // A missing group and a null value both become "", so callers never see null.
       if (value == null) {
          value = "";

@@ -34,7 +34,7 @@ public abstract class MithrilMessageParser {
             final String name) {
 
         final var g = w2.l_2.w0(m.c, name);
-        final var v = g != null ? g.a : null;
+        final var v = g != null ? g.value : null;
 
         return v == null ? "" : v;
     }

@@ -41,7 +41,7 @@ public abstract class ReportTextParser {
      */
     public static String fieldValue(RegexMatch match, String name) {
         d2.d namedGroup = app.kvk3.AppUtils.getNamedGroup(match.groups, name);
-        String value = namedGroup != null ? namedGroup.a : null;
+        String value = namedGroup != null ? namedGroup.value : null;
         return value == null ? "" : value;
     }
 

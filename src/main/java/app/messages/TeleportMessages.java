@@ -118,7 +118,7 @@ public final class TeleportMessages {
      */
     public static String groupValue(RegexMatch match, String name) {
         d2.d group = AppUtils.getNamedGroup(match.groups, name);
-        String str = group != null ? group.a : null;
+        String str = group != null ? group.value : null;
         return str == null ? "" : str;
     }
 

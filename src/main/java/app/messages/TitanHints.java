@@ -24,7 +24,7 @@ public abstract class TitanHints {
     /** Value of the named group, or an empty string if it did not take part in the match. */
     public static String groupValue(d2.f regexMatch, String str) {
         d2.d namedGroup = w2.l_2.w0(regexMatch.c, str);
-        String str2 = namedGroup != null ? namedGroup.a : null;
+        String str2 = namedGroup != null ? namedGroup.value : null;
         return str2 == null ? "" : str2;
     }
 

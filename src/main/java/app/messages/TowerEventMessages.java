@@ -271,7 +271,7 @@ public final class TowerEventMessages implements Function1 {
           // Example: a chat value of "  раз в 15 мин " trims to "раз в 15 мин", and group 1 gives
           // "15" for the translated "раз в {0} мин". A non-interval value goes to onOff in its
           // untrimmed form.
-          return LanguageRegistry.format("Межсерверное вторжение: режим — {0}, Престол — {1}, захват — {2}, возврат после выбивания — {3}, чат — {4}", mode, throneState, capture, onOff, (intervalMatch != null) ? LanguageRegistry.format("раз в {0} мин", ((MatchGroups) intervalMatch.groupValues()).get(1)) : StatusText.onOff(chat));
+          return LanguageRegistry.format("Межсерверное вторжение: режим — {0}, Престол — {1}, захват — {2}, возврат после выбивания — {3}, чат — {4}", mode, throneState, capture, onOff, (intervalMatch != null) ? LanguageRegistry.format("раз в {0} мин", ((MatchGroups) intervalMatch.getGroupValues()).get(1)) : StatusText.onOff(chat));
       }
       case 26: {
         it = (RegexMatch) event;

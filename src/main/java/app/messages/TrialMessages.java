@@ -31,11 +31,11 @@ public abstract class TrialMessages {
         RegexMatch match1 = goldUpdatePattern.find(t, 0);
         if (match1 != null) {
             // For example, "золотых 3 из 5" fills {0}=3 and {1}=5.
-            return LanguageRegistry.format("Испытания альянса: обновил до SSR — золотых {0} из {1}", ((MatchGroups) match1.groupValues()).get(1), ((MatchGroups) match1.groupValues()).get(2));
+            return LanguageRegistry.format("Испытания альянса: обновил до SSR — золотых {0} из {1}", ((MatchGroups) match1.getGroupValues()).get(1), ((MatchGroups) match1.getGroupValues()).get(2));
         }
         RegexMatch match2 = freeTasksPattern.find(t, 0);
         if (match2 != null) {
-            return LanguageRegistry.format("Испытания альянса: незолотых готовых заданий {0} — не забираю, пока не обновлю до SSR", ((MatchGroups) match2.groupValues()).get(1));
+            return LanguageRegistry.format("Испытания альянса: незолотых готовых заданий {0} — не забираю, пока не обновлю до SSR", ((MatchGroups) match2.getGroupValues()).get(1));
         }
         return null;
     }

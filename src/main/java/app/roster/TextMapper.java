@@ -153,8 +153,8 @@ public final class TextMapper implements U1.c_2 {
                 List languages = LanguageRegistry.LANGUAGES;
                 // Groups 1 and 2 of the match fill {0} and {1}, so the pattern feeding this branch
                 // must capture at least two groups.
-                args[0] = (String) ((I1.H_2) match.a()).get(1);
-                args[1] = (String) ((I1.H_2) match.a()).get(2);
+                args[0] = (String) ((I1.H_2) match.getGroupValues()).get(1);
+                args[1] = (String) ((I1.H_2) match.getGroupValues()).get(2);
                 return LanguageRegistry.format("Купил еду: {0} из {1}", args);
             }
             case 23: {
@@ -162,8 +162,8 @@ public final class TextMapper implements U1.c_2 {
                 d2.f match = (d2.f) obj;
                 Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.LANGUAGES;
-                args[0] = (String) ((I1.H_2) match.a()).get(1);
-                args[1] = (String) ((I1.H_2) match.a()).get(2);
+                args[0] = (String) ((I1.H_2) match.getGroupValues()).get(1);
+                args[1] = (String) ((I1.H_2) match.getGroupValues()).get(2);
                 return LanguageRegistry.format("Еда после покупки: {0} из {1}", args);
             }
             case 24: {
@@ -171,10 +171,10 @@ public final class TextMapper implements U1.c_2 {
                 d2.f match = (d2.f) obj;
                 Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.LANGUAGES;
-                args[0] = (String) ((I1.H_2) match.a()).get(1);
+                args[0] = (String) ((I1.H_2) match.getGroupValues()).get(1);
                 Object pattern = GameTextFormatter.STATUS_PATTERN_HOURS_MINUTES;
                 // Group 2 goes through localizeRarity instead of being shown raw.
-                args[1] = GameTextFormatter.localizeRarity((String) ((I1.H_2) match.a()).get(2));
+                args[1] = GameTextFormatter.localizeRarity((String) ((I1.H_2) match.getGroupValues()).get(2));
                 return LanguageRegistry.format("Распускаю драконов: {0} ({1})", args);
             }
             case 25: {
@@ -183,7 +183,7 @@ public final class TextMapper implements U1.c_2 {
                 d2.f match = (d2.f) obj;
                 Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.LANGUAGES;
-                args[0] = (String) ((I1.H_2) match.a()).get(1);
+                args[0] = (String) ((I1.H_2) match.getGroupValues()).get(1);
                 return LanguageRegistry.format("Еда после покупки: {0}", args);
             }
             case 26: {
@@ -191,7 +191,7 @@ public final class TextMapper implements U1.c_2 {
                 d2.f match = (d2.f) obj;
                 Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.LANGUAGES;
-                args[0] = (String) ((I1.H_2) match.a()).get(1);
+                args[0] = (String) ((I1.H_2) match.getGroupValues()).get(1);
                 return LanguageRegistry.format("Слот {0}: яйцо готово", args);
             }
             case 27: {
@@ -199,10 +199,10 @@ public final class TextMapper implements U1.c_2 {
                 d2.f match = (d2.f) obj;
                 Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.LANGUAGES;
-                args[0] = (String) ((I1.H_2) match.a()).get(1);
+                args[0] = (String) ((I1.H_2) match.getGroupValues()).get(1);
                 Object pattern = GameTextFormatter.STATUS_PATTERN_HOURS_MINUTES;
                 // Group 2 goes through formatDuration before it is inserted.
-                args[1] = GameTextFormatter.formatDuration((String) ((I1.H_2) match.a()).get(2));
+                args[1] = GameTextFormatter.formatDuration((String) ((I1.H_2) match.getGroupValues()).get(2));
                 return LanguageRegistry.format("Слот {0}: яйцо через {1}", args);
             }
             case 28: {
@@ -210,7 +210,7 @@ public final class TextMapper implements U1.c_2 {
                 d2.f match = (d2.f) obj;
                 Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.LANGUAGES;
-                args[0] = (String) ((I1.H_2) match.a()).get(1);
+                args[0] = (String) ((I1.H_2) match.getGroupValues()).get(1);
                 return LanguageRegistry.format("Слот {0}: яйцо лежит, выведение не начато", args);
             }
             default: {
@@ -218,7 +218,7 @@ public final class TextMapper implements U1.c_2 {
                 d2.f match = (d2.f) obj;
                 Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.LANGUAGES;
-                args[0] = (String) ((I1.H_2) match.a()).get(1);
+                args[0] = (String) ((I1.H_2) match.getGroupValues()).get(1);
                 return LanguageRegistry.format("Слот {0}: пусто", args);
             }
         }

@@ -549,9 +549,9 @@ public final class ShopJsonParser {
             match = new d2.f(matcher, trimmed);
         }
         if (match != null) {
-            int hours = Integer.parseInt((String) ((I1.H_2) match.a()).get(1));
-            int minutes = Integer.parseInt((String) ((I1.H_2) match.a()).get(2));
-            CharSequence seconds = (CharSequence) ((I1.H_2) match.a()).get(3);
+            int hours = Integer.parseInt((String) ((I1.H_2) match.getGroupValues()).get(1));
+            int minutes = Integer.parseInt((String) ((I1.H_2) match.getGroupValues()).get(2));
+            CharSequence seconds = (CharSequence) ((I1.H_2) match.getGroupValues()).get(3);
             int secondValue = Integer.parseInt((String) (seconds.length() == 0 ? "0" : seconds));
             // The seconds are only range-checked. They do not add to the result, so "7:30:45"
             // gives 450.

@@ -17,7 +17,7 @@ public final class ConnectionSession implements U1.c_2 {
         switch (this.kind) {
             case 0:
             case 2:
-                return kotlin.text.StringsKt.toIntOrNull(((app.text.RegexMatch) value).value());
+                return kotlin.text.StringsKt.toIntOrNull(((app.text.RegexMatch) value).getValue());
             case 1:
                 return Boolean.valueOf(value != null && BountyTable.findBountyById(((Integer) value).intValue()) != null);
             default:

@@ -41,7 +41,7 @@ public final class ValueMapper implements U1.c_2 {
             case 0:
                 RegexMatch it = (RegexMatch) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return StringsKt.toIntOrNull(it.value());
+                return StringsKt.toIntOrNull(it.getValue());
             case 1:
                 List list = BountyTable.BOUNTIES;
                 // Unboxing throws NullPointerException when obj is null.
@@ -49,14 +49,14 @@ public final class ValueMapper implements U1.c_2 {
             case 2:
                 RegexMatch it2 = (RegexMatch) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                return StringsKt.toIntOrNull(it2.value());
+                return StringsKt.toIntOrNull(it2.getValue());
             case 3:
                 List list2 = BountyTable.BOUNTIES;
                 return Boolean.valueOf(BountyTable.findBountyByEntry(((Integer) obj).intValue()) != null);
             case 4:
                 RegexMatch it3 = (RegexMatch) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");
-                return StringsKt.toIntOrNull(it3.value());
+                return StringsKt.toIntOrNull(it3.getValue());
             case 5:
                 return Boolean.valueOf(RewardTables.findByCode(((Integer) obj).intValue()) != null);
             case 6:
@@ -122,7 +122,7 @@ public final class ValueMapper implements U1.c_2 {
                 RegexMatch m = (RegexMatch) obj;
                 Intrinsics.checkNotNullParameter(m, "m");
                 // Keeps capture group 1 and replaces the rest of the match with the masked marker.
-                return ((MatchGroups) m.groupValues()).get(1) + "=[скрыто]";
+                return ((MatchGroups) m.getGroupValues()).get(1) + "=[скрыто]";
             case 14:
                 JSONObject object = (JSONObject) obj;
                 Intrinsics.checkNotNullParameter(object, "it");

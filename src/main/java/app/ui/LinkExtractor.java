@@ -45,7 +45,7 @@ public abstract class LinkExtractor {
         int i2 = 0;
         while (matchIterator.hasNext()) {
             d2.f regexMatch = (d2.f) matchIterator.next();
-            String value = regexMatch.c();
+            String value = regexMatch.getValue();
             int length = value.length();
             // drop trailing punctuation from the matched link
             while (true) {
@@ -66,16 +66,16 @@ public abstract class LinkExtractor {
             // Links shorter than 8 characters after trimming stay inside the surrounding plain
             // text.
             if (str.length() >= 8) {
-                int start = regexMatch.b().getFirst();
+                int start = regexMatch.getRange().getFirst();
                 if (i2 < start) {
-                    String substring = text.substring(i2, regexMatch.b().getFirst());
+                    String substring = text.substring(i2, regexMatch.getRange().getFirst());
                     Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     arrayList.add(new H1.h_2(substring, null));
                 }
                 arrayList.add(new H1.h_2(str, str));
                 // The trimmed punctuation is not part of the link and becomes the start of the
                 // next plain segment.
-                i2 = regexMatch.b().getFirst() + str.length();
+                i2 = regexMatch.getRange().getFirst() + str.length();
             }
         }
         if (i2 < text.length()) {

@@ -175,8 +175,8 @@ public final class UnionQuestText {
         if (match == null) {
             return -1;
         }
-        int hours = Integer.parseInt((String) ((MatchGroups) match.groups()).get(1));
-        int minutes = Integer.parseInt((String) ((MatchGroups) match.groups()).get(2));
+        int hours = Integer.parseInt((String) ((MatchGroups) match.getGroupValues()).get(1));
+        int minutes = Integer.parseInt((String) ((MatchGroups) match.getGroupValues()).get(2));
         // For example, "7.05" gives 425 and "23:59" gives 1439, while "24:00" or "7:60" give -1.
         // Blank input gives 0, the same as "00:00".
         return hours >= 0 && hours < 24 && minutes >= 0 && minutes < 60 ? hours * 60 + minutes : -1;

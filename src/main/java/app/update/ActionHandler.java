@@ -557,7 +557,7 @@ public final class ActionHandler implements U1.c_2 {
                     Intrinsics.checkNotNullParameter(it, "match");
                     // Group 1 holds the array index. A non-numeric group or a null array leaves
                     // the matched text unchanged.
-                    Integer idx = StringsKt.toIntOrNull((String) ((MatchGroups) it.groups()).get(1));
+                    Integer idx = StringsKt.toIntOrNull((String) ((MatchGroups) it.getGroupValues()).get(1));
                     if (idx != null) {
                         JSONArray a = (JSONArray) this.target;
                         // An index at or past the end also leaves the text unchanged.
@@ -580,7 +580,7 @@ public final class ActionHandler implements U1.c_2 {
                             return "\u2014";
                         }
                     }
-                    return it.value();
+                    return it.getValue();
                 }
                 case 24: {
                     PersonalNode it = (PersonalNode) arg;
