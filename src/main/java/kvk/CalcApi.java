@@ -2046,7 +2046,7 @@ public abstract class CalcApi {
                                 case 7:
                                     break;
                                 default:
-                                    throw new H1.d(0);
+                                    throw new kotlin.NoWhenBranchMatchedException();
                             }
                             active = 1;
                             break l7;

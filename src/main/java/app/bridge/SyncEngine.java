@@ -35,7 +35,7 @@ import app.update.NamedThreadFactory;
 import collections.ArraysKt;
 import collections.MapUtils;
 import collections.Pair;
-import collections.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import sequences.FilteredIterator;
 import sequences.FilteringSequence;
 import sequences.Sequences;
@@ -831,7 +831,7 @@ public final class SyncEngine {
                             runSafely(path, new PutValueTask(this, path, job, 1));
                             continue;
                         default:
-                            throw new UnmatchedBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                 } catch (Exception e) {
                     // A failed retry is put back with a 1.5 s delay unless a newer entry exists.

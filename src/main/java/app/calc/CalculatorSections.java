@@ -6003,7 +6003,7 @@ public abstract class CalculatorSections {
                             break;
                         }
                     default:
-                        throw new H1.d(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // Each label is paired with its mode in enum order. The list handed to
                 // SingleChoiceList therefore follows declaration order, and the selection is
@@ -6133,7 +6133,7 @@ public abstract class CalculatorSections {
                         break;
                     }
                 default:
-                    throw new H1.d(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             BatteryTips.Label(position, AppTheme.ColorOnPrimary, null, $composer, 0, 4);
             $composer.a0(-326740749);
@@ -6212,7 +6212,7 @@ public abstract class CalculatorSections {
                     default:
                         $composer.a0(-326738845);
                         $composer.r(false);
-                        throw new H1.d(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
             // The closing calls from here unwind in reverse order of the openings. First comes the

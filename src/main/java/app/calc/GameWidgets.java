@@ -1838,7 +1838,7 @@ public abstract class GameWidgets {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
                         if (ordinal != 4) {
-                            throw new H1.d(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         color = fallbackColor;
                     } else {

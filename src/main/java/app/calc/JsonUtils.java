@@ -8,7 +8,7 @@ import app.ui.DelegatingCall;
 import app.ui.GameScreenRenderer;
 import app.update.PanelContent;
 import composable.ComposableLambdas;
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -371,7 +371,7 @@ public abstract class JsonUtils extends CalculatorSections {
                             // group stack stays balanced.
                             $composer.startReplaceGroup(-2053926714);
                             $composer.end(false);
-                            throw new UnmatchedBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         $composer.startReplaceGroup(-2053921016);
                         drawUpgradeDiff(viewModel, rawJson, $composer, i);

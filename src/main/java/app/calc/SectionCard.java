@@ -86,7 +86,7 @@ import app.compose.text.FontWeight;
 import app.compose.material.SwitchControl;
 import app.compose.material.SwitchDefaults;
 import app.compose.material.TextLabel;
-import stdlib.BranchMismatchException;
+import kotlin.NoWhenBranchMatchedException;
 import stdlib.Pair;
 import kotlin.Unit;
 import collections.CollectionUtils;
@@ -831,7 +831,7 @@ public final class SectionCard implements TernaryFunction {
                     default:
                         composer.startReplaceGroup(-1155810227);
                         composer.end(false);
-                        throw new BranchMismatchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
             }
             composer.end(false);

@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.collections.MatchGroups;
-import app.core.BranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.resources.LanguageRegistry;
 import app.text.RegexMatch;
 import app.text.RegexPattern;
@@ -243,7 +243,7 @@ public abstract class ChatHelper {
             return LanguageRegistry.translate(((Raw) classified).text);
         } else {
             // Reachable only if a new classification is added above without a branch here.
-            throw new BranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -166,7 +166,7 @@ public final class NotificationLifecycleObserver implements androidx.lifecycle.r
                                     case 2:
                                         break;
                                     default:
-                                        throw new H1.d(0);
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                 }
                             }
                         }

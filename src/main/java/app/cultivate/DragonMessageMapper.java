@@ -2,7 +2,7 @@ package app.cultivate;
 
 import app.autopilot.AutopilotHub;
 
-import base.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 
 import collections.MatchGroups;
@@ -227,7 +227,7 @@ public final class DragonMessageMapper implements U1.c_2 {
                 if (ordinal == 3) {
                     return 4;
                 }
-                throw new UnmatchedBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             case 27: {
                 KvkWatchWho watched = (KvkWatchWho) obj;

@@ -141,7 +141,7 @@ public final class FarmerHub {
                     toastText = LanguageRegistry.translate("\u0414\u043e\u0441\u0442\u0443\u043f\u0435\u043d \u0447\u0435\u043c\u043f\u0438\u043e\u043d\u0430\u0442 \u0430\u043b\u044c\u044f\u043d\u0441\u0430");
                     break;
                 default:
-                    throw new H1.d(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             // The key depends only on the event type, so repeats of one event share a key.
             String key = ComposeUtils.concatStrings("farmer|", item.name());

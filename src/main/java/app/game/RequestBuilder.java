@@ -3,7 +3,7 @@ package app.game;
 import app.canvas.Painter;
 import app.collections.CollectionUtils;
 import app.collections.EmptyMapValue;
-import app.errors.UnexpectedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.json.JsonBuilders;
 import app.license.GameSession;
 import app.range.IntRange2;
@@ -478,7 +478,7 @@ public class RequestBuilder {
                 case 8:
                     return Strings.concat("/kgai/rogue-tower", query);
                 default:
-                    throw new UnexpectedBranchException(0);
+                    throw new NoWhenBranchMatchedException();
             }
             return Strings.concat(path, query, "&refresh=", refreshFlag);
         } catch (Throwable thrown) {

@@ -78,7 +78,7 @@ public final class ItemActionHandler implements U1.c_2 {
                         // Ordinal 5 is deliberately a no-op. Any ordinal above 5 throws.
                         if (ordinal == 5) {}
                         else {
-                            throw new H1.d(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else {
                         // payload may be null, and null is stored as is.

@@ -25,7 +25,7 @@ import app.resources.LanguageRegistry;
 import kotlin.text.Charsets;
 import app.text.StringUtils;
 import app.text.TextMatching;
-import core.MissingBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import fileio.FileTexts;
 import runtime.IntCell;
@@ -505,7 +505,7 @@ public final class KvkAssignments {
                 List languages9 = LanguageRegistry.LANGUAGES;
                 return LanguageRegistry.translate("Объекта нет в снимке карты — обновите карту.");
             default:
-                throw new MissingBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

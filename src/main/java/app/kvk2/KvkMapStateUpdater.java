@@ -180,7 +180,7 @@ public final class KvkMapStateUpdater implements Function3 {
                 if (ordinal != 2) {
                     if (ordinal != 3 && ordinal != 4) {
                         // Any ordinal above 4 throws.
-                        throw new H1.d(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 } else {
                     Pick cityInfo = FileUploader.buildCityInfo(scene, tapSiteId);

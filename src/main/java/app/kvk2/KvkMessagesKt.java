@@ -1335,7 +1335,7 @@ public abstract class KvkMessagesKt {
      * Status line for attaching the map observer, chosen by LoadState ordinal, so it depends on
      * the declaration order of LoadState. Ordinal 0 gives "", 1 gives the attaching text (the
      * switching variant when switching), 2 gives the wait-for-snapshot text (naming holder when
-     * present), and 3 gives the attach prompt followed by note. Any other ordinal throws H1.d(0).
+     * present), and 3 gives the attach prompt followed by note. Any other ordinal throws NoWhenBranchMatchedException.
      */
     public static final String attachStatus(LoadState loadState, String holder, String note, boolean switching) {
         String str3;
@@ -1346,7 +1346,7 @@ public abstract class KvkMessagesKt {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        throw new H1.d(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     List list = LanguageRegistry.LANGUAGES;
                     str3 = StringsKt.trim(LanguageRegistry.translate("Прикрепите персонажа наблюдения к карте.") + " " + StringsKt.trim(note).toString()).toString();

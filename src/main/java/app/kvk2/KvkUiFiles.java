@@ -55,7 +55,7 @@ public abstract class KvkUiFiles {
                 break;
             }
             default: {
-                throw new H1.d(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
     }

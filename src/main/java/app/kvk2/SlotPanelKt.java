@@ -667,7 +667,7 @@ public abstract class SlotPanelKt {
             case 1 -> colorSecondary;
             case 2 -> colorOffline;
             case 3 -> colorWarning;
-            default -> throw new H1.d(0);
+            default -> throw new kotlin.NoWhenBranchMatchedException();
         };
     }
 

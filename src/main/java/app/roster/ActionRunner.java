@@ -245,7 +245,7 @@ public final class ActionRunner implements U1.a_2 {
                 } else if (ordinal == 1) {
                     kvkGarrisonPrefs = KvkGarrisonPrefs.copyWith(kvkGarrisonPrefs, false, false, !flag, false, 11);
                 } else if (ordinal != 2) {
-                    throw new H1.d(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 } else {
                     kvkGarrisonPrefs = KvkGarrisonPrefs.copyWith(kvkGarrisonPrefs, false, false, false, !flag, 7);
                 }

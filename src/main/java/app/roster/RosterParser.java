@@ -1,6 +1,6 @@
 package app.roster;
 
-import base.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import collections.CollectionUtils;
 import collections.EmptyMap;
 import app.collections.IndexedItem;
@@ -268,7 +268,7 @@ public final class RosterParser {
             case 2 -> new SortComparator(raw, 3);
             case 3 -> new SortComparator(raw, 1);
             case 4 -> new ChainedComparator(raw, cmp, 3);
-            default -> throw new UnmatchedBranchException(0);
+            default -> throw new NoWhenBranchMatchedException();
         };
 
         // The automatic sort always runs first; the manual order is applied on top of it.

@@ -23,7 +23,7 @@ import app.ui.ComposeUtils;
 import app.ui.DelegatingCall;
 import app.ui.ThemeSettings;
 import app.update.ActionDispatcher;
-import base.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import fonts.TextWeight;
 import app.functional.Function1;
 import java.util.Iterator;
@@ -128,7 +128,7 @@ public abstract class StatsScreenKt {
             } else if (ordinal != 2) {
                 composerImpl.startReplaceGroup(157766985);
                 composerImpl.endGroup(false);
-                throw new UnmatchedBranchException(0);
+                throw new NoWhenBranchMatchedException();
             } else {
                 composerImpl.startReplaceGroup(157782572);
                 float start = statsLine.indent ? (float) 12 : 0;

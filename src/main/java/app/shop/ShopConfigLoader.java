@@ -883,7 +883,7 @@ public final class ShopConfigLoader {
                 break;
             }
             default:
-                throw new H1.d(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return goodId;
     }
@@ -950,7 +950,7 @@ public final class ShopConfigLoader {
                 return name;
             }
             default:
-                throw new H1.d(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

@@ -55,7 +55,7 @@ import app.functional.Function0;
 import app.functional.Function1;
 import app.functional.Function2;
 import app.game.PageId;
-import app.lang.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.messages.PatternCatalog;
 import app.resources.LanguageRegistry;
 import app.widgets.SectionIcons;
@@ -359,7 +359,7 @@ public abstract class RosterComposables {
                   label = "\u0421\u0442\u0430\u0442\u0438\u0441\u0442\u0438\u043a\u0430";
                   break;
                default:
-                  throw new NoBranchException(0);
+                  throw new NoWhenBranchMatchedException();
             }
 
             String title = LanguageRegistry.translate(label);

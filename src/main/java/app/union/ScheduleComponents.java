@@ -792,14 +792,14 @@ public abstract class ScheduleComponents {
                 G.d.c0(composer, r0.j_2.d, boxModifier);
                 String text = item.text;
                 // Ordinals 0 to 3 map to primary, success, warning and error colours. Any other
-                // ordinal throws H1.d.
+                // ordinal throws NoWhenBranchMatchedException.
                 int ordinal = item.tone.ordinal();
                 long color;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                throw new H1.d(0);
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             color = app.ui.AppTheme.textError;
                         } else {

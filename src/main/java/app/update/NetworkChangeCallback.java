@@ -133,7 +133,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
                         break;
                     default:
                         // Thrown for any ordinal outside 0..3.
-                        throw new H1.d(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // Runs for every policy, including NONE: the connector is always marked and woken.
                 serverConnector2.linkLost = true;

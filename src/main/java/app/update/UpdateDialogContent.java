@@ -138,7 +138,7 @@ public final class UpdateDialogContent implements U1.e_2 {
                     } else if (i2 != 5) {
                         composer.a0(1267899850);
                         composer.r(false);
-                        throw new H1.d(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     } else {
                         composer.a0(650615814);
                         UpdateCheck updateCheck2 = (UpdateCheck) obj4;

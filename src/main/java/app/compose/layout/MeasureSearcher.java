@@ -7,7 +7,7 @@ import app.compose.span.Span;
 import app.compose.tree.ChunkInfo;
 import app.compose.unit.ConstraintBits;
 import app.compose.util.IntHashing;
-import app.lang.MissingBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.calc.PidRecord;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,7 +86,7 @@ public final class MeasureSearcher {
             pidRecord.active = z2;
             return pidRecord;
         }
-        throw new MissingBranchException(0);
+        throw new NoWhenBranchMatchedException();
     }
 
     public Span wrapInfo(boolean z, int i, long j, Offset offset, int i2, int i3, int i4, boolean z2, boolean z3) {

@@ -1,8 +1,0 @@
-// Stands in for kotlin.NoWhenBranchMatchedException (kotlin-stdlib 2.1.0) under the name the app's code uses.
-package app.lang;
-
-public final class NoBranchException extends kotlin.NoWhenBranchMatchedException {
-    public NoBranchException(int tag) {
-        super();
-    }
-}
