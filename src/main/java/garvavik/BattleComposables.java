@@ -63,7 +63,7 @@ import app.union.ComposeActionLambda;
 import app.union.GraphicsLayerBlock;
 
 import androidx.compose.foundation.layout.FillElement;
-import app.base.LazyValue;
+import kotlin.Lazy;
 import app.base.Pair;
 import app.kvk.CharacterResetDialogKt;
 import app.compose.lambda.ComposableLambdas;
@@ -639,7 +639,7 @@ public abstract class BattleComposables {
          }
          ComposerUtils.applyUpdate(composer, setModifier, scoresMaterialized);
          String attackLabel = UiStrings.lookup("attack");
-         LazyValue formatter = StatusText.formatter;
+         Lazy formatter = StatusText.formatter;
          long attackScore = invasion.duelAttack;
          String attackText = StringUtils.concat(attackLabel, " ", StatusText.formatNumber(attackScore));
          long attackColor = ColorUtils.color(4280179640L);

@@ -3,7 +3,7 @@ package app.cultivate;
 import app.collections.CollectionUtils;
 import app.collections.MatchGroups;
 
-import app.state.Catalog;
+import kotlin.Lazy;
 
 import U1.c_2;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class GameTextFormatter {
 
-    public static final Catalog lazyDefaultValue = AppUtils.createLazyState(new ActionTask(20));
+    public static final Lazy lazyDefaultValue = AppUtils.createLazyState(new ActionTask(20));
 
     /**
      * Both status patterns are anchored with ^ and $, so only a whole duration string matches,

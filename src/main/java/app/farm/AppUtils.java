@@ -207,8 +207,8 @@ public class AppUtils extends app.farm.LicenseWarnings {
         return kotlin.collections.CollectionsKt.listOf(p0);
     }
 
-    public static <T> app.lazy.Catalog<T> createLazyState(kotlin.jvm.functions.Function0<? extends T> p0) {
-        return app.lazy.LazyFactory.lazy(p0);
+    public static <T> kotlin.Lazy<T> createLazyState(kotlin.jvm.functions.Function0<? extends T> p0) {
+        return kotlin.LazyKt.lazy(p0);
     }
 
     public static app.text.f findMatchFrom(java.util.regex.Matcher matcher, int from, String input) {

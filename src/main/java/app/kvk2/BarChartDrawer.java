@@ -11,7 +11,7 @@ import app.canvas.CanvasHolder;
 import app.canvas.ColorUtils;
 import app.farm.AppUtils;
 import app.roster.ActionTask;
-import core.Catalog;
+import kotlin.Lazy;
 import drawing.CanvasScope;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,10 +24,10 @@ public abstract class BarChartDrawer {
      * Each paint is created on its first getValue and then shared. drawBars changes stroke width
      * and text size on these shared objects, so they keep the values from the latest call.
      */
-    public static final Catalog paintOn;
-    public static final Catalog paintOff;
-    public static final Catalog strokePaint;
-    public static final Catalog textPaint;
+    public static final Lazy paintOn;
+    public static final Lazy paintOff;
+    public static final Lazy strokePaint;
+    public static final Lazy textPaint;
 
     static {
         paintOn = AppUtils.createLazyState(new ActionTask(26));
@@ -43,12 +43,12 @@ public abstract class BarChartDrawer {
             return;
         }
         Canvas asCanvas = CanvasHolder.INSTANCE.asCanvas(canvasScope.drawContext().canvas());
-        Catalog catalog = strokePaint;
+        Lazy catalog = strokePaint;
         ((Paint) catalog.getValue()).setStrokeWidth(strokeWidth);
         // The corner radius scales with the stroke: strokeWidth 2 gives a radius of 10.
         float cornerRadius = 5 * strokeWidth;
         for (KvkBadgeBox kvkBadgeBox : (List<KvkBadgeBox>) list) {
-            Catalog catalog2 = textPaint;
+            Lazy catalog2 = textPaint;
             ((Paint) catalog2.getValue()).setTextSize(kvkBadgeBox.textSize);
             float top = kvkBadgeBox.top;
             float centerY = ((kvkBadgeBox.bottom - top) / 2.0f) + top;

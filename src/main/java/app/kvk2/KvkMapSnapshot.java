@@ -1,7 +1,7 @@
 package app.kvk2;
 
 import collections.EmptyMap;
-import core.Catalog;
+import kotlin.Lazy;
 import deferred.LazyBuilder;
 import app.farm.AppUtils;
 import hashing.HashMix;
@@ -54,7 +54,7 @@ public final class KvkMapSnapshot {
      * Cell lookup table read through getValue(). findCell treats its value as a Map keyed by col *
      * 100 + row.
      */
-    public final Catalog cellIndex;
+    public final Lazy cellIndex;
 
     // Each bit set in the mask replaces the matching argument with its default value.
     public KvkMapSnapshot(boolean z, int i, ArrayList list, ArrayList list2, LinkedHashMap map, HashMap map2, boolean z2, String str, long j, HashMap map3, String str2, String str3, List list3, boolean z3, double d, boolean z4, int i2, String str4, long j3, long j4, ArrayList list4, boolean z5, Boolean bool, ArrayList list5, ArrayList list6, int i3) {

@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.collections.CollectionUtils;
-import app.core.Catalog;
+import kotlin.Lazy;
 import app.farm.AppUtils;
 import app.regex.RegexSupport;
 import app.resources.LanguageRegistry;
@@ -19,7 +19,7 @@ abstract public class AchievementFormatter {
     /**
      * The parsers list is read through getValue on each parseRecord call.
      */
-    public static final Catalog parsers = AppUtils.createLazyState(new PatternCatalog(3));
+    public static final Lazy parsers = AppUtils.createLazyState(new PatternCatalog(3));
 
     /**
      * Returns an empty string when the group is missing or did not take part, so callers can

@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.autopilot.ContentSupplier;
-import app.catalog.Catalog;
+import kotlin.Lazy;
 import app.farm.AppUtils;
 import app.regex.RegexUtils;
 import app.resources.LanguageRegistry;
@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 public abstract class AchievementFormatter2 {
-    public static final Catalog handlers = AppUtils.createLazyState(new ContentSupplier(23));
+    public static final Lazy handlers = AppUtils.createLazyState(new ContentSupplier(23));
 
     /**
      * Missing d, r or s groups become "". The boolean z picks plural wording for several ranks

@@ -2,7 +2,7 @@ package app.messages;
 
 import app.brush.BrushFactory;
 import app.farm.AppUtils;
-import app.lazy.Catalog;
+import kotlin.Lazy;
 import app.locale.LocaleStrings;
 import app.resources.LanguageRegistry;
 import app.text.RegexMatch;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** Человекочитаемая расшифровка тип+уровень+координаты. */
 public abstract class CastleLocationParser {
-    public static final Catalog handlers =
+    public static final Lazy handlers =
             AppUtils.createLazyState(new PatternCatalog(11));
 
     /**

@@ -2,7 +2,7 @@ package app.messages;
 
 import app.brush.BrushFactory;
 import app.farm.AppUtils;
-import app.lazy.Catalog;
+import kotlin.Lazy;
 import app.resources.LanguageRegistry;
 import app.text.NumberParser2;
 import app.text.RegexMatch;
@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CastleMessageParser {
-    public static final Catalog handlers =
+    public static final Lazy handlers =
             AppUtils.createLazyState(new PatternCatalog(10));
 
     /**

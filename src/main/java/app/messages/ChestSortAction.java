@@ -10,7 +10,7 @@ import app.text.RegexMatch;
 import app.text.StringUtils;
 import app.union.AllyAltarMessages;
 import kotlin.text.StringsKt;
-import util.Catalog;
+import kotlin.Lazy;
 import util.MatchGroups;
 
 import java.util.Map;
@@ -154,7 +154,7 @@ final public class ChestSortAction implements U1.c_2 {
         case 14: {
             RegexMatch m = (RegexMatch) input;
   
-            Catalog catalog = CodeMessageParser.handlers;
+            Lazy catalog = CodeMessageParser.handlers;
             LanguageRegistry.LANGUAGES.getClass();
             String deadline = CodeMessageParser.fieldValue(m, "s");
             // The reason text is localized piece by piece; unknown reasons are passed through trimmed.
@@ -306,7 +306,7 @@ final public class ChestSortAction implements U1.c_2 {
             Pattern patCode = Pattern.compile("^код (?<e>-?\\d+)", BrushFactory.a(2));
             Matcher codeMatcher = patCode.matcher(rest);
             RegexMatch code = AppUtils.findMatchFrom(codeMatcher, 0, rest);
-            Catalog catalog = CodeMessageParser.handlers;
+            Lazy catalog = CodeMessageParser.handlers;
             if (code != null) {
                // The result is only the formatted code, with no wording around it, unlike the two
                // later branches.

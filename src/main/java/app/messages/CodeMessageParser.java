@@ -3,7 +3,7 @@ package app.messages;
 import app.autopilot.ContentSupplier;
 import app.collections.CollectionUtils;
 import app.farm.AppUtils;
-import app.lazy.Catalog;
+import kotlin.Lazy;
 import app.resources.LanguageRegistry;
 import app.text.RegexMatch;
 import app.text.StringUtils;
@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public abstract class CodeMessageParser {
-    public static final Catalog handlers =
+    public static final Lazy handlers =
             AppUtils.createLazyState(new ContentSupplier(25));
 
     /**

@@ -1,6 +1,6 @@
 package app.messages;
 
-import app.lazy.Catalog;
+import kotlin.Lazy;
 import app.license.MultiTaskHandler;
 import app.text.MatchGroup;
 import app.text.RegexMatch;
@@ -22,7 +22,7 @@ public abstract class CommandRouter {
     }
 
     /** Rule patterns, built on first use. */
-    public static final Catalog handlers =
+    public static final Lazy handlers =
             app.farm.AppUtils.createLazyState(new PatternCatalog(7));
 
     public static String dispatch(String command, MultiTaskHandler callback) {

@@ -3,7 +3,7 @@ package app.messages;
 import app.farm.StringUtils;
 import app.match.GroupLookup;
 import app.resources.LanguageRegistry;
-import app.state.LazyState;
+import kotlin.Lazy;
 import app.text.CapturedGroup;
 import app.text.RegexMatch;
 import app.util.CoroutineUtils;
@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
  * Lazily built list of ChiefRoute, tried in list order by parse().
  */
 public abstract class Farm {
-    public static final LazyState catalog = StringUtils.createLazyState(new RouteCatalog(1));
+    public static final Lazy catalog = StringUtils.createLazyState(new RouteCatalog(1));
 
     /**
      * A missing or unmatched named group yields "" instead of null, so results can be concatenated

@@ -8,7 +8,7 @@ import app.farm.FarmRules;
 import app.farm.ReferenceData;
 import app.farm.SquadParser;
 import app.functional.Function1;
-import app.lazy.Catalog;
+import kotlin.Lazy;
 import app.regex.MatchFinder;
 import app.resources.LanguageRegistry;
 import app.strings.Strings;
@@ -42,7 +42,7 @@ public final class GameMessages {
     /**
      * Rules consulted in list order by parseGrowth. They are built on first use.
      */
-    public static final Catalog rules = AppUtils.createLazyState(new ContentSupplier(24));
+    public static final Lazy rules = AppUtils.createLazyState(new ContentSupplier(24));
     /**
      * Matches the whole message only. The code may be negative and is passed on as text.
      */

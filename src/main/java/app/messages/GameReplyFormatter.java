@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.brush.BrushFactory;
-import app.catalog.Catalog;
+import kotlin.Lazy;
 import app.farm.AppUtils;
 import app.farm.RallyUtils;
 import app.regex.RegexUtils;
@@ -21,7 +21,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public abstract class GameReplyFormatter {
-    public static final Catalog handlers;
+    public static final Lazy handlers;
 
     static {
         handlers = AppUtils.createLazyState(new PatternCatalog(6));

@@ -2,7 +2,7 @@ package app.messages;
 
 import app.autopilot.ContentSupplier;
 import app.farm.AppUtils;
-import app.lazy.Catalog;
+import kotlin.Lazy;
 import app.text.NumberParser2;
 import app.text.RegexMatch;
 import app.text.StringUtils;
@@ -13,9 +13,9 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HealingMessageParser {
-    public static final Catalog healingHandlers =
+    public static final Lazy healingHandlers =
             AppUtils.createLazyState(new ContentSupplier(26));
-    public static final Catalog recruitHandlers =
+    public static final Lazy recruitHandlers =
             AppUtils.createLazyState(new ContentSupplier(27));
 
     public static String fieldValue(RegexMatch match, String name) {

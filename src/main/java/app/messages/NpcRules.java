@@ -4,7 +4,7 @@ import app.farm.RallyUtils;
 import app.farm.StringUtils;
 import app.match.GroupLookup;
 import app.resources.LanguageRegistry;
-import app.state.LazyState;
+import kotlin.Lazy;
 import app.text.CapturedGroup;
 import app.text.RegexMatch;
 
@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
  * Lazily built list of ArrivalRoute, tried in list order by parse().
  */
 public abstract class NpcRules {
-    public static final LazyState rules = StringUtils.createLazyState(new RouteCatalog(2));
+    public static final Lazy rules = StringUtils.createLazyState(new RouteCatalog(2));
 
     public static final String getGroup(RegexMatch match, String name) {
         CapturedGroup it = GroupLookup.getNamedGroup(match.groups, name);

@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.farm.AppUtils;
-import app.lazy.Catalog;
+import kotlin.Lazy;
 import app.resources.LanguageRegistry;
 import app.text.NumberParser2;
 import app.text.RegexMatch;
@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
  * Report lines are turned into readable text by a rule list built lazily on first use of entries.
  */
 public abstract class ReportTextParser {
-    public static final Catalog entries =
+    public static final Lazy entries =
             AppUtils.createLazyState(new PatternCatalog(9));
 
     /**

@@ -2,7 +2,7 @@ package app.messages;
 
 import kotlin.Lazy;
 import app.autopilot.ContentSupplier;
-import app.lazy.LazyFactory;
+import kotlin.LazyKt;
 import app.matching.GroupValues;
 import app.outline.Outlines;
 import app.regex.RegexUtils;
@@ -24,7 +24,7 @@ public abstract class StatusText {
     * The handler list is built on first use. localizeLine tries the handlers in list order and the
     * first match wins, so more specific patterns must come before general ones.
     */
-   public static final Lazy handlers = LazyFactory.lazy(new ContentSupplier(28));
+   public static final Lazy handlers = LazyKt.lazy(new ContentSupplier(28));
 
    /**
     * Matching uses the trimmed text, but unknown input is returned as given, untrimmed.
@@ -133,7 +133,7 @@ public abstract class StatusText {
    /**
     * Whole-number scores are grouped the same way as groupThousands, built on first use.
     */
-   public static final app.lazy.Catalog formatter = LazyFactory.lazy(() -> java.text.NumberFormat.getIntegerInstance(Locale.ROOT));
+   public static final Lazy formatter = LazyKt.lazy(() -> java.text.NumberFormat.getIntegerInstance(Locale.ROOT));
 
    public static String formatNumber(long value) {
       return StringOps.replace(((java.text.NumberFormat) formatter.getValue()).format(value), ",", "\u202f");

@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.farm.AppUtils;
-import app.state.Catalog;
+import kotlin.Lazy;
 import app.text.MatchGroup;
 import app.text.RegexMatch;
 import app.text.StringUtils;
@@ -9,7 +9,7 @@ import app.text.StringUtils;
 import java.util.List;
 
 public abstract class UrlParser {
-    public static final Catalog handlers = AppUtils.createLazyState(new PatternCatalog(5));
+    public static final Lazy handlers = AppUtils.createLazyState(new PatternCatalog(5));
 
     public static String getQueryParameter(RegexMatch regexMatch, String str) {
         MatchGroup namedGroup = app.regex.AppUtils.getNamedGroup(regexMatch.groups, str);

@@ -86,7 +86,7 @@ import app.license.GameSession;
 
 import app.check.BooleanRef;
 
-import app.base.Catalog;
+import kotlin.Lazy;
 import app.base.Pair;
 
 import app.core.RequestBuilder;
@@ -154,7 +154,7 @@ public final class ActionHandler implements U1.c_2 {
                 case 1: {
                     String it = (String) arg;
                     Intrinsics.checkNotNullParameter(it, "it");
-                    Catalog catalog = CastleMessageParser.handlers;
+                    Lazy catalog = CastleMessageParser.handlers;
                     String km = CastleMessageParser.group((RegexMatch) target, "km");
                     // Known option keys become localized labels; any other key is returned
                     // unchanged.
