@@ -7,9 +7,9 @@ import kotlin.Unit;
 public final class w0_2 implements U1.c_2 {
     public final int command;
     public final Object input;
-    public final V1.p_2 handled;
+    public final kotlin.jvm.internal.Ref.BooleanRef handled;
 
-    public w0_2(int command, Object input, V1.p_2 handled) {
+    public w0_2(int command, Object input, kotlin.jvm.internal.Ref.BooleanRef handled) {
         this.command = command;
         this.input = input;
         this.handled = handled;

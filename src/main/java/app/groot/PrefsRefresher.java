@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PrefsRefresher implements U1.e_2 {
     public final long now;
     public final GrootPrefs source;
-    public final V1.p_2 changed;
+    public final kotlin.jvm.internal.Ref.BooleanRef changed;
 
-    public PrefsRefresher(long now, GrootPrefs source, V1.p_2 changed) {
+    public PrefsRefresher(long now, GrootPrefs source, kotlin.jvm.internal.Ref.BooleanRef changed) {
         this.now = now;
         this.source = source;
         this.changed = changed;
@@ -26,7 +26,7 @@ public final class PrefsRefresher implements U1.e_2 {
         // changed is set.
         if (last == null || this.now - last.timestamp >= 30_000L) {
             last = new TimestampedText(this.source.serialize(), this.now);
-            this.changed.d = true;
+            this.changed.element = true;
         }
 
         return last;

@@ -151,11 +151,11 @@ object ScriptRunner : SessionAction {
         Entitlements.getScriptDenialMessage(key)
             .takeIf { it.isNotEmpty() }?.let { return@startScript it }
         if (!prefs.armed || !prefs.hasAnyDay()) return@startScript ""
-        val outOfBand = V1.p_2()
+        val outOfBand = kotlin.jvm.internal.Ref.BooleanRef()
         val pid = (ctx.store as GameCharacter).playerId
         // compute runs atomically per key; the request is sent only if outOfBand ends up true.
         grootSession.compute(pid) { id, v -> PrefsRefresher(nowMs, prefs, outOfBand).g(id, v) as TimestampedText? }
-        if (!outOfBand.d) return@startScript ""
+        if (!outOfBand.element) return@startScript ""
         val body = JSONObject().put("slots", prefs.toJson()).put("recall_min", prefs.recallMin)
         val resp = ctx.sendRequest(key, body)
         if (resp.isNotEmpty()) {

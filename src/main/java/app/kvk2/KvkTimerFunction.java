@@ -11,7 +11,7 @@ public final class KvkTimerFunction implements U1.e_2 {
     public final int kind;
     public final long time;
     public final Object state;
-    public KvkTimerFunction(long time, V1.p_2 changed, int kind) {
+    public KvkTimerFunction(long time, kotlin.jvm.internal.Ref.BooleanRef changed, int kind) {
         this.kind = kind;
         this.time = time;
         this.state = changed;
@@ -33,14 +33,14 @@ public final class KvkTimerFunction implements U1.e_2 {
                 // and stores 65000.
                 Long last = (Long) p2;
                 // The stored value is the next time the entry is due.
-                if (last == null || now >= last) { ((V1.p_2) state).d = true; last = now + 60_000L; }
+                if (last == null || now >= last) { ((kotlin.jvm.internal.Ref.BooleanRef) state).element = true; last = now + 60_000L; }
                 return last;
             }
             case 1: {
                 Long last = (Long) p2;
                 // Stores the last fire time rather than a due time. Example: last 1000 is due
                 // again at 301000.
-                if (last == null || now - last >= 300_000L) { ((V1.p_2) state).d = true; last = now; }
+                if (last == null || now - last >= 300_000L) { ((kotlin.jvm.internal.Ref.BooleanRef) state).element = true; last = now; }
                 return last;
             }
             // Any kind other than 0 or 1 needs state to be a MainViewModel, or the cast fails.

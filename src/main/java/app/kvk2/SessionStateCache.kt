@@ -25,10 +25,10 @@ object SessionStateCache {
         // Blank sids never start a refresh. The outcome comes back through the flag set inside
         // compute.
         if (sid.isBlank()) return false
-        val started = V1.p_2()
+        val started = kotlin.jvm.internal.Ref.BooleanRef()
         // ConcurrentHashMap.compute runs atomically per key.
         nextRefresh.compute(sid) { key, last -> KvkTimerFunction(now, started, 0).g(key, last) as Long? }
-        return started.d
+        return started.element
     }
 
     /**
@@ -74,9 +74,9 @@ object SessionStateCache {
     ) {
         if (sid.isBlank() || !inFlight.add(sid)) return
         try {
-            val forceRefresh = V1.p_2()
+            val forceRefresh = kotlin.jvm.internal.Ref.BooleanRef()
             forcedRefresh.compute(sid) { key, last -> KvkTimerFunction(now, forceRefresh, 1).g(key, last) }
-            val refresh = forceRefresh.d
+            val refresh = forceRefresh.element
             val json =
                 fetchJson(
                     fetch,

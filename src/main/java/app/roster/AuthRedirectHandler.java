@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
 
 // Picks up an auth redirect URL from the clipboard when the app regains focus.
 public final class AuthRedirectHandler implements i2.f {
-   public final V1.p_2 pendingRedirect;
+   public final kotlin.jvm.internal.Ref.BooleanRef pendingRedirect;
    public final G.g0_2 tokenState;
    public final s0.d0_2 stateStore;
    public final G.g0_2 urlState;
@@ -24,7 +24,7 @@ public final class AuthRedirectHandler implements i2.f {
    public final G.g0_2 loadingState;
    public final AppComponents navigator;
 
-   public AuthRedirectHandler(V1.p_2 pendingRedirect, kotlinx.coroutines.CoroutineScope coroutineScope, G.g0_2 tokenState, s0.d0_2 stateStore, G.g0_2 urlState, G.g0_2 expectedStateValue, G.g0_2 errorState, G.g0_2 userState, G.g0_2 settingsState, boolean isEnabled, TextItem config, MainViewModel scope, G.g0_2 loadingState, AppComponents navigator) {
+   public AuthRedirectHandler(kotlin.jvm.internal.Ref.BooleanRef pendingRedirect, kotlinx.coroutines.CoroutineScope coroutineScope, G.g0_2 tokenState, s0.d0_2 stateStore, G.g0_2 urlState, G.g0_2 expectedStateValue, G.g0_2 errorState, G.g0_2 userState, G.g0_2 settingsState, boolean isEnabled, TextItem config, MainViewModel scope, G.g0_2 loadingState, AppComponents navigator) {
       this.pendingRedirect = pendingRedirect;
       this.tokenState = tokenState;
       this.stateStore = stateStore;
@@ -45,12 +45,12 @@ public final class AuthRedirectHandler implements i2.f {
       boolean hasCode = (Boolean) value;
       String state = "";
       kotlin.Unit unit = Unit.INSTANCE;
-      V1.p_2 pending = this.pendingRedirect;
+      kotlin.jvm.internal.Ref.BooleanRef pending = this.pendingRedirect;
 
       if (!hasCode) {
-         pending.d = true;
-      } else if (pending.d && !CharacterResetDialogKt.isFlagTrue(this.tokenState)) {
-         pending.d = false;
+         pending.element = true;
+      } else if (pending.element && !CharacterResetDialogKt.isFlagTrue(this.tokenState)) {
+         pending.element = false;
 
          Object runResult;
          try {

@@ -218,8 +218,8 @@ public final class FocusKeyHandler extends V1.g_2 implements U1.c_2 {
                         if (!allowed || editable) {
                             // handled starts true and the command action may clear it. Its final
                             // value becomes the result.
-                            V1.p_2 handled = new V1.p_2();
-                            handled.d = true;
+                            kotlin.jvm.internal.Ref.BooleanRef handled = new kotlin.jvm.internal.Ref.BooleanRef();
+                            handled.element = true;
                             G.w0_2 commandAction = new G.w0_2(command, inputHandler, handled);
                             x.B0_2 layout = inputHandler.a.d();
                             G0.A_2 textValue = inputHandler.c;
@@ -239,7 +239,7 @@ public final class FocusKeyHandler extends V1.g_2 implements U1.c_2 {
                                 // changed.
                                 undoState.f = true;
                             }
-                            consumed = handled.d;
+                            consumed = handled.element;
                         }
                     }
                 }

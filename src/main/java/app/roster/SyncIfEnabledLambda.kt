@@ -1,6 +1,6 @@
 package app.roster
 
-import V1.p_2
+import kotlin.jvm.internal.Ref.BooleanRef
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import app.bootstrap.AppComponents
@@ -30,7 +30,7 @@ suspend fun CoroutineScope.syncIfEnabledLambda(
     if (!enabledFlow.value) {
         return
     }
-    val p = p_2()
+    val p = BooleanRef()
     // Observe the store's snapshot state and hand every emission to the handler
     val s = snapshotFlow(ValueProvider(store, 1))
     // Collecting a snapshotFlow never ends by itself; this call suspends until the calling

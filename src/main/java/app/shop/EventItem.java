@@ -16,9 +16,9 @@ public final class EventItem implements Function2 {
     public final boolean autoBuy;
     public final int autoDow;
     public final String autoTime;
-    public final V1.p_2 weekly;
+    public final kotlin.jvm.internal.Ref.BooleanRef weekly;
 
-    public EventItem(U1.a_2 onDone, AppComponents components, ShopTarget target, String key, ShopKind kind, boolean autoBuy, int autoDow, String autoTime, V1.p_2 weekly, kotlin.coroutines.Continuation continuation) {
+    public EventItem(U1.a_2 onDone, AppComponents components, ShopTarget target, String key, ShopKind kind, boolean autoBuy, int autoDow, String autoTime, kotlin.jvm.internal.Ref.BooleanRef weekly, kotlin.coroutines.Continuation continuation) {
         this.onDone = onDone;
         this.components = components;
         this.target = target;
@@ -32,7 +32,7 @@ public final class EventItem implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        String period = weekly.d ? "weekly" : "daily";
+        String period = weekly.element ? "weekly" : "daily";
         ShopBuildStore.updateSettings(components.charCache, target.email, key, kind, ActionRequest.withSchedule(period, autoBuy, autoDow, autoTime));
         onDone.invoke();
         return kotlin.Unit.INSTANCE;

@@ -104,7 +104,7 @@ public class ShopSelections {
         if (((Boolean) autoDialog.getValue()).booleanValue()) {
             StateSetterAction close = new StateSetterAction(autoDialog, 9);
             ShopDialogs.autoBuyDialog(auto.autoBuy, auto.autoDow, auto.autoTime, kind != ShopKind.SUPREME, close, null, null, null,
-                    new TimedLaunchAction(scope, autoDialog, onChanged, components, target, character.playerId, kind, new V1.p_2(), 0),
+                    new TimedLaunchAction(scope, autoDialog, onChanged, components, target, character.playerId, kind, new kotlin.jvm.internal.Ref.BooleanRef(), 0),
                     (G.r_2) $composer, 0, 0xe0);
         }
         // «Скупить все» (StateSetterAction 3): the picked offers it buys, each with the quantity the purchase counts

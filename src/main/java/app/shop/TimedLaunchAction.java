@@ -19,7 +19,7 @@ public final class TimedLaunchAction implements U1.f {
     public final String key;
     public final ShopKind shopType;
     /**
-     * Each variant casts extra differently, to V1.p_2 for variant 0 and to String otherwise. An
+     * Each variant casts extra differently, to Ref.BooleanRef for variant 0 and to String otherwise. An
      * instance built with the wrong kind of extra throws ClassCastException when invoked.
      */
     public final Serializable extra;
@@ -48,7 +48,7 @@ public final class TimedLaunchAction implements U1.f {
                 // launching throws.
                 this.dialogVisible.setValue(false);
                 // Only this branch casts scope to k2.c_2, so a scope of another type throws here.
-                f2.z_2.t((k2.c_2) this.scope, null, null, new EventItem(this.onDone, this.components, this.event, this.key, this.shopType, booleanValue, intValue, time, (V1.p_2) this.extra, null), 3);
+                f2.z_2.t((k2.c_2) this.scope, null, null, new EventItem(this.onDone, this.components, this.event, this.key, this.shopType, booleanValue, intValue, time, (kotlin.jvm.internal.Ref.BooleanRef) this.extra, null), 3);
                 return Unit.INSTANCE;
             default:
                 boolean booleanValue2 = ((Boolean) enabledArg).booleanValue();
