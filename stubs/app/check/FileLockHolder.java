@@ -3,14 +3,10 @@
 package app.check;
 
 public final class FileLockHolder {
-    /** The element as the sync engine's CSV write lock reads it. */
-    public Object lock;
     /** The element as the event art decoder writes it. */
     public Object value;
     /** The element as the Groot slot editor writes it. */
     public Object prefs;
     /** The element as the alliance duel fetch writes the academy profile. */
     public Object profile;
-    /** The element as the roster's session sync keeps the last set or map it saw. */
-    public Object tracked;
 }

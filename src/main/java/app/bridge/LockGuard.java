@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.check.FileLockHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.io.Closeable;
 import java.io.RandomAccessFile;
@@ -10,10 +10,10 @@ import java.nio.channels.FileLock;
  * Releases the sidecar lock of a CSV write (when it was taken) and closes its file.
  */
 public final class LockGuard implements Closeable {
-    public final FileLockHolder holder;
+    public final ObjectRef holder;
     public final RandomAccessFile file;
 
-    public LockGuard(FileLockHolder holder, RandomAccessFile file) {
+    public LockGuard(ObjectRef holder, RandomAccessFile file) {
         this.holder = holder;
         this.file = file;
     }
@@ -21,7 +21,7 @@ public final class LockGuard implements Closeable {
     @Override
     public final void close() {
         try {
-            FileLock lock = (FileLock) this.holder.lock;
+            FileLock lock = (FileLock) this.holder.element;
             if (lock != null) {
                 lock.release();
             }

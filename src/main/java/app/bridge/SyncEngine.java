@@ -1,7 +1,6 @@
 package app.bridge;
 
 import app.battle.BattleUtils;
-import app.check.FileLockHolder;
 import app.core.RequestBuilder;
 import app.farm.ApiHelpers;
 import app.farm.BatchPlanner;
@@ -1048,13 +1047,13 @@ public final class SyncEngine {
             try {
                 RandomAccessFile raf = new RandomAccessFile(new File(targetFile.getParentFile(), targetFile.getName() + ".lock"), "rw");
                 long deadline = System.currentTimeMillis() + 3000;
-                FileLockHolder lockObj = new FileLockHolder();
-                lockObj.lock = raf.getChannel().tryLock(0L, 1L, false);
+                kotlin.jvm.internal.Ref.ObjectRef lockObj = new kotlin.jvm.internal.Ref.ObjectRef();
+                lockObj.element = raf.getChannel().tryLock(0L, 1L, false);
                 // Polls every 20 ms for up to 3 s. If the lock is still not taken, the write goes
                 // ahead without it.
-                while (lockObj.lock == null && System.currentTimeMillis() < deadline) {
+                while (lockObj.element == null && System.currentTimeMillis() < deadline) {
                     Thread.sleep(20L);
-                    lockObj.lock = raf.getChannel().tryLock(0L, 1L, false);
+                    lockObj.element = raf.getChannel().tryLock(0L, 1L, false);
                 }
                 guard = new LockGuard(lockObj, raf);
             } catch (Exception ignored) {}

@@ -5735,8 +5735,8 @@ public abstract class CalculatorSections {
                 $composer.r(false);
                 JSONObject oldGemsParameters = getJsonObject("oldGemsParameters", data);
                 JSONObject newGemsParameters = getJsonObject("newGemsParameters", data);
-                V1.r_2 maxCount = new V1.r_2();
-                V1.r_2 ownedCount = new V1.r_2();
+                kotlin.jvm.internal.Ref.IntRef maxCount = new kotlin.jvm.internal.Ref.IntRef();
+                kotlin.jvm.internal.Ref.IntRef ownedCount = new kotlin.jvm.internal.Ref.IntRef();
                 ArrayList rows = new ArrayList<>();
                 // Gem keys are "<tier>_<gem>" for tiers 1 to 20.
                 for (int tier = 1; tier < 21; tier++) {
@@ -5747,10 +5747,10 @@ public abstract class CalculatorSections {
                         // Counted from the old values only. Old values 0, 5, 20 and 25 give
                         // ownedCount 3 and maxCount 2.
                         if (oldValue > 0L) {
-                            ownedCount.d++;
+                            ownedCount.element++;
                         }
                         if (oldValue >= 20L) {
-                            maxCount.d++;
+                            maxCount.element++;
                         }
                         // Any change makes a row, including a drop in value.
                         if (newValue != oldValue) {

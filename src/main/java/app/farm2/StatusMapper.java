@@ -28,9 +28,9 @@ public abstract class StatusMapper {
      * or one with no event, adds nothing. The holder is always cleared at the end, so a buffer is
      * emitted once.
      */
-    public static final void appendStatusItem(V1.t_2 statusItem, EventMessageMapper eventMessageMapper, ActionDispatcher actionDispatcher, EventMessageMapper eventMessageMapper2, ArrayList arrayList) {
+    public static final void appendStatusItem(kotlin.jvm.internal.Ref.ObjectRef statusItem, EventMessageMapper eventMessageMapper, ActionDispatcher actionDispatcher, EventMessageMapper eventMessageMapper2, ArrayList arrayList) {
         FarmerViewLine lineItem;
-        EventBuffer eventBuffer = (EventBuffer) statusItem.d;
+        EventBuffer eventBuffer = (EventBuffer) statusItem.element;
         if (eventBuffer != null) {
             LogEntry scriptRecord = eventBuffer.event;
             if (scriptRecord == null) {
@@ -88,7 +88,7 @@ public abstract class StatusMapper {
                 arrayList.add(lineItem);
             }
         }
-        statusItem.d = null;
+        statusItem.element = null;
     }
 
     public static boolean matchesOutcome(FarmerViewLine statusLine, String outcome) {

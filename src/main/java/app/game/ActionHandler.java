@@ -35,7 +35,7 @@ import app.ui.ComposeUtils;
 import app.union.AllianceUiKt;
 import app.union.GrootUi;
 import collections.CollectionUtils;
-import concurrent.PendingValue;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import concurrent.ValueReceiver;
 import runtime.MessageSink;
 import runtime.MutableIntState;
@@ -235,14 +235,14 @@ public final class ActionHandler implements U1.c_2 {
                     doc.remove("hour");
                     doc.remove("minute");
                     // The caller (TimeWindowScreensKt.loadPrefs) reads the prefs back from its ObjectRef.
-                    ((V1.t_2) extra).d = prefs;
+                    ((ObjectRef) extra).element = prefs;
                     return unit;
                 case 7:
                     // The cause is ignored. The pending value is delivered whether the work failed
                     // or not.
                     Throwable cause = (Throwable) arg;
-                    PendingValue pendingValue = (PendingValue) extra;
-                    Object pending = pendingValue.value;
+                    ObjectRef pendingValue = (ObjectRef) extra;
+                    Object pending = pendingValue.element;
                     ((ValueReceiver) target).receive(pending);
                     return unit;
                 case 8:

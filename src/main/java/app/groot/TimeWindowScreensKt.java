@@ -456,12 +456,12 @@ public final class TimeWindowScreensKt {
         Intrinsics.checkNotNullParameter(email, "email");
         String playerId = character.playerId;
         Intrinsics.checkNotNullParameter(playerId, "playerId");
-        V1.t_2 saved = new V1.t_2();
+        kotlin.jvm.internal.Ref.ObjectRef saved = new kotlin.jvm.internal.Ref.ObjectRef();
         GrootPrefs loaded;
         // A false result from updatePlayerJson and a null result from the handler are treated the same
         // way: an error is shown.
         if (files.updatePlayerJson(email, playerId, "groot_prefs.json", new ActionHandler(updateWindow, 6, saved))) {
-            loaded = (GrootPrefs) saved.d;
+            loaded = (GrootPrefs) saved.element;
         } else {
             loaded = null;
         }

@@ -120,7 +120,7 @@ public final class KvkAction implements BinaryFunction {
                             break;
                         }
                         String pid = (String) iterator.next();
-                        Object run = ((V1.t_2) fourth).d;
+                        Object run = ((kotlin.jvm.internal.Ref.ObjectRef) fourth).element;
                         // The run holder must be filled before this callback fires.
                         if (run == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("run");

@@ -17,11 +17,11 @@ import org.json.JSONObject;
 public final class KvkActionHandler implements U1.f {
     public final int variant;
     public final MainViewModel _model;
-    public final V1.t_2 _onProgressStart;
+    public final kotlin.jvm.internal.Ref.ObjectRef _onProgressStart;
     public final String _pid;
     public final Object _state;
 
-    public KvkActionHandler(String str, V1.t_2 runRef, MainViewModel mainViewModel, JSONObject jSONObject) {
+    public KvkActionHandler(String str, kotlin.jvm.internal.Ref.ObjectRef runRef, MainViewModel mainViewModel, JSONObject jSONObject) {
         this.variant = 1;
         this._pid = str;
         this._onProgressStart = runRef;
@@ -29,7 +29,7 @@ public final class KvkActionHandler implements U1.f {
         this._state = jSONObject;
     }
 
-    public KvkActionHandler(String str, V1.t_2 runRef, PlayerSearchState playerSearchState, MainViewModel mainViewModel) {
+    public KvkActionHandler(String str, kotlin.jvm.internal.Ref.ObjectRef runRef, PlayerSearchState playerSearchState, MainViewModel mainViewModel) {
         this.variant = 0;
         this._pid = str;
         this._onProgressStart = runRef;
@@ -43,7 +43,7 @@ public final class KvkActionHandler implements U1.f {
             kotlin.Unit unit = Unit.INSTANCE;
             Object obj4 = this._state;
             String str = this._pid;
-            V1.t_2 runRef = this._onProgressStart;
+            kotlin.jvm.internal.Ref.ObjectRef runRef = this._onProgressStart;
             switch (this.variant) {
                 // Arguments are the character, its session and a Boolean. A null third argument
                 // fails on unboxing.
@@ -54,7 +54,7 @@ public final class KvkActionHandler implements U1.f {
                     Intrinsics.checkNotNullParameter(c, "c");
                     Intrinsics.checkNotNullParameter(gameSession, "<unused var>");
                     KvkScriptRunner kvkScriptRunner = KvkScriptRunner.INSTANCE;
-                    Object state = runRef.d;
+                    Object state = runRef.element;
                     // The run handle must already be stored in runRef when this callback fires, or
                     // the call stops here.
                     if (state == null) {
@@ -109,7 +109,7 @@ public final class KvkActionHandler implements U1.f {
                     GameSession session = (GameSession) obj2;
                     Intrinsics.checkNotNullParameter(character, "<unused var>");
                     Intrinsics.checkNotNullParameter(session, "s");
-                    Object state2 = runRef.d;
+                    Object state2 = runRef.element;
                     if (state2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("run");
                         throw null;

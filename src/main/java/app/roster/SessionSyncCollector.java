@@ -1,6 +1,6 @@
 package app.roster;
 
-import app.check.FileLockHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.farm2.JobManager;
 import app.license.GameSession;
 import app.resources.LanguageRegistry;
@@ -25,23 +25,23 @@ import kotlin.text.StringsKt;
 
 /**
  * Flow collector with two modes, chosen by constructor argument order. Kind 0 receives the set of
- * pending job keys; kind 1 receives the map of sessions. Both diff against appScope.tracked and
+ * pending job keys; kind 1 receives the map of sessions. Both diff against appScope.element and
  * then replace it.
  */
 public final class SessionSyncCollector implements FlowCollector {
     public final int kind;
-    public final FileLockHolder appScope;
+    public final ObjectRef appScope;
     public final MainViewModel state;
     public final HashMap lastActive;
 
-    public SessionSyncCollector(FileLockHolder fileLockHolder, MainViewModel mainViewModel, HashMap hashMap) {
+    public SessionSyncCollector(ObjectRef fileLockHolder, MainViewModel mainViewModel, HashMap hashMap) {
         this.kind = 1;
         this.appScope = fileLockHolder;
         this.state = mainViewModel;
         this.lastActive = hashMap;
     }
 
-    public SessionSyncCollector(FileLockHolder fileLockHolder, HashMap hashMap, MainViewModel mainViewModel) {
+    public SessionSyncCollector(ObjectRef fileLockHolder, HashMap hashMap, MainViewModel mainViewModel) {
         this.kind = 0;
         this.appScope = fileLockHolder;
         this.lastActive = hashMap;
@@ -68,7 +68,7 @@ public final class SessionSyncCollector implements FlowCollector {
                 long currentTimeMillis = System.currentTimeMillis();
                 // Keys from the previous set that this emission no longer holds get a finish time.
                 // isRecentlyActive measures its 15-second window from that time.
-                for (String key : (Iterable<String>) CollectionsKt.subtract((Set) this.appScope.tracked, (Iterable) set)) {
+                for (String key : (Iterable<String>) CollectionsKt.subtract((Set) this.appScope.element, (Iterable) set)) {
                     if (StringsKt.startsWith(key, "connect:", false) || key.equals("disconnect-all") || key.equals("batch")) {
                         this.lastActive.put(key, new Long(currentTimeMillis));
                     }
@@ -76,7 +76,7 @@ public final class SessionSyncCollector implements FlowCollector {
                 // A connect job that left the set stops being timed. Its error is cleared if the
                 // session is tracking. Otherwise the view's error is copied only when the log was
                 // saved and the message is not blank.
-                for (String removedKey : (Iterable<String>) SetOps.minus((Set) this.appScope.tracked, (Iterable) set)) {
+                for (String removedKey : (Iterable<String>) SetOps.minus((Set) this.appScope.element, (Iterable) set)) {
                     if (StringsKt.startsWith(removedKey, "connect:", false)) {
                         String account = StringUtils.removePrefix(removedKey, "connect:");
                         AccountSyncManager accountSyncManager = AccountSyncManager.INSTANCE;
@@ -91,7 +91,7 @@ public final class SessionSyncCollector implements FlowCollector {
                         }
                     }
                 }
-                Iterable<String> added = SetOps.minus(set, (Iterable) ((Set) this.appScope.tracked));
+                Iterable<String> added = SetOps.minus(set, (Iterable) ((Set) this.appScope.element));
                 ArrayList addedConnects = new ArrayList();
                 for (Object item : added) {
                     if (StringsKt.startsWith((String) item, "connect:", false)) {
@@ -120,18 +120,18 @@ public final class SessionSyncCollector implements FlowCollector {
                 // prefix removed.
                 AccountSyncManager.processedKeys = CollectionsKt.toSet(accounts);
                 // Updated last so the next emission diffs against this one.
-                this.appScope.tracked = set;
+                this.appScope.element = set;
                 return unit;
             default:
                 Map map = (Map) value;
                 boolean isRunning = ((EngineState) ((kotlinx.coroutines.flow.StateFlow) EngineStore.current.flow).getValue()).isRunning();
-                FileLockHolder fileLockHolder = this.appScope;
-                // The drop check runs only while the engine is running. tracked is still replaced
+                ObjectRef fileLockHolder = this.appScope;
+                // The drop check runs only while the engine is running. The element is still replaced
                 // below in either case, so a restart does not diff against a map older than the
                 // last emission.
                 if (isRunning) {
                     long now = System.currentTimeMillis();
-                    for (Map.Entry entry : (Set<Map.Entry>) ((Map) fileLockHolder.tracked).entrySet()) {
+                    for (Map.Entry entry : (Set<Map.Entry>) ((Map) fileLockHolder.element).entrySet()) {
                         String key = (String) entry.getKey();
                         GameSession previous = (GameSession) entry.getValue();
                         GameSession current = (GameSession) map.get(key);
@@ -168,7 +168,7 @@ public final class SessionSyncCollector implements FlowCollector {
                         // A session that has just started tracking with a player id gets its error
                         // cleared. One that was already tracking is skipped.
                         if (session.isTracking && !StringUtils.isBlank(session.playerId)) {
-                            GameSession previous = (GameSession) ((Map) fileLockHolder.tracked).get(playerId);
+                            GameSession previous = (GameSession) ((Map) fileLockHolder.element).get(playerId);
                             if (previous != null && previous.isTracking) {
                                 continue;
                             }
@@ -177,7 +177,7 @@ public final class SessionSyncCollector implements FlowCollector {
                         }
                     }
                 }
-                fileLockHolder.tracked = map;
+                fileLockHolder.element = map;
                 return unit;
         }
     }

@@ -1,6 +1,6 @@
 package app.shop;
 
-import app.check.FileLockHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.license.SessionApiClient;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -16,7 +16,7 @@ public final class LoadPageContinuation extends ContinuationImpl {
     public String name;
     public String userId;
     public int total;
-    public FileLockHolder pageData;
+    public ObjectRef pageData;
     public int pageSize;
     public long timestamp;
     public int pageIndex;

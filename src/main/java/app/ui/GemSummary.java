@@ -11,11 +11,11 @@ import java.util.List;
  */
 public final class GemSummary implements TernaryFunction {
     public final List rows;
-    public final V1.r_2 ownedCount;
-    public final V1.r_2 maxCount;
+    public final kotlin.jvm.internal.Ref.IntRef ownedCount;
+    public final kotlin.jvm.internal.Ref.IntRef maxCount;
     public final int variant;
 
-    public GemSummary(List rows, V1.r_2 ownedCount, V1.r_2 maxCount, int variant) {
+    public GemSummary(List rows, kotlin.jvm.internal.Ref.IntRef ownedCount, kotlin.jvm.internal.Ref.IntRef maxCount, int variant) {
         this.rows = rows;
         this.ownedCount = ownedCount;
         this.maxCount = maxCount;
@@ -31,7 +31,7 @@ public final class GemSummary implements TernaryFunction {
             composer.U();
             return kotlin.Unit.INSTANCE;
         }
-        GameWidgets.drawInkText(LanguageRegistry.format("Самоцветы: есть {0}, на уровне 20 — {1}", this.ownedCount.d, this.maxCount.d), 0.0F, composer, 0);
+        GameWidgets.drawInkText(LanguageRegistry.format("Самоцветы: есть {0}, на уровне 20 — {1}", this.ownedCount.element, this.maxCount.element), 0.0F, composer, 0);
         for (Object item : this.rows) {
             H1.m_2 row = (H1.m_2) item;
             GameWidgets.drawLabelValueRow((String) row.d, row.e + " → " + row.f, null, 0.0F, null, composer, 0, 28);

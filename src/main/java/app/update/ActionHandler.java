@@ -84,7 +84,7 @@ import app.collections.CollectionUtils;
 
 import app.license.GameSession;
 
-import app.check.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import kotlin.Lazy;
 import app.base.Pair;

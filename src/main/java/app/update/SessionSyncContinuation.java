@@ -12,7 +12,7 @@ public final class SessionSyncContinuation extends N1.c_2 {
     public Set keys;
     public Object result;
     public CharacterRestorer owner;
-    public V1.r_2 ref;
+    public kotlin.jvm.internal.Ref.IntRef ref;
     public final CharacterRestorer store;
     public int stateBits;
     public Object value;
