@@ -9,7 +9,7 @@ import app.license.ServerResponses;
 import app.license.SessionApiClient;
 import app.license.SessionStats;
 
-import H1.Result;
+import app.lang.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import N1.SuspendLambda;
@@ -74,7 +74,7 @@ public final class SessionStart extends SuspendLambda implements Function2 {
                 // instead of propagating.
                 errorMessage = BattleUtils.toFailure(th);
             }
-            Throwable error = Result.a(errorMessage);
+            Throwable error = Result.exceptionOrNull(errorMessage);
             // On failure the result is the exception message, or "error" if there is none.
             // Otherwise it is whatever errorMessage returned.
             if (error != null) {

@@ -14,7 +14,7 @@ import app.license.SessionStats;
 import app.resources.LanguageRegistry;
 import app.text.RegexPattern;
 import kotlin.coroutines.Continuation;
-import core.Results;
+import app.lang.Result;
 import coroutines.SuspendBlock;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -73,7 +73,7 @@ public final class StartSessionJob extends SuspendBlock implements BinaryFunctio
                 result = BattleUtils.toFailure(t);
             }
 
-            Throwable error = Results.exceptionOrNull(result);
+            Throwable error = Result.exceptionOrNull(result);
             if (error != null) {
                 // A failure is replaced by its message, or by the translated fallback when the
                 // message is null. The caller therefore receives either the server result or a
