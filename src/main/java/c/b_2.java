@@ -1,13 +1,13 @@
 package c;
 
-import V1.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.UUID;
 
 /**
  * Kind 0 returns a new random UUID string on each call. Kinds 1 and 2 always return null.
  */
-public final class b_2 extends j_2 implements U1.a_2 {
+public final class b_2 extends Lambda<Object> implements U1.a_2 {
     /**
      * These three shared instances cover every kind this class handles.
      */

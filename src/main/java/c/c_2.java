@@ -1,24 +1,24 @@
 package c;
 
 
-import V1.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import b.s_2;
 import kotlin.Unit;
 
-public final class c_2 extends j_2 implements U1.a_2 {
+public final class c_2 extends Lambda<Object> implements U1.a_2 {
     public final int e;
     public final boolean f;
     public final Object g;
 
     /**
-     * action must be a j_2, or the cast throws ClassCastException at construction.
+     * action must be a Lambda, or the cast throws ClassCastException at construction.
      */
     public c_2(U1.a_2 action, boolean flag) {
         super(0);
         e = 1;
         f = flag;
-        g = (j_2) action;
+        g = (Lambda) action;
     }
 
     /**
@@ -51,7 +51,7 @@ public final class c_2 extends j_2 implements U1.a_2 {
                 // Runs the action only when the flag is true. Otherwise a() does nothing and
                 // returns Unit.INSTANCE.
                 if (f) {
-                    ((U1.a_2) (j_2) g).a();
+                    ((U1.a_2) (Lambda) g).a();
                 }
                 return Unit.INSTANCE;
         }

@@ -5,7 +5,7 @@ import B.I0_2;
 import G.r_2;
 
 
-import V1.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import x.Y_2;
@@ -13,7 +13,7 @@ import x.Y_2;
 /**
  * Kind 0 calls X1.a_2.a and kind 1 calls Y_2.i. Both are given the same composer and the flag f.
  */
-public final class d extends j_2 implements U1.e_2 {
+public final class d extends Lambda<Object> implements U1.e_2 {
     public final int e;
     public final boolean f;
     public final Object h;

@@ -1,7 +1,7 @@
 package engine;
 
 import channels.ChannelSender;
-import app.check.OptionBase;
+import kotlin.jvm.internal.Lambda;
 import app.functional.Function0;
 import kotlin.Unit;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
  * The kind field selects the behaviour. Kind 0 sends Offer to the host's sender, and any other
  * kind reports whether the host is not blocked.
  */
-public final class KindTask extends OptionBase implements U1.a_2 {
+public final class KindTask extends Lambda<Object> implements U1.a_2 {
     public final AllianceState2 host;
     public final int kind;
 

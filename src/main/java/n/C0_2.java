@@ -1,6 +1,6 @@
 package n;
 
-public final class C0_2 extends V1.j_2 implements U1.e_2 {
+public final class C0_2 extends kotlin.jvm.internal.Lambda<Object> implements U1.e_2 {
 
     /**
      * Shared instance with arity 2, used by E0_2 as its offset reader.

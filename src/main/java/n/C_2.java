@@ -2,7 +2,7 @@ package n;
 
 import kotlin.Unit;
 
-public final class C_2 extends V1.j_2 implements U1.c_2 {
+public final class C_2 extends kotlin.jvm.internal.Lambda<Object> implements U1.c_2 {
     public final int e;
     public final D_2 f;
 

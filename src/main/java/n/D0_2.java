@@ -1,6 +1,6 @@
 package n;
 
-public final class D0_2 extends V1.j_2 implements U1.a_2 {
+public final class D0_2 extends kotlin.jvm.internal.Lambda<Object> implements U1.a_2 {
     public final int e;
     public final E0_2 f;
 

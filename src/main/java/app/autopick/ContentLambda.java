@@ -1,6 +1,6 @@
 package app.autopick;
 
-import base.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.battle.BattleUtils;
 import format.NumberFormats;

@@ -2,7 +2,7 @@ package app.bootstrap;
 
 import runtime.MutableState;
 
-import app.check.OptionBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.functional.BinaryFunction;
 import app.functional.Function1;
@@ -23,15 +23,15 @@ public final class ActionWrapper implements U1.c_2 {
     }
 
     /**
-     * This form always uses kind 1. The action must also be an OptionBase, or the cast fails.
+     * This form always uses kind 1. The action must also be a Lambda, or the cast fails.
      */
     public ActionWrapper(BinaryFunction action) {
         kind = 1;
-        this.value = (OptionBase) action;
+        this.value = (Lambda) action;
     }
 
     public void register() {
-        OptionBase observer = (OptionBase) this.value;
+        Lambda observer = (Lambda) this.value;
         // The listener list is reassigned under the registry lock, so two concurrent registrations
         // cannot overwrite each other.
         synchronized (Registry.lock) {

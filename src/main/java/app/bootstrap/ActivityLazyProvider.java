@@ -5,7 +5,7 @@ import app.common.ActivityTask;
 
 import app.bridge.DispatchTask;
 
-import app.check.OptionBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.functional.Function0;
 
@@ -34,7 +34,7 @@ import ru.ixnovia.app.MainActivity;
  * Lazy factories for MainActivity, chosen by kind. Kind 5 wraps a kind 4 provider, and the default
  * kind builds the back dispatcher.
  */
-public final class ActivityLazyProvider extends OptionBase implements U1.a_2 {
+public final class ActivityLazyProvider extends Lambda<Object> implements U1.a_2 {
     public final int kind;
     public final MainActivity activity;
 

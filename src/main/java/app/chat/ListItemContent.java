@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.check.BaseFunction;
+import kotlin.jvm.internal.Lambda;
 import app.functional.Function0;
 import app.functional.QuaternaryFunction;
 import app.game.HeroClickAction;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Item content for a lazy list. Index 0 draws chat items with an optional section header, any
  * other index draws selectable rows labelled with their creation time.
  */
-public final class ListItemContent extends BaseFunction implements QuaternaryFunction {
+public final class ListItemContent extends Lambda<Object> implements QuaternaryFunction {
     public final int index;
     public final List items;
     public final Object state;

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * One row of the hero list: a card per hero and empty spacers up to the slot count.
  */
-public final class HeroListItem extends V1.j_2 implements U1.g_2 {
+public final class HeroListItem extends kotlin.jvm.internal.Lambda<Object> implements U1.g_2 {
     /**
      * heroes is a list of rows, each a list of hero JSONObjects, and the item index picks the row.
      * maxSlots is the number of cells per row.

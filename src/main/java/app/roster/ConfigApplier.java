@@ -3,7 +3,7 @@ package app.roster;
 import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
-import base.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.battle.BattleUtils;
 import app.functional.Function0;
 import app.functional.Function1;

@@ -2,7 +2,7 @@ package app.roster;
 
 import java.util.List;
 
-public final class ListItemLookup extends V1.j_2 implements U1.c_2 {
+public final class ListItemLookup extends kotlin.jvm.internal.Lambda<Object> implements U1.c_2 {
     public final int variant;
     public final List items;
 

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class PlanListItem extends V1.j_2 implements U1.g_2 {
+public final class PlanListItem extends kotlin.jvm.internal.Lambda<Object> implements U1.g_2 {
     public final List items;
     public final MainViewModel plan;
     public final RosterView state;

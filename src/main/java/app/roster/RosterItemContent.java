@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Item content for the roster lazy list. It draws the card for items[n] with its selection, busy
  * and mark state, plus move arrows when navigation is on.
  */
-public final class RosterItemContent extends V1.j_2 implements U1.g_2 {
+public final class RosterItemContent extends kotlin.jvm.internal.Lambda<Object> implements U1.g_2 {
     public final List items;
     public final MainViewModel context;
     public final RosterView screenState;

@@ -1,6 +1,6 @@
 package app.solvotix;
 
-import core.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.farm.BattlePassStatus;
 import app.functional.BinaryFunction;
 import app.functional.Function0;

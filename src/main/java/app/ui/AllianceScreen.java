@@ -31,7 +31,7 @@ import app.game.BuildOptionRows;
 import app.game.BuildPanelState;
 import app.game.ObeliskPanelContent;
 import app.graphics.Colors;
-import app.lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.lang.Pair;
 import kotlin.Unit;
 import app.menu.MenuLambdas;
@@ -117,7 +117,7 @@ public final class AllianceScreen implements TernaryFunction {
      * and tertiary.
      */
     public AllianceScreen(R5ApplyState inviteState, Function0 onRefresh, boolean flag, boolean otherFlag,
-            LambdaBase firstAction, Function1 secondAction, int variant) {
+            Lambda firstAction, Function1 secondAction, int variant) {
         this.variant = variant;
         subject = inviteState;
         primary = onRefresh;

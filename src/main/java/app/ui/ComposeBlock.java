@@ -7,7 +7,7 @@ import app.functional.Function0;
 import app.functional.Function1;
 import app.game.AllianceBuildings;
 import app.game.ConstructionState;
-import app.lang.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.mithril.MithrilCard;
 import kotlin.Unit;
 import runtime.Composer;

@@ -252,13 +252,13 @@ public final class AllianceUiKt {
             }
         };
         Widgets.panel(null, null, null, new app.ui.AllianceScreen((R5ApplyState) state, (app.functional.Function0) onInviteList, enabled, reset,
-                (app.lang.LambdaBase) onInviteAll, invite, 4), composer, 0, 0);
+                (kotlin.jvm.internal.Lambda) onInviteAll, invite, 4), composer, 0, 0);
     }
 
     /** The cross-server applications of the event (AllianceScreen variant 3): refresh, accept and refuse per row. */
     public static void ActionPanel(Object state, boolean isOwner, boolean onTime, Object onCheck, Object first, Object second, Object composer, int changed) {
         Widgets.panel(null, null, null, new app.ui.AllianceScreen((R5ApplyState) state, (app.functional.Function0) onCheck, isOwner, onTime,
-                (app.lang.LambdaBase) first, (app.functional.Function1) second, 3), composer, 0, 0);
+                (kotlin.jvm.internal.Lambda) first, (app.functional.Function1) second, 3), composer, 0, 0);
     }
 
     /** The applications panel (AllianceApplicationsPanel) of the state. */

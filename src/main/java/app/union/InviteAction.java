@@ -2,7 +2,7 @@ package app.union;
 
 import kotlin.Unit;
 
-public final class InviteAction extends app.lang.LambdaBase implements U1.a_2 {
+public final class InviteAction extends kotlin.jvm.internal.Lambda<Object> implements U1.a_2 {
     public final int kind;
     public final U1.f events;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler for one R5ApplyRow. Neither branch calls the tracker itself. Each only writes a
  * translated prompt, paired with a deferred CrossEventLogger, into state.
  */
-public final class TransferRequestHandler extends app.lang.LambdaBase implements U1.c_2 {
+public final class TransferRequestHandler extends kotlin.jvm.internal.Lambda<Object> implements U1.c_2 {
     public final int mode;
     public final U1.f handler;
     public final G.g0_2 state;

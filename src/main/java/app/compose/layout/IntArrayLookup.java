@@ -1,6 +1,6 @@
 package app.compose.layout;
 
-import app.check.OptionBase;
+import kotlin.jvm.internal.Lambda;
 import app.compose.measure.Measurable;
 import app.functional.TernaryFunction;
 
@@ -8,7 +8,7 @@ import app.functional.TernaryFunction;
  * Both kinds return values at the index given by the second argument, ignoring the Measurable and
  * the third argument. An index outside values throws ArrayIndexOutOfBoundsException.
  */
-public final class IntArrayLookup extends OptionBase implements TernaryFunction {
+public final class IntArrayLookup extends Lambda<Object> implements TernaryFunction {
     public final int kind;
     public final int[] values;
 

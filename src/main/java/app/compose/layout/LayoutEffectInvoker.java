@@ -1,7 +1,7 @@
 package app.compose.layout;
 
 import app.persist.ComposableLambda;
-import app.check.OptionBase;
+import kotlin.jvm.internal.Lambda;
 import app.compose.modifier.Modifier2;
 import app.functional.BinaryFunction;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import runtime.ComposerUtils;
 /**
  * Re-renders SpacerBox.render with the captured arguments. Only the Composer comes from the call.
  */
-public final class LayoutEffectInvoker extends OptionBase implements BinaryFunction {
+public final class LayoutEffectInvoker extends Lambda<Object> implements BinaryFunction {
     public final Modifier2 modifier;
     public final BountyItem bountyItem;
     public final ComposeHelper composeHelper;

@@ -1,6 +1,6 @@
 package app.compose.layout;
 
-import app.check.OptionBase;
+import kotlin.jvm.internal.Lambda;
 import app.compose.measure.DrawNode;
 import app.compose.measure.MeasureResult;
 import app.compose.modifier.Event;
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Kind 0 places every collected MeasureResult. Any other kind adds the Event to items and always
  * returns TRUE.
  */
-public final class ListenerDispatcher extends OptionBase implements U1.c_2 {
+public final class ListenerDispatcher extends Lambda<Object> implements U1.c_2 {
     public final int kind;
     public final ItemSet items;
 
