@@ -2,7 +2,7 @@ package app.autopick;
 
 import app.text.BasicText;
 
-import app.core.AnyFunction;
+import kotlin.Function;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;

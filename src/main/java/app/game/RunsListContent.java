@@ -21,7 +21,7 @@ import app.compose.ui.UiModifier;
 import app.farm.ExpandableSection;
 import app.farm.TextUnits;
 import app.functional.BinaryFunction;
-import app.lang.AnyFunction;
+import kotlin.Function;
 import app.range.RangeUtils;
 import app.resources.LanguageRegistry;
 import app.state.StateFlags;
@@ -59,7 +59,7 @@ public final class RunsListContent implements BinaryFunction {
     public final boolean locked;
     public final Object extra;
     public final Object owner;
-    public final AnyFunction callback;
+    public final Function callback;
 
     public RunsListContent(MainViewModel viewModel, GameStateHolder holder, boolean locked, BinaryFunction send, JSONObject data, List items) {
         this.mode = 0;
@@ -85,7 +85,7 @@ public final class RunsListContent implements BinaryFunction {
     public final Object invoke(Object first, Object second) {
         kotlin.Unit unit = Unit.INSTANCE;
         Object target = this.target;
-        AnyFunction callback = this.callback;
+        Function callback = this.callback;
         Object owner = this.owner;
         Object payload = this.payload;
         // Any mode other than 0 takes the stop-panel branch, so its casts fail if the fields were

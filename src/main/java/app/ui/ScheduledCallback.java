@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.base.Function;
+import kotlin.Function;
 import app.compose.Modifier2;
 import app.farm.AllianceLogContent;
 import app.farm.DrawerContent;
