@@ -14,10 +14,10 @@ public final class ActionOptions implements Function3<Object, Object, Object, Ob
     public final n.ScrollState scrollState;
     public final int value;
     public final int range;
-    public final U1.ValueCallback onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final G.MutableState expandedState;
 
-    public ActionOptions(n.ScrollState scrollState, int value, int range, U1.ValueCallback onValueChange, G.MutableState expandedState) {
+    public ActionOptions(n.ScrollState scrollState, int value, int range, kotlin.jvm.functions.Function1 onValueChange, G.MutableState expandedState) {
         this.scrollState = scrollState;
         this.value = value;
         this.range = range;

@@ -38,7 +38,7 @@ import app.messages.PrefixedHandler;
 import app.messages.ReportFormatter;
 import app.messages.SyncAction;
 import app.resources.LanguageRegistry;
-import app.functional.Producer;
+import kotlin.jvm.functions.Function0;
 import app.http.HttpClient;
 import app.http.HttpClientBuilder;
 import app.timing.Delay;

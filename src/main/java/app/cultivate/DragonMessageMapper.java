@@ -7,7 +7,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import collections.MatchGroups;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import i18n.Translations;
 

@@ -2,7 +2,7 @@ package app.cultivate;
 
 import app.battle.BattleUtils;
 import app.farm.BotScreens;
-import U1.Function2;
+import kotlin.jvm.functions.Function2;
 import app.license.GameSession;
 import app.ui.MainViewModel;
 import G.ChatChannel;

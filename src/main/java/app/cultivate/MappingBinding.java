@@ -1,6 +1,6 @@
 package app.cultivate;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.text.RegexPattern;
 
@@ -11,9 +11,9 @@ public final class MappingBinding {
 
     public final RegexPattern pattern;
 
-    public final UnaryFunction mapper;
+    public final Function1 mapper;
 
-    public MappingBinding(RegexPattern pattern, UnaryFunction mapper) {
+    public MappingBinding(RegexPattern pattern, Function1 mapper) {
         this.pattern = pattern;
         this.mapper = mapper;
     }

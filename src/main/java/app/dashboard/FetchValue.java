@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import N1.SuspendLambda;
-import U1.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs startSeatMove for the key on the model's repository. Its return value becomes the coroutine

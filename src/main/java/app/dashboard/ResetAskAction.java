@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import N1.SuspendLambda;
-import U1.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Clears alliance state, then publishes a fresh Ask(false). The new id makes observers see a

@@ -4,7 +4,7 @@ import app.kvk3.BatteryTips;
 import app.resources.Language;
 import app.ui.AppTheme;
 import G.Composer;
-import U1.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**

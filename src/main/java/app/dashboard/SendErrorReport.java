@@ -26,7 +26,7 @@ import o2.Request;
 import o2.Response;
 import okhttp3.internal.Util;
 import s2.RealCall;
-import U1.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import S.ModifierCompanion;
 import app.functional.BinaryFunction;
 import U1.Function0;
 import U1.Function1;
-import U1.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 import app.ui.ButtonStyle;
 import U2.ComposeUtils;
 import app.ui.MainViewModel;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import runtime.MutableState;
 
 import app.farm.StateTransform;
-import app.functional.Action1;
+import kotlin.jvm.functions.Function1;
 import app.ui.MainViewModel;
 
 /**

@@ -19,7 +19,7 @@ import S.VerticalAlignment;
 import U1.BinaryFunction;
 import U1.Function0;
 import U1.Function1;
-import U1.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 import U2.ActionController;
 import U2.AppColors;
 import app.ui.ButtonStyle;

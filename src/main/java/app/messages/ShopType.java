@@ -1,6 +1,6 @@
 package app.messages;
 
-import app.functional.Mapper;
+import kotlin.jvm.functions.Function1;
 import app.regex.MatchGroups;
 import app.resources.LanguageRegistry;
 import app.tasks2.RewardTables;

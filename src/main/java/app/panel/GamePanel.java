@@ -15,7 +15,7 @@ import S.Modifier2;
 import S.ModifierLayout;
 import S.VerticalAlignment;
 
-import U1.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import app.ui.AppTheme;
 import U2.ComposeUtils;

@@ -7,7 +7,7 @@ import S.ModifierCompanion;
 import S.Modifier2;
 import S.ModifierLayout;
 
-import U1.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import G.ComposerUtils;
 import G.CompositionContext;

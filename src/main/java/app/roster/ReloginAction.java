@@ -1,7 +1,7 @@
 package app.roster;
 
 import G.Composer;
-import U1.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class ReloginAction implements Function2 {

@@ -1,7 +1,7 @@
 package app.roster;
 
 import G.Composer;
-import U1.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui.MainViewModel;
 import app.battle.BattleUtils;
 import java.util.List;

@@ -3,7 +3,7 @@ package app.roster;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import N1.SuspendLambda;
-import U1.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui.MainViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import app.battle.BattleUtils;

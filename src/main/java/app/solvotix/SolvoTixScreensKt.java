@@ -34,7 +34,7 @@ import S.ModifierLayout;
 
 import U1.Action;
 import U1.BinaryFunction;
-import U1.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.AppTheme;
 import app.ui.ButtonStyle;
@@ -112,7 +112,7 @@ public abstract class SolvoTixScreensKt {
      * open/closed flag lives in remembered state, so it survives recomposition but is lost when
      * this call leaves the composition.
      */
-    public static final void showCountdown(int value, int range, ValueCallback onValueChange, Composer composer, int changedFlags) {
+    public static final void showCountdown(int value, int range, Function1 onValueChange, Composer composer, int changedFlags) {
         int dirty;
         composer.startRestartGroup(-2088687153);
         // Each parameter gets a 3-bit slot in changedFlags (value 0-2, range 3-5, onValueChange

@@ -1,6 +1,6 @@
 package app.tasks2;
 
-import app.functional.Provider;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  */
 public final class ChoiceItem extends BountyEntry {
     public final int index;
-    public final Provider textProvider;
+    public final Function0 textProvider;
     public final List options;
 
-    public ChoiceItem(int i, Provider textProvider, List options) {
+    public ChoiceItem(int i, Function0 textProvider, List options) {
         super(i, textProvider);
         this.index = i;
         this.textProvider = textProvider;

@@ -3,7 +3,7 @@ package app.tasks2;
 import app.battle.BattleUtils;
 import app.collections.MatchGroups;
 import app.core.TaggedHolder;
-import app.functional.Mapper;
+import kotlin.jvm.functions.Function1;
 import app.resources.LanguageRegistry;
 import app.text.RegexMatch;
 import app.ui.ThemeSettings;

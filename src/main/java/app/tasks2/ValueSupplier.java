@@ -2,7 +2,7 @@ package app.tasks2;
 
 import app.dashboard.DashboardSelection;
 import app.dashboard.RemoteController;
-import app.functional.Provider;
+import kotlin.jvm.functions.Function0;
 import app.resources.LanguageRegistry;
 import garvavik.GarvaVikPrefs;
 import kotlin.Unit;

@@ -29,7 +29,7 @@ import app.compose.ui.ModifierLayout;
 import app.compose.ui.VerticalAlignment;
 import app.farm.BotScreens;
 import app.functional.Function0;
-import app.functional.Function3;
+import kotlin.jvm.functions.Function3;
 import app.resources.LanguageRegistry;
 import app.widgets.SectionIcons;
 import app.widgets.Widgets;

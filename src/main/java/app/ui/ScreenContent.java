@@ -12,7 +12,7 @@ import app.solvotix.TowerUtils;
 import font.FontWeights;
 import functional.Func0;
 import functional.Func1;
-import functional.Func2;
+import kotlin.jvm.functions.Function2;
 import app.union.LavaHakaKt;
 import app.game.PageId;
 import app.game.WeeklyEventKt;
@@ -85,7 +85,7 @@ import org.json.JSONObject;
  * secondary depend on the case, and each case casts them directly, so a mismatched pair fails with
  * ClassCastException on first render.
  */
-public final class ScreenContent implements Func2 {
+public final class ScreenContent implements Function2 {
     public final int caseIndex;
     public final Object primary;
     public final Object secondary;
