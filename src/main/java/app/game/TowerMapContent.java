@@ -20,7 +20,7 @@ import common.TowerImages;
 import app.functional.Function0;
 import app.functional.Function1;
 import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import graphics.Colors;
 import helpers.NodeClickAction;
 import app.resources.LanguageRegistry;

@@ -32,7 +32,7 @@ import S.Modifier2;
 import S.ModifierCompanion;
 import S.ModifierLayout;
 
-import U1.Action;
+import kotlin.jvm.functions.Function0;
 import U1.BinaryFunction;
 import kotlin.jvm.functions.Function1;
 
@@ -179,7 +179,7 @@ public abstract class SolvoTixScreensKt {
                 openValue = new StateUpdater2((runtime.MutableState) expandedState, 3);
                 composer.updateRememberedValue(openValue);
             }
-            Action onOpen = (Action) openValue;
+            Function0 onOpen = (Function0) openValue;
             composer.end(false);
             UiKit.clickableField(3504, 0, composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, cardWidth), onOpen, format, false);
             boolean expanded = (Boolean) expandedState.getValue();
@@ -189,7 +189,7 @@ public abstract class SolvoTixScreensKt {
                 dismissValue = new StateUpdater2((runtime.MutableState) expandedState, 4);
                 composer.updateRememberedValue(dismissValue);
             }
-            Action onDismiss = (Action) dismissValue;
+            Function0 onDismiss = (Function0) dismissValue;
             composer.end(false);
             CornerShape shape = ShapeFactory.rounded(12);
             TextStyle textStyle = AppTheme.textStyle;
@@ -579,7 +579,7 @@ public abstract class SolvoTixScreensKt {
                 startValue = new DragonAction(model, player, messageState, prefsState, storage, pendingState, busyState);
                 composer.updateRememberedValue(startValue);
             }
-            Action onStart = (Action) startValue;
+            Function0 onStart = (Function0) startValue;
             composer.end(false);
             // Start and Stop are both enabled only while busyState is false.
             UiKit.actionButton(startLabel, onStart, rowScope.weight(modifierCompanion, 1.0f, true), ButtonStyle.ACCENT, !(Boolean) busyState.getValue(), null, composer, 3072, 32);
@@ -598,7 +598,7 @@ public abstract class SolvoTixScreensKt {
                 stopValue = new ToggleAction2(model, (G.g0_2) busyState, (G.g0_2) messageState, 2);
                 composer.updateRememberedValue(stopValue);
             }
-            Action onStop = (Action) stopValue;
+            Function0 onStop = (Function0) stopValue;
             composer.end(false);
             UiKit.actionButton(stopLabel, onStop, rowScope.weight(modifierCompanion, 1.0f, true), null, !(Boolean) busyState.getValue(), null, composer, 0, 40);
             composer.end(true);

@@ -11,7 +11,7 @@ import app.dashboard.ActionDispatcher;
 import app.solvotix.TowerUtils;
 import font.FontWeights;
 import functional.Func0;
-import functional.Func1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.union.LavaHakaKt;
 import app.game.PageId;
@@ -229,7 +229,7 @@ public final class ScreenContent implements Function2 {
                         rememberedValue4 = new ActionHandler(3, screenState);
                         composer2.updateRememberedValue(rememberedValue4);
                     }
-                    Func1 function1 = (Func1) rememberedValue4;
+                    Function1 function1 = (Function1) rememberedValue4;
                     composer2.endGroup(false);
                     ApiHelpers.renderPage((MainViewModel) secondary, screenState.mutex, session, false, null, tabSet, false, function1, composer2, 1572936, 24);
                     composer2.endGroup(false);
@@ -302,7 +302,7 @@ public final class ScreenContent implements Function2 {
                         rememberedValue6 = new StateReader(heroNamesState, 14);
                         composer4.updateRememberedValue(rememberedValue6);
                     }
-                    Func1 heroNames = (Func1) rememberedValue6;
+                    Function1 heroNames = (Function1) rememberedValue6;
                     composer4.endGroup(false);
                     composer4.startReplaceableGroup(2115964391);
                     Kvk4State kvk4State = (Kvk4State) secondary;
