@@ -1,7 +1,7 @@
 package app.autopilot;
 
 import app.security.VaultManager;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import app.bootstrap.AppComponents;
 import app.battle.BattleUtils;
 import app.license.GameSession;

@@ -39,7 +39,7 @@ import app.compose.ui.ModifierLayout;
 import app.compose.ui.VerticalAlignment;
 import app.font.FontWeight;
 import app.format.FormatUtils;
-import app.functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.functional.TernaryFunction;
 import app.resources.LanguageRegistry;
 import app.license.ActionTask;
@@ -150,7 +150,7 @@ public final class SignupPanel implements TernaryFunction {
                         objP = new ActionTask(str, playerId, settings, selectedState, script, 7);
                         c.updateRememberedValue(objP);
                     }
-                    NullaryFunction action = (NullaryFunction) objP;
+                    Function0 action = (Function0) objP;
                     c.end(false);
                     OathScreenKt.renderSubscriptionTab(0, (G.r_2) c, modifierD2, (U1.a_2) action, str, zA);
                 }

@@ -1,7 +1,7 @@
 package app.farm2;
 
 import app.battle.BattleUtils;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

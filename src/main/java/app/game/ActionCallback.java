@@ -2,14 +2,14 @@ package app.game;
 
 import java.util.List;
 
-import functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * The "new" button of the build sets (kind 0) and of the schedules (kind 2): clears the selected
  * entry, so the editor opens empty, and the fields that belong to the selected entry.
  */
-public final class ActionCallback implements NullaryFunction {
+public final class ActionCallback implements Function0 {
     public final GameStateHolder holder;
     public final List entries;
     public final int kind;

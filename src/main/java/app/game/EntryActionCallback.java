@@ -5,14 +5,14 @@ import java.util.List;
 import kotlin.Unit;
 import org.json.JSONObject;
 
-import functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A row of the build sets (kind 0) or of the schedules (kind 1): selects the entry with this id.
  * A schedule also loads its name, build, time, zone offset, weekdays, players and enabled flag
  * (BattlePassStatus.populateFromSchedule); an id no longer in the list selects nothing.
  */
-public final class EntryActionCallback implements NullaryFunction {
+public final class EntryActionCallback implements Function0 {
     public final GameStateHolder holder;
     public final String id;
     public final List entries;

@@ -1,7 +1,7 @@
 package app.game;
 
 import app.farm.AllianceLogContent;
-import functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.functional.TernaryFunction;
 import app.resources.LanguageRegistry;
 import kotlin.Unit;
@@ -65,7 +65,7 @@ public final class ScheduleListContent implements TernaryFunction {
                         composer.updateRememberedValue(actionCallback);
                     }
                     composer.end(false);
-                    AllianceLogContent.TabButton(name, isBlank, null, null, enabled, (NullaryFunction) actionCallback, null, composer, 0, 76);
+                    AllianceLogContent.TabButton(name, isBlank, null, null, enabled, (Function0) actionCallback, null, composer, 0, 76);
                     // sets must be an Iterable of JSONObject. Any other element type fails the
                     // cast.
                     Iterator it = ((Iterable) iterable).iterator();
@@ -86,7 +86,7 @@ public final class ScheduleListContent implements TernaryFunction {
                             composer.updateRememberedValue(value);
                         }
                         composer.end(false);
-                        AllianceLogContent.TabButton(itemName, isSelected, null, null, enabled, (NullaryFunction) value, null, composer, 0, 76);
+                        AllianceLogContent.TabButton(itemName, isSelected, null, null, enabled, (Function0) value, null, composer, 0, 76);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -112,7 +112,7 @@ public final class ScheduleListContent implements TernaryFunction {
                         composer2.updateRememberedValue(actionCallback2);
                     }
                     composer2.end(false);
-                    AllianceLogContent.TabButton(string, isBlank2, null, null, enabled2, (NullaryFunction) actionCallback2, null, composer2, 0, 76);
+                    AllianceLogContent.TabButton(string, isBlank2, null, null, enabled2, (Function0) actionCallback2, null, composer2, 0, 76);
                     Iterator it2 = ((Iterable) sets2).iterator();
                     while (it2.hasNext()) {
                         JSONObject schedule = (JSONObject) it2.next();
@@ -137,7 +137,7 @@ public final class ScheduleListContent implements TernaryFunction {
                             composer2.updateRememberedValue(entryCallback);
                         }
                         composer2.end(false);
-                        AllianceLogContent.TabButton(scheduleName, isEqual, subtitle, null, enabled2, (NullaryFunction) entryCallback, null, composer2, 0, 72);
+                        AllianceLogContent.TabButton(scheduleName, isEqual, subtitle, null, enabled2, (Function0) entryCallback, null, composer2, 0, 72);
                     }
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,6 +1,6 @@
 package app.game;
 
-import functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import functional.UnaryFunction;
 import kotlin.Unit;
 

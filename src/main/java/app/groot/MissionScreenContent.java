@@ -42,7 +42,7 @@ import app.compose.node.ComposeNodeKeys;
 import app.compose.node.ComposeNodeUpdater;
 import app.compose.node.NodeConstructor;
 
-import app.functional.Action0;
+import kotlin.jvm.functions.Function0;
 import app.functional.BinaryFunction;
 import app.kvk3.BatteryTips;
 import app.resources.LanguageRegistry;
@@ -129,7 +129,7 @@ public final class MissionScreenContent implements BinaryFunction {
                             it$iv = new ScriptStatusUpdater((G.g0_2) prefsState, mainViewModel, (G.g0_2) message, (G.g0_2) sessionActive);
                             $composer.updateRememberedValue(it$iv);
                         }
-                        Action0 function0 = (Action0) it$iv;
+                        Function0 function0 = (Function0) it$iv;
                         $composer.end(false);
                         BatteryTips.CheckboxRow(label, armed, function0, null, false, $composer, 0, 24);
                         BatteryTips.Label(LanguageRegistry.translate("\u041f\u043e\u043a\u0430 \u0433\u0430\u043b\u043a\u0430 \u0432\u043a\u043b\u044e\u0447\u0435\u043d\u0430, \u0442\u0430\u0439\u043c\u0435\u0440 \u0441\u0430\u043c \u043e\u0442\u043a\u0440\u043e\u0435\u0442 \u0413\u0440\u0443\u0442\u0430 \u0437\u0430 \u0432\u044b\u0431\u0440\u0430\u043d\u043d\u044b\u0435 \u043c\u0438\u043d\u0443\u0442\u044b \u0434\u043e \u043e\u043a\u043d\u0430 UTC+0. \u0421\u0435\u0441\u0441\u0438\u044e \u043d\u0435 \u0434\u0435\u0440\u0436\u0438\u0442. \u0421\u043d\u0438\u043c\u0438\u0442\u0435 \u0432\u0440\u0443\u0447\u043d\u0443\u044e, \u0447\u0442\u043e\u0431\u044b \u043e\u0441\u0442\u0430\u043d\u043e\u0432\u0438\u0442\u044c."),
@@ -159,7 +159,7 @@ public final class MissionScreenContent implements BinaryFunction {
                             it$iv3 = new ToggleAction2((G.g0_2) autoCall, mainViewModel, (G.g0_2) sessionActive, 3);
                             $composer.updateRememberedValue(it$iv3);
                         }
-                        Action0 function02 = (Action0) it$iv3;
+                        Function0 function02 = (Function0) it$iv3;
                         $composer.end(false);
                         BatteryTips.CheckboxRow(label2, autoCallReinforce, function02, null, false, $composer, 0, 24);
                         BatteryTips.Label(LanguageRegistry.translate("\u0411\u043e\u0442 \u0441\u0430\u043c \u043d\u0430\u0447\u043d\u0451\u0442 \u0431\u043e\u0439, \u043a\u043e\u0433\u0434\u0430 \u043b\u0438\u0434\u0435\u0440 \u043f\u0440\u0438\u0437\u043e\u0432\u0451\u0442 \u0413\u0440\u0443\u0442\u0430 \u0432\u043d\u0435 \u0440\u0430\u0441\u043f\u0438\u0441\u0430\u043d\u0438\u044f \u2014 \u043f\u043e \u0441\u043e\u043e\u0431\u0449\u0435\u043d\u0438\u044e \u0438\u0433\u0440\u044b, \u0431\u0435\u0437 \u043e\u043f\u0440\u043e\u0441\u0430. \u0420\u0430\u0431\u043e\u0442\u0430\u0435\u0442 \u0438 \u0431\u0435\u0437 \u0440\u0430\u0441\u043f\u0438\u0441\u0430\u043d\u0438\u044f."),
@@ -174,7 +174,7 @@ public final class MissionScreenContent implements BinaryFunction {
                             it$iv5 = new WarActionTask(mainViewModel, 25);
                             $composer.updateRememberedValue(it$iv5);
                         }
-                        Action0 function03 = (Action0) it$iv5;
+                        Function0 function03 = (Function0) it$iv5;
                         $composer.end(false);
                         // The companion modifier is reused as the base for every layout below, so
                         // each chain starts empty.
@@ -247,7 +247,7 @@ public final class MissionScreenContent implements BinaryFunction {
                             it$iv7 = new ToggleAction2((G.g0_2) reportSentState, mainViewModel, (G.g0_2) sessionActive, 4);
                             $composer.updateRememberedValue(it$iv7);
                         }
-                        Action0 function04 = (Action0) it$iv7;
+                        Function0 function04 = (Function0) it$iv7;
                         $composer.end(false);
                         BatteryTips.CheckboxRow(label3, reportSent, function04, null, false, $composer, 0, 24);
                         // Closes the weighted box. The banner call that follows therefore becomes
@@ -304,7 +304,7 @@ public final class MissionScreenContent implements BinaryFunction {
                             it$iv = new ActionDispatcher(12);
                             $composer.updateRememberedValue(it$iv);
                         }
-                        Action0 onClose = (Action0) it$iv;
+                        Function0 onClose = (Function0) it$iv;
                         $composer.end(false);
                         Modifier closeModifier = rowScope.weight(modifier, 1.0F, true);
                         // The session flag is read once and used to disable both buttons while it
@@ -329,7 +329,7 @@ public final class MissionScreenContent implements BinaryFunction {
                         if (changedAll || it$iv2 == empty) {
                             $composer.updateRememberedValue(it$iv2 = new ToggleAction2((G.g0_2) message, mainViewModel, (G.g0_2) $reportSent$delegate, 0));
                         }
-                        Action0 onSend = (Action0) it$iv2;
+                        Function0 onSend = (Function0) it$iv2;
                         $composer.end(false);
                         BatteryTips.ActionButton(send, onSend, rowScope.weight(modifier, 1.0F, true), ButtonStyle.ACCENT, !(Boolean) busy.getValue(), null, $composer, 3072, 32);
                         // Closes the row node; the skip branch above leaves it untouched.

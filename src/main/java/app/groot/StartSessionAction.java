@@ -3,7 +3,7 @@ package app.groot;
 import kotlin.Unit;
 import runtime.MutableState;
 
-import app.functional.Action0;
+import kotlin.jvm.functions.Function0;
 import app.game.ToggleEditLambda;
 import app.ui.MainViewModel;
 

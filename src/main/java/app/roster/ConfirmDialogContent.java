@@ -13,7 +13,7 @@ import app.compose.ui.Modifier2;
 import app.compose.ui.ModifierCompanion;
 import app.compose.ui.ModifierLayout;
 import app.functional.BinaryFunction;
-import app.functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.kvk3.BatteryTips;
 import app.license.Task;
 import app.resources.LanguageRegistry;
@@ -34,14 +34,14 @@ import runtime.TreeComposer;
  * Dialog button row with a cancel button and a button that keeps the selected characters.
  */
 public final class ConfirmDialogContent implements BinaryFunction {
-    public final NullaryFunction onCancel;
+    public final Function0 onCancel;
     public final MainViewModel planner;
     public final PickAction selectionSource;
     public final ArrayList selected;
     public final StateCell state;
     public final int maxSize;
 
-    public ConfirmDialogContent(NullaryFunction function0, MainViewModel mainViewModel, PickAction pickAction, ArrayList arrayList, StateCell mutableState, int maxSize) {
+    public ConfirmDialogContent(Function0 function0, MainViewModel mainViewModel, PickAction pickAction, ArrayList arrayList, StateCell mutableState, int maxSize) {
         this.onCancel = function0;
         this.planner = mainViewModel;
         this.selectionSource = pickAction;
@@ -85,7 +85,7 @@ public final class ConfirmDialogContent implements BinaryFunction {
             String cancelLabel = LanguageRegistry.translate("\u041e\u0442\u043c\u0435\u043d\u0430");
             // Weights 1.0 and 1.4 split the width, giving the keep button about 58% (1.4 / 2.4).
             Modifier2 cancelModifier = rowScope.weight(modifierCompanion, 1.0f, true);
-            NullaryFunction function0 = this.onCancel;
+            Function0 function0 = this.onCancel;
             BatteryTips.ActionButton(cancelLabel, function0, cancelModifier, null, false, null, composer, 0, 56);
             String keepLabel = LanguageRegistry.translate("\u041e\u0441\u0442\u0430\u0432\u0438\u0442\u044c \u0432\u044b\u0431\u0440\u0430\u043d\u043d\u044b\u0445");
             composer.startReplaceGroup(1415305662);
@@ -106,7 +106,7 @@ public final class ConfirmDialogContent implements BinaryFunction {
                 composer.updateRememberedValue(remembered);
             }
             composer.endGroup(false);
-            NullaryFunction function02 = (NullaryFunction) remembered;
+            Function0 function02 = (Function0) remembered;
             Modifier2 keepModifier = rowScope.weight(modifierCompanion, 1.4f, true);
             // The keep button is enabled only for 1 to maxSize selected characters. With maxSize
             // 5, 0 or 6 disables it and 3 enables it.

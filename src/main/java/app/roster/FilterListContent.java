@@ -2,7 +2,7 @@ package app.roster;
 
 import app.battle.flow.ItemKeyLookup;
 import app.bridge.ActionDispatcher;
-import app.functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.functional.UnaryFunction;
 import app.persist.ComposeBlock;
 import app.ui.MainViewModel;
@@ -23,12 +23,12 @@ public final class FilterListContent implements U1.c_2 {
     public final boolean allowEdit;
     public final int footerId;
     public final Map filters;
-    public final NullaryFunction onTuck;
+    public final Function0 onTuck;
     public final StateCell state;
     public final RosterView owner;
     public final MainViewModel planner;
 
-    public FilterListContent(RosterView rosterView, MainViewModel mainViewModel, Map map, boolean allowEdit, NullaryFunction function0, StateCell mutableState, int footerId) {
+    public FilterListContent(RosterView rosterView, MainViewModel mainViewModel, Map map, boolean allowEdit, Function0 function0, StateCell mutableState, int footerId) {
         this.owner = rosterView;
         this.planner = mainViewModel;
         this.filters = map;

@@ -1,6 +1,6 @@
 package app.roster;
 
-import app.functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.shop.ShopDialogs;
 import app.shop.ShopScreens;
 import java.util.List;

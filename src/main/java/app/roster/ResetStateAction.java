@@ -1,6 +1,6 @@
 package app.roster;
 
-import app.functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.union.AllianceUiKt;
 import java.util.List;
 import kotlin.Unit;
@@ -12,10 +12,10 @@ import runtime.StateCell;
  */
 public final class ResetStateAction implements U1.a_2 {
     public final int variant;
-    public final NullaryFunction action;
+    public final Function0 action;
     public final StateCell state;
 
-    public ResetStateAction(NullaryFunction function0, StateCell mutableState, int variant) {
+    public ResetStateAction(Function0 function0, StateCell mutableState, int variant) {
         this.variant = variant;
         this.action = function0;
         this.state = mutableState;
@@ -24,7 +24,7 @@ public final class ResetStateAction implements U1.a_2 {
     @Override
     public final Object invoke() {
         kotlin.Unit unit = Unit.INSTANCE;
-        NullaryFunction function0 = this.action;
+        Function0 function0 = this.action;
         StateCell mutableState = this.state;
         // Variants 0 and 1 set the flag to false, and 2, 4 and any other value set it to null,
         // always before running the action so the action sees the cleared state. Variant 3 only

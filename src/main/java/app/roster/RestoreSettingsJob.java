@@ -1,7 +1,7 @@
 package app.roster;
 
 import app.battle.BattleUtils;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import app.license.BackupOutcome;
 import app.license.BackupResult;
 import app.license.SettingsBackup;

@@ -1,7 +1,7 @@
 package app.roster;
 
 import app.battle.BattleUtils;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import app.update.LicenseRepository;
 
 import kotlin.Unit;

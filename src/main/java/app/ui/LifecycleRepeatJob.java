@@ -3,7 +3,7 @@ package app.ui;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.RepeatOnLifecycleKt;
 
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import app.suspend.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;

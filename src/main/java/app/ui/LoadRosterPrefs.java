@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import kotlin.coroutines.Continuation;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;

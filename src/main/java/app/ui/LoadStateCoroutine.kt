@@ -25,7 +25,7 @@ class LoadStateCoroutine(
     private val context: Context,
     private val stateHolder: app.compose.runtime.MutableState<*>,
     completion: Continuation<Unit>?,
-) : app.functional.Function2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val load: suspend () -> Unit = { loadStateCoroutine(enabled, context, stateHolder as MutableState<Painter?>) }
         return (load as (Continuation<Unit>) -> Any?).invoke(continuation as Continuation<Unit>)

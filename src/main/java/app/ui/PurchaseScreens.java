@@ -23,7 +23,7 @@ import app.farm.BotScreens;
 import app.farm.ModifierClip;
 import app.farm.ShopComposables;
 import app.functional.Function0;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import app.license.LicenseStatus;
 import app.license.PricingService;
 import app.lifecycle.ViewModelStoreKeys;

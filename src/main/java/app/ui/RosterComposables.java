@@ -53,7 +53,7 @@ import app.farm2.FarmerRoster;
 import app.farm2.AccountState;
 import app.functional.Function0;
 import app.functional.Function1;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import app.game.PageId;
 import kotlin.NoWhenBranchMatchedException;
 import app.messages.PatternCatalog;

@@ -10,7 +10,7 @@ import app.update.ConnectionManager;
 import app.update.ServerStatus;
 import app.parse.JsonParsers;
 import kotlin.coroutines.Continuation;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import app.resources.LanguageRegistry;
 import kotlinx.coroutines.CoroutineScope;
 import app.suspend.SuspendLambda;

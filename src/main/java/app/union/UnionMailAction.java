@@ -1,7 +1,7 @@
 package app.union;
 
 import app.functional.BinaryFunction;
-import app.functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.functional.UnaryFunction;
 import kotlin.Unit;
 import runtime.ComposerUtils;
@@ -18,12 +18,12 @@ public final class UnionMailAction implements BinaryFunction {
     public final RunnerState actionSource;
     public final long timestamp;
     public final String note;
-    public final NullaryFunction onSuccess;
+    public final Function0 onSuccess;
     public final UnaryFunction onFailure;
     public final UnaryFunction onDone;
     public final int retryCount;
 
-    public UnionMailAction(boolean canLeave, String unionKey, String userKey, RunnerState actionSource, long timestamp, String note, NullaryFunction onSuccess, UnaryFunction onFailure, UnaryFunction onDone, int retryCount) {
+    public UnionMailAction(boolean canLeave, String unionKey, String userKey, RunnerState actionSource, long timestamp, String note, Function0 onSuccess, UnaryFunction onFailure, UnaryFunction onDone, int retryCount) {
         this.canLeave = canLeave;
         this.unionKey = unionKey;
         this.userKey = userKey;
