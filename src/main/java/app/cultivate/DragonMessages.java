@@ -1,6 +1,6 @@
 package app.cultivate;
 
-import U1.Function1;
+import kotlin.jvm.functions.Function1;
 import app.text.RegexMatch;
 import R2.LanguageRegistry;
 import app.text.RegexPattern;

@@ -3,7 +3,7 @@ package app.dashboard;
 import android.content.Context;
 import app.ui.AppRestarter;
 import app.ui.MainViewModel;
-import U1.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import U1.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 public final class ToggleAction implements U1.a_2 {

@@ -9,11 +9,11 @@ import org.json.JSONObject;
  */
 public final class PresetActions implements U1.a_2 {
     public final int kind;
-    public final U1.BinaryFunction send;
+    public final kotlin.jvm.functions.Function2 send;
     public final GameStateHolder editor;
     public final JSONObject project;
 
-    public PresetActions(U1.BinaryFunction send, GameStateHolder editor, JSONObject project, int kind) {
+    public PresetActions(kotlin.jvm.functions.Function2 send, GameStateHolder editor, JSONObject project, int kind) {
         this.kind = kind;
         this.send = send;
         this.editor = editor;

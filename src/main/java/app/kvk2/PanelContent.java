@@ -16,9 +16,9 @@ import S.ComposedModifier;
 import S.Modifier2;
 import S.ModifierCompanion;
 import S.VerticalAlignment;
-import U1.BinaryFunction;
-import U1.Function0;
-import U1.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import U2.ActionController;
 import U2.AppColors;
@@ -501,7 +501,7 @@ public final class PanelContent implements U1.f {
                     } else {
                         String saveLabel = LanguageRegistry.translate("\u0421\u043e\u0445\u0440\u0430\u043d\u0438\u0442\u044c");
                         composer.startReplaceableGroup(-297061687);
-                        BinaryFunction onPresetAction = (BinaryFunction) content;
+                        Function2 onPresetAction = (Function2) content;
                         // The change checks are combined with | rather than ||. Every
                         // composer.changed call then runs and consumes its slot, and
                         // short-circuiting would misalign later reads.

@@ -1,7 +1,7 @@
 package app.solvotix;
 
 import G.MutableState;
-import U1.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.coroutines.Delay;
 import app.coroutines.scheduling.DispatcherPool;
 import app.license.GameCharacter;
@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
  * judged on the new settings, and the signature is kept as synced; with the schedule armed and a connected
  * session the tick job runs at once, as when the schedule is switched on.
  */
-public final class ChestSortAction implements BinaryFunction {
+public final class ChestSortAction implements Function2 {
     public final String signature;
     public final MainViewModel model;
     public final GameCharacter player;

@@ -33,7 +33,7 @@ import S.ModifierCompanion;
 import S.ModifierLayout;
 
 import kotlin.jvm.functions.Function0;
-import U1.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 import app.ui.AppTheme;
@@ -352,7 +352,7 @@ public abstract class SolvoTixScreensKt {
                 syncValue = new ChestSortAction(signature, model, player, savedSignatureState, sessionState, prefsState, messageState, null);
                 composer.updateRememberedValue(syncValue);
             }
-            BinaryFunction syncEffect = (BinaryFunction) syncValue;
+            Function2 syncEffect = (Function2) syncValue;
             composer.end(false);
             // Keyed on playerKey and signature, so a settings change or player switch cancels the
             // running effect and starts a new one.
