@@ -62,9 +62,7 @@ import app.compose.layout.ColumnLayout;
 import app.compose.layout.MeasurePolicy;
 import app.compose.layout.MeasurePolicy2;
 import app.compose.layout.RowScope;
-import app.functions.ComposeFunction1;
 import app.functions.ComposeFunction2;
-import app.functions.ZeroArgAction;
 import app.license.GameCharacter;
 import app.license.GameSession;
 import app.persist.StateUtils;
@@ -4165,7 +4163,7 @@ public abstract class CalculatorSections {
                 checkValue = new ActionTask(model, rankHoldSettings, scope, 14);
                 composer.updateRememberedValue(checkValue);
             }
-            ZeroArgAction checkAction = (ZeroArgAction) checkValue;
+            kotlin.jvm.functions.Function0 checkAction = (kotlin.jvm.functions.Function0) checkValue;
             composer.endGroup(false);
             // The check button stays enabled only until the settings are confirmed.
             boolean enabled = !((Boolean) rankHoldSettings.confirmed.getValue()).booleanValue();
@@ -4181,7 +4179,7 @@ public abstract class CalculatorSections {
         }
     }
 
-    public static final void showRatingScreen(final GameState viewModel, final RatingState rankState, final ZeroArgAction stageOf, final ComposeFunction1 picked, Composer composer, final int updated_slots) {
+    public static final void showRatingScreen(final GameState viewModel, final RatingState rankState, final kotlin.jvm.functions.Function0 stageOf, final kotlin.jvm.functions.Function1 picked, Composer composer, final int updated_slots) {
         int i;
         // The three object arguments must be non-null. The view model is not checked here.
         Intrinsics.checkNotNullParameter(rankState, "r");
@@ -4282,7 +4280,7 @@ public abstract class CalculatorSections {
                 value = new ActionTask(viewModel, rankState, stageOf, 16);
                 composer.updateRememberedValue(value);
             }
-            ZeroArgAction loadAction = (ZeroArgAction) value;
+            kotlin.jvm.functions.Function0 loadAction = (kotlin.jvm.functions.Function0) value;
             composer.endGroup(false);
             boolean busy = ((Boolean) ((MutableState2) rankState.busy).getValue()).booleanValue();
             // The load button is disabled while busy is true.
@@ -4303,7 +4301,7 @@ public abstract class CalculatorSections {
                     upValue = new RatingAction(8, rankState);
                     composer.updateRememberedValue(upValue);
                 }
-                ZeroArgAction toggleAction = (ZeroArgAction) upValue;
+                kotlin.jvm.functions.Function0 toggleAction = (kotlin.jvm.functions.Function0) upValue;
                 composer.endGroup(false);
                 Modifier2 checkboxModifier = androidx.compose.foundation.layout.a_2.j(rowScope.weight(companion, 1.0f, true), 10, 0.0f, 0.0f, 0.0f, 14);
                 BatteryTips.CheckboxRow(mpUploadLabel, upEnabled, toggleAction, checkboxModifier, false, composer, 0, 16);
@@ -4442,7 +4440,7 @@ public abstract class CalculatorSections {
                     value = new ActionHandler(viewModel, 11);
                     composer.updateRememberedValue(value);
                 }
-                ZeroArgAction calculateAction = (ZeroArgAction) value;
+                kotlin.jvm.functions.Function0 calculateAction = (kotlin.jvm.functions.Function0) value;
                 composer.endGroup(false);
                 // The calculate button is disabled once "altar" is in the unlocked set.
                 GameWidgets.drawAccentButton(0, 4, composer, null, calculateAction, calculateText, !viewModel.getUnlocked().contains("altar"));
@@ -4499,7 +4497,7 @@ public abstract class CalculatorSections {
                         upgradableAction = new ResultBuilder(4, upgradable);
                         composer.updateRememberedValue(upgradableAction);
                     }
-                    ZeroArgAction goalAction = (ZeroArgAction) upgradableAction;
+                    kotlin.jvm.functions.Function0 goalAction = (kotlin.jvm.functions.Function0) upgradableAction;
                     composer.endGroup(false);
                     // The view model's change bits (i & 14) pass through to the goal card.
                     GameWidgets.drawGoalCard(viewModel, altarData, upgradeTitle, upgradeBody, "/calculator/summonAltar/goal", goalAction, null, null, composer, (i & 14) | 24576, 192);

@@ -7,7 +7,7 @@ import app.resources.LanguageRegistry;
  * the squad's draft, 3 closes the picker, dropping picks not saved (the trio is put back from the
  * draft).
  */
-public final class SlotActionRunnable implements functional.Func0 {
+public final class SlotActionRunnable implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ChoiceState choice;
     public final SquadViewModel model;

@@ -101,7 +101,7 @@ public final class OperationInvoker implements Function2 {
                 Composer composer2 = composer;
                 $composer.intValue();
                 int $changed = ComposerUtils.changedFlags(flags | 1);
-                CalculatorSections.showRatingScreen((GameState) primary, (app.calc.RatingState) name, (app.functions.ZeroArgAction) payload, (app.functions.ComposeFunction1) callback, composer2, $changed);
+                CalculatorSections.showRatingScreen((GameState) primary, (app.calc.RatingState) name, (kotlin.jvm.functions.Function0) payload, (kotlin.jvm.functions.Function1) callback, composer2, $changed);
                 return Unit.INSTANCE;
             }
             case 4: {

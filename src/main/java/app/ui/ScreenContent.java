@@ -10,7 +10,7 @@ import collections.CollectionUtils;
 import app.dashboard.ActionDispatcher;
 import app.solvotix.TowerUtils;
 import font.FontWeights;
-import functional.Func0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.union.LavaHakaKt;
@@ -159,7 +159,7 @@ public final class ScreenContent implements Function2 {
                     rememberedValue = new EngineActionRunnable(context, 8);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Func0 function0 = (Func0) rememberedValue;
+                Function0 function0 = (Function0) rememberedValue;
                 composer.endGroup(false);
                 BatteryTips.ActionButton(translate, function0, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), ButtonStyle.ACCENT, false, null, composer, 3456, 48);
                 String translate2 = LanguageRegistry.translate("Автозапуск");
@@ -170,7 +170,7 @@ public final class ScreenContent implements Function2 {
                     rememberedValue2 = new EngineActionRunnable(context, 9);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                Func0 function02 = (Func0) rememberedValue2;
+                Function0 function02 = (Function0) rememberedValue2;
                 composer.endGroup(false);
                 BatteryTips.ActionButton(translate2, function02, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), null, false, null, composer, 384, 56);
                 String translate3 = LanguageRegistry.translate("Уведомления");
@@ -181,14 +181,14 @@ public final class ScreenContent implements Function2 {
                     rememberedValue3 = new EngineActionRunnable(context, 10);
                     composer.updateRememberedValue(rememberedValue3);
                 }
-                Func0 function03 = (Func0) rememberedValue3;
+                Function0 function03 = (Function0) rememberedValue3;
                 composer.endGroup(false);
                 BatteryTips.ActionButton(translate3, function03, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), null, false, null, composer, 384, 56);
                 String translate4 = LanguageRegistry.translate("Закрыть");
                 Modifier2 closeModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f);
                 // The close callback comes straight from secondary and is not remembered, so
                 // whatever the caller passes is used on every recomposition.
-                BatteryTips.ActionButton(translate4, (Func0) secondary, closeModifier, null, false, null, composer, 384, 56);
+                BatteryTips.ActionButton(translate4, (Function0) secondary, closeModifier, null, false, null, composer, 384, 56);
                 // This closes the reusable node opened above. It is the only endGroup(true) in
                 // this case.
                 composer.endGroup(true);
@@ -257,7 +257,7 @@ public final class ScreenContent implements Function2 {
                             rememberedValue5 = new PatternCatalog(26);
                             composer2.updateRememberedValue(rememberedValue5);
                         }
-                        Func0 function05 = (Func0) rememberedValue5;
+                        Function0 function05 = (Function0) rememberedValue5;
                         composer2.endGroup(false);
                         BotUiHelpers.LicenseSection(mainViewModel, function05, composer2, 56);
                         composer2.endGroup(false);
@@ -468,7 +468,7 @@ public final class ScreenContent implements Function2 {
                     rememberedValue7 = new SlotActionRunnable(1, choiceState, squadViewModel);
                     composer5.updateRememberedValue(rememberedValue7);
                 }
-                Func0 function07 = (Func0) rememberedValue7;
+                Function0 function07 = (Function0) rememberedValue7;
                 composer5.endGroup(false);
                 BatteryTips.ActionButton(translate5, function07, rowPlacement.weight(modifierCompanion, 1.0f, true), null, false, null, composer5, 0, 56);
                 // This group wraps the optional save button, so the slots after it keep the same
@@ -485,7 +485,7 @@ public final class ScreenContent implements Function2 {
                         rememberedValue8 = new SlotActionRunnable(2, choiceState, squadViewModel);
                         composer5.updateRememberedValue(rememberedValue8);
                     }
-                    Func0 function08 = (Func0) rememberedValue8;
+                    Function0 function08 = (Function0) rememberedValue8;
                     composer5.endGroup(false);
                     BatteryTips.ActionButton(translate6, function08, rowPlacement.weight(modifierCompanion, 1.0f, true), ButtonStyle.ACCENT, false, null, composer5, 3072, 48);
                 }
@@ -498,7 +498,7 @@ public final class ScreenContent implements Function2 {
                     rememberedValue9 = new SlotActionRunnable(3, choiceState, squadViewModel);
                     composer5.updateRememberedValue(rememberedValue9);
                 }
-                Func0 function09 = (Func0) rememberedValue9;
+                Function0 function09 = (Function0) rememberedValue9;
                 composer5.endGroup(false);
                 BatteryTips.ActionButton(translate7, function09, rowPlacement.weight(modifierCompanion, 1.0f, true), null, false, null, composer5, 0, 56);
                 // This closes the row node opened above.
@@ -598,7 +598,7 @@ public final class ScreenContent implements Function2 {
                 // The close button reuses the callback in secondary as it is, without remembering
                 // it.
                 Modifier2 closeModifier2 = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), 0.0f, 10, 0.0f, 0.0f, 13);
-                BatteryTips.ActionButton(translate8, (Func0) secondary, closeModifier2, ButtonStyle.ACCENT, false, null, composer9, 3456, 48);
+                BatteryTips.ActionButton(translate8, (Function0) secondary, closeModifier2, ButtonStyle.ACCENT, false, null, composer9, 3456, 48);
                 return unit;
             case 9:
                 Composer composer10 = (Composer) composerObject;
@@ -669,7 +669,7 @@ public final class ScreenContent implements Function2 {
                     rememberedValue10 = new CounterAction(mutableIntState, 10);
                     composer11.updateRememberedValue(rememberedValue10);
                 }
-                Func0 function010 = (Func0) rememberedValue10;
+                Function0 function010 = (Function0) rememberedValue10;
                 composer11.endGroup(false);
                 // Back is enabled only when the current index is above zero.
                 BatteryTips.ActionButton(translate9, function010, null, null, mutableIntState.getIntValue() > 0, null, composer11, 48, 44);
@@ -690,7 +690,7 @@ public final class ScreenContent implements Function2 {
                         rememberedValue11 = new ActionDispatcher(15);
                         composer11.updateRememberedValue(rememberedValue11);
                     }
-                    Func0 function011 = (Func0) rememberedValue11;
+                    Function0 function011 = (Function0) rememberedValue11;
                     composer11.endGroup(false);
                     BatteryTips.ActionButton(translate10, function011, null, ButtonStyle.ACCENT, false, null, composer11, 3120, 52);
                     composer11.endGroup(false);
@@ -706,7 +706,7 @@ public final class ScreenContent implements Function2 {
                         rememberedValue12 = new ActionTask2(pages, 22, mutableIntState);
                         composer11.updateRememberedValue(rememberedValue12);
                     }
-                    Func0 function012 = (Func0) rememberedValue12;
+                    Function0 function012 = (Function0) rememberedValue12;
                     composer11.endGroup(false);
                     BatteryTips.ActionButton(translate11, function012, null, ButtonStyle.ACCENT, false, null, composer11, 3072, 52);
                     composer11.endGroup(false);
