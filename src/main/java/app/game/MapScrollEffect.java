@@ -12,7 +12,7 @@ import units.Density;
  * The tower map's launched effect: scrolls the map so that the current node (its "pos") comes into
  * the viewport, through itemOffsetTask.
  */
-public final class MapScrollEffect extends SuspendLambda implements functions.Function2 {
+public final class MapScrollEffect extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final JSONArray position;
     public final float nodeSize;

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import app.farm.ApiHelpers;
 import common.TextUnits;
 import common.UiUtils;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorConstants;
 import graphics.Colors;
 import app.resources.LanguageRegistry;

@@ -19,7 +19,7 @@ import common.ScrollHelpers;
 import common.TowerImages;
 import app.functional.Function0;
 import app.functional.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import graphics.Colors;
 import helpers.NodeClickAction;

@@ -12,7 +12,7 @@ import runtime.MutableState;
  * the shared bitmap cache) and puts it into the state. A missing picture leaves the state null, so
  * the icon's label shows instead. gameData is the game data folder the icon belongs to.
  */
-public final class IconLoadEffect extends N1.j_2 implements U1.e_2, functions.Function2 {
+public final class IconLoadEffect extends N1.j_2 implements U1.e_2 {
     public final int key;
     public final MutableState image;
     public final Context context;

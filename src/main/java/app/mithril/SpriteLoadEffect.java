@@ -9,7 +9,7 @@ import runtime.MutableState;
  * assets, keeps it in SpriteCache and puts it into the state. A missing picture leaves the state
  * as it was.
  */
-public final class SpriteLoadEffect extends N1.j_2 implements U1.e_2, functions.Function2 {
+public final class SpriteLoadEffect extends N1.j_2 implements U1.e_2 {
     public final MutableState sprite;
     public final Context context;
     public final String name;

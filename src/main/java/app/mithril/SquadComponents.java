@@ -28,7 +28,7 @@ import formatters.PowerFormatter;
 
 import app.functional.Function0;
 import app.functional.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.canvas.ColorUtils;
 import graphics.Colors;

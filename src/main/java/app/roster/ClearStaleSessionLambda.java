@@ -4,7 +4,7 @@ import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import suspending.SuspendLambda;
 

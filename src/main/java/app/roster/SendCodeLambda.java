@@ -5,7 +5,7 @@ import app.bootstrap.AppComponents;
 import app.license.SessionApiClient;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import kotlinx.coroutines.CoroutineScope;
