@@ -3,11 +3,8 @@ package channels;
 import kotlin.coroutines.Continuation;
 import continuations.SpellEffect;
 import coroutines.AbstractChannel;
-import coroutines.ChannelFinished;
-import coroutines.ChatChannel;
 import coroutines.ChestHelpAction;
 import coroutines.CrystalBalance;
-import coroutines.JsonHelper;
 import suspending.SuspendLambda;
 
 import java.util.concurrent.CancellationException;
@@ -34,15 +31,10 @@ public final class ChannelCoroutine extends AbstractChannel implements ChannelAp
 
     @Override
     public final void cancel(CancellationException cancellationException) {
-        // Does nothing once the coroutine has finished or is already completing.
-        Object obj = JsonHelper.stateUpdater.get(this);
-        if (obj instanceof ChannelFinished) {
+        // Does nothing once the coroutine is cancelled; one that is completing (waiting for its
+        // children) is still cancelled, with its channel and children.
+        if (isCancelled()) {
             return;
-        }
-        if (obj instanceof ChatChannel) {
-            if (((ChatChannel) obj).isCompleting()) {
-                return;
-            }
         }
         // A null cause is replaced by a CrystalBalance that names this coroutine.
         if (cancellationException == null) {
