@@ -413,14 +413,14 @@ public final class SyncEngine {
             // applyChanges can then defer a newer sha for the same path without it being lost.
             uploadQueue = MapUtils.toList(due);
             for (Object item : uploadQueue) {
-                syncCache.pending.remove((String) ((Pair) item).first);
+                syncCache.pending.remove((String) ((kotlin.Pair) item).getFirst());
             }
         }
         int i = 0;
         for (Object obj : uploadQueue) {
-            Pair pair = (Pair) obj;
+            kotlin.Pair pair = (kotlin.Pair) obj;
             try {
-                uploadFile(this, (String) pair.first, (String) pair.second, true);
+                uploadFile(this, (String) pair.getFirst(), (String) pair.getSecond(), true);
                 i++;
             } catch (Exception e) {
                 // Put the failed entry and everything after it back into the pending list
@@ -428,10 +428,10 @@ public final class SyncEngine {
                 List unsent = uploadQueue.subList(i, uploadQueue.size());
                 synchronized (restoreCache) {
                     for (Object item : unsent) {
-                        Pair unsentPair = (Pair) item;
+                        kotlin.Pair unsentPair = (kotlin.Pair) item;
                         // putIfAbsent lets a newer sha deferred during the failed run win over the
                         // one being restored.
-                        restoreCache.pending.putIfAbsent((String) unsentPair.first, (String) unsentPair.second);
+                        restoreCache.pending.putIfAbsent((String) unsentPair.getFirst(), (String) unsentPair.getSecond());
                     }
                 }
                 throw e;

@@ -216,6 +216,24 @@ public class BridgeTest
         assertEquals(null,sync.relativePath(new File(dataDir,"emails/../ui/x.json")));
     }
 
+    // A server change deferred within its TTL is sent on once due: retryPending reconciles the path with the deferred
+    // sha, here the local copy's own, so only the base is recorded and the entry leaves pending.
+    @Test
+    public void retryPendingReconcilesADueDeferredChange() throws Exception
+    {
+        ServerConnector connector=connector();
+        File dataDir=connector.config.dataDir;
+        SyncEngine sync=new SyncEngine(connector,dataDir,connector.config.apiPort,"s3cret");
+        File journal=new File(dataDir,"sessions/s1.json");
+        journal.getParentFile().mkdirs();
+        Files.write(journal.toPath(),"{}".getBytes(StandardCharsets.UTF_8));
+        String sha=SyncEngine.sha256Hex(Files.readAllBytes(journal.toPath()));
+        sync.syncCache.pending.put("sessions/s1.json",sha);
+        sync.retryPending();
+        assertTrue(sync.syncCache.pending.isEmpty());
+        assertEquals(sha,sync.fileShas.get("sessions/s1.json"));
+    }
+
     // Top-1 move (job 29): shortly before the final a character is not moved while the server is chosen by hand,
     // while "return characters" is off (the toggle's server_restore.txt), or within 3 h of the last move.
     @Test
