@@ -3,6 +3,7 @@ package ru.ixnovia.app.engine;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
+import android.os.PowerManager;
 
 import app.bootstrap.AppComponents;
 import app.update.EngineActionRunnable;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import ru.ixnovia.app.KgApplication;
 import standin.Device;
@@ -107,5 +109,24 @@ public class EngineTest
         assertNull(service.engineJob);
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertTrue(shadowOf(service).isForegroundStopped());
+    }
+
+    // A start that fails (the licence stand-in refuses) with the keep-alive disarmed, so without retries: the wake lock
+    // is let go and the service is no longer running, so a later start tries again.
+    @Test
+    public void failedEngineStartLetsGoOfTheWakeLock() throws Exception
+    {
+        Application app=RuntimeEnvironment.getApplication();
+        new File(app.getFilesDir(),"keepalive_armed.txt").delete();
+        EngineService service=Robolectric.buildService(EngineService.class).create().startCommand(0,1).get();
+        PowerManager.WakeLock lock=ShadowPowerManager.getLatestWakeLock();
+        assertNotNull(lock);
+        for(int i=0;i<300&&!service.engineJob.isCompleted();i++)
+        {
+            Thread.sleep(100);
+        }
+        assertTrue(service.engineJob.isCompleted());
+        assertFalse(lock.isHeld());
+        assertFalse(service.getRunning());
     }
 }
