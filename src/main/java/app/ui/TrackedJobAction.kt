@@ -17,10 +17,10 @@ internal class TrackedJobAction(
             val message = task()
             // A blank result from the task shows nothing.
             if (!StringUtils.isBlank(message)) {
-                viewModel.showError(message)
+                viewModel.showMessage(message)
             }
         } catch (e: Exception) {
-            viewModel.showMessage(
+            viewModel.showError(
                 e.message ?: LanguageRegistry.translate("Ошибка"),
             )
         } finally {

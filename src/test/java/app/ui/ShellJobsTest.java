@@ -256,6 +256,19 @@ public class ShellJobsTest
         assertEquals(askedAt,app.getSharedPreferences("kg_battery",0).getLong("asked_at",0L));
     }
 
+    // A tracked job's result is a plain message, its failure an error.
+    @Test
+    public void trackedJobShowsItsResultAsAMessageAndItsFailureAsAnError() throws Exception
+    {
+        MainViewModel model=new MainViewModel(app);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->new TrackedJobAction(model,"job",t->"done").invoke(c));
+        assertEquals("done",model.statusMessage());
+        assertFalse(model.statusIsError());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->new TrackedJobAction(model,"job",t->{throw new IllegalStateException("broke");}).invoke(c));
+        assertEquals("broke",model.statusMessage());
+        assertTrue(model.statusIsError());
+    }
+
     @Test
     public void chosenSectionIsKeptForTheNextStart()
     {
