@@ -28,13 +28,15 @@ suspend fun observeStateCoroutine(
         loadingState.value = null
         return
     }
-    // Kept outside the block so the flag survives each STOP/START restart of that block.
+    // Kept outside the block so the flags survive each STOP/START restart of that block.
     val firstRun = Ref.BooleanRef()
     firstRun.element = true
+    val crossOnce = Ref.BooleanRef()
+    crossOnce.element = true
     // Suspends until the lifecycle is destroyed.
     lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         monitorLoop(
-            firstRun, Ref.BooleanRef(), unionStateElementMutableState, sid,
+            firstRun, crossOnce, unionStateElementMutableState, sid,
             mainViewModel, loadingState, mutableState, messageSink
         )
     }

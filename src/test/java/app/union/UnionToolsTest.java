@@ -142,4 +142,26 @@ public class UnionToolsTest
         new DaySlotsUpdater(full,120,sink,days,new PrimitiveState.Int(10),new PrimitiveState.Int(5),local,note,editing).invoke();
         assertEquals(LanguageRegistry.translate("Отметьте дни недели, на которые поставить это время."),note.getValue());
     }
+
+    // The union state poll (observeStateCoroutine) reads an open cross-server event the game has not observed yet.
+    @Test
+    public void statePollReadsAnOpenCrossEvent() throws Exception
+    {
+        replies.put("/kgai/r5/apply","{\"ok\":true,\"known\":true,\"cross\":{\"open\":true}}");
+        androidx.lifecycle.LifecycleOwner owner=new androidx.lifecycle.LifecycleOwner()
+        {
+            final androidx.lifecycle.LifecycleRegistry life=new androidx.lifecycle.LifecycleRegistry(this);
+            { life.setCurrentState(androidx.lifecycle.Lifecycle.State.RESUMED); }
+            public androidx.lifecycle.Lifecycle getLifecycle() { return life; }
+        };
+        kotlinx.coroutines.Job job=kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE,kotlinx.coroutines.Dispatchers.getMain(),kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope,c)->ObserveStateCoroutineKt.observeStateCoroutine(true,owner,new StateImpl<>(null),model,"s",new StateImpl<>(null),new StateImpl<>(""),new PrimitiveState.Long(0),c));
+        for(int i=0;i<40&&Engine.sent("GET /kgai/r5/apply?sid=s&refresh=cross").isEmpty();i++)
+        {
+            Thread.sleep(50);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(50,java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        job.cancel(null);
+        assertEquals(seen.toString(),1,Engine.sent("GET /kgai/r5/apply?sid=s&refresh=cross").size());
+    }
 }
