@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A row of the build sets (kind 0) or of the schedules (kind 1): selects the entry with this id.
- * A schedule also loads its name, build, time, zone offset, weekdays, players and enabled flag
+ * A build set also loads its name and steps (BattlePassStatus.populateFromEvent); a schedule its
+ * name, build, time, zone offset, weekdays, players and enabled flag
  * (BattlePassStatus.populateFromSchedule); an id no longer in the list selects nothing.
  */
 public final class EntryActionCallback implements Function0 {
@@ -39,7 +40,7 @@ public final class EntryActionCallback implements Function0 {
         }
         GameStateHolder holder = this.holder;
         if (this.kind == 0) {
-            holder.statusText.setValue(this.id);
+            app.farm.BattlePassStatus.populateFromEvent(holder, this.id, this.entries);
         } else {
             app.farm.BattlePassStatus.populateFromSchedule(holder, this.id, this.entries);
         }

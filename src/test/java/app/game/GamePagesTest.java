@@ -238,6 +238,24 @@ public class GamePagesTest
         }
     }
 
+    // The builds page (job 97): a tap on a build set takes it into the editor (EntryActionCallback 0), its name with it.
+    @Test
+    public void buildSetIsPickedIntoTheEditor() throws Exception
+    {
+        EngineAccounts.connected("plan@mail.ru");
+        Engine.replies.put("/kgai/events/calendar","{\"ok\":true,\"events\":[]}");
+        Engine.replies.put("/kgai/builds","{\"ok\":true,\"builds\":[{\"id\":\"b1\",\"name\":\"Dawn\",\"steps\":[]}]}");
+        try(AppScreen s=new AppScreen())
+        {
+            openRouteDialog(s);
+            assertTrue(s.tap(route(PageId.CALENDAR),0));
+            assertTrue(s.dump(),s.tap(PageId.BUILDS.id,0));
+            assertTrue(s.dump(),s.waitFor("Dawn",5000));
+            assertTrue(s.tap("Dawn",0));
+            assertTrue(s.dump(),s.waitFor("TextField \"Название\" = Dawn",5000));
+        }
+    }
+
     // The dialog's title of the route to the page.
     private static String route(PageId page)
     {
