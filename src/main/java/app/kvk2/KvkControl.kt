@@ -197,7 +197,7 @@ object KvkControl {
     /**
      * The squad group of a war command: the online characters on the server of the selected character (else of
      * the first online one) that share its alliance (a session's "union_id"). An unknown alliance keeps the group
-     * to the selected character, or picks no one when none is selected. Null when no character is online.
+     * to the selected character when it is online, else picks no one. Null when no character is online.
      */
     @JvmStatic
     fun chooseSquadGroup(players: List<app.license.GameCharacter>, statusByPlayer: Map<String, app.license.GameSession>, selected: app.license.GameCharacter?): FanOut? {
@@ -207,7 +207,7 @@ object KvkControl {
         val union = getStringValue("union_id", anchor.second.raw)
         val group = when {
             union.isNotEmpty() -> online.filter { toIntOrZero(it.second.serverId.ifEmpty { it.first.serverId }) == server && getStringValue("union_id", it.second.raw) == union }
-            selected != null -> listOf(anchor)
+            anchor.first.key == selected?.key -> listOf(anchor)
             else -> emptyList()
         }
         return FanOut(group.map { app.lang.Pair(it.first, it.second) }, server, union.isEmpty())

@@ -230,6 +230,20 @@ public class KvkTest
         assertNull(results.get(1));
     }
 
+    // The war stop's squad group: a selected character that is offline, beside an online one of unknown alliance, gives
+    // no group (the user is asked to pick a character) rather than the other character.
+    @Test
+    public void squadGroupOfAnOfflineSelectionTakesNoOtherCharacter() throws Exception
+    {
+        app.license.GameCharacter ann=new app.license.GameCharacter("w@x","p91","Ann","1",1,"1",false,false,java.util.Collections.emptyList());
+        app.license.GameCharacter bob=new app.license.GameCharacter("w@x","p92","Bob","1",1,"1",false,false,java.util.Collections.emptyList());
+        Map<String,app.license.GameSession> sessions=java.util.Collections.singletonMap(bob.key,
+                new app.license.GameSession(new JSONObject().put("id","W92").put("player_id","p92")));
+        FanOut group=KvkControl.chooseSquadGroup(java.util.Arrays.asList(ann,bob),sessions,ann);
+        assertTrue(group.unionUnknown);
+        assertTrue(group.targets.isEmpty());
+    }
+
     // A KvK capture launch starts the script on each connected character's session and shows how many the
     // engine took, with the first refusal.
     @Test
