@@ -127,4 +127,20 @@ public class TechTest
             Engine.reset();
         }
     }
+
+    // A tier of six alliance groups (TechTreeContent): its cards stand in rows of five under the tier's badge, the
+    // second row padded to five.
+    @Test
+    public void tierOfSixGroupsShowsRowsOfFive() throws Exception
+    {
+        org.json.JSONArray groups=new org.json.JSONArray();
+        for(int id=1;id<=6;id++) groups.put(new JSONObject().put("id",id).put("tier",1).put("order",id).put("max_lv",1));
+        TechTree tree=app.kvk.TechParser.parseSkillsAndGroups(new JSONObject().put("groups",groups));
+        standin.Composition composition=new standin.Composition();
+        composition.setContent(new TechTreeContent(tree,null,null,TechTreeLoader.parseSettings(new JSONObject("{}")),null,0L,null,null));
+        standin.UiNode column=composition.tree.root.children.get(0);
+        assertEquals(composition.tree.dump(),3,column.children.size());
+        assertEquals(5,column.children.get(1).children.size());
+        assertEquals(5,column.children.get(2).children.size());
+    }
 }
