@@ -29,11 +29,10 @@ public final class GraphicsLayerAnimator implements U1.c_2 {
     }
 
     /**
-     * The transition's animated value under its other name; a value that is no running animation of its own
-     * holds still at 0.
+     * The transition's animated value under its other name; it is the running animation itself.
      */
     public GraphicsLayerAnimator(app.compose.animation.AnimatedValue value, int i) {
-        this(value instanceof DataSource ? (DataSource) value : new DataSource(0.0f), i);
+        this((DataSource) value, i);
     }
 
     @Override // app.functional.Function1
