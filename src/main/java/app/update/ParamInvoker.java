@@ -68,8 +68,7 @@ public final class ParamInvoker implements Function2 {
             default:
                 int iG04 = G.d.g0(this.flags | 1);
                 num.intValue();
-                // The Kotlin composable takes the current composer from the stand-in, not as an argument.
-                LavaHakaKt.LavaHakaTitle((RunnerState) this.argument, this.flag);
+                LavaHakaKt.LavaHakaTitle((RunnerState) this.argument, this.flag, composer, iG04);
                 return Unit.INSTANCE;
         }
     }
