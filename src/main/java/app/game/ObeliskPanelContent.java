@@ -212,12 +212,12 @@ public final class ObeliskPanelContent implements U1.e_2 {
                         }
                         G.d.c0(composer, setModifier, fieldsContentModifier);
                         // state is a ConstructionState only for kind 0, and the inputs read and
-                        // write its xInput and zInput.
+                        // write its footer (X) and hint (Z).
                         ConstructionState constructionState = (ConstructionState) this.state;
                         String str2 = (String) constructionState.footer.getValue();
                         // Each handler is kept across redraws and rebuilt only for a different
-                        // ConstructionState. The X and Z handlers differ only in the second
-                        // argument: 1 for the X field and 2 for the Z field.
+                        // ConstructionState. The X and Z handlers differ only in the third
+                        // argument: "x" for the X field and "z" for the Z field.
                         composer.a0(1698490109);
                         boolean zI = composer.i(constructionState);
                         Object objP = composer.P();

@@ -41,7 +41,7 @@ public final class KvkPanelContent implements U1.f {
         if ((changed & 17) == 16 && $composer.E()) {
             $composer.U();
         } else {
-            // Emits the column layout node that holds the panel rows
+            // Emits the row layout node that holds the item and the daily-limit line
             S.h_2 alignment = S.b_2.n;
             r.f spacedBy = r.i_2.g(8);
             S.n_2 modifier = S.n_2.a;
