@@ -105,8 +105,9 @@ public final class MithrilScreenKt {
         G.g0_2 live = (G.g0_2) remember(c, -1547000010, () -> G.d.mutableStateOf(null));
         G.g0_2 removed = (G.g0_2) remember(c, -1547000011, () -> G.d.mutableStateOf(Boolean.FALSE));
         G.g0_2 result = (G.g0_2) remember(c, -1547000012, () -> G.d.mutableStateOf(""));
-        // Each new state of the session: once no place or attack script runs, the card turns «Готово» with the run's last log line.
-        G.d.launchedEffect(session, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) ->
+        // Each change of the session's running scripts: once no place or attack script runs, the card turns «Готово» with the
+        // run's last log line. A poll that lands before the start leaves the scripts, and so the card, as they are.
+        G.d.launchedEffect(session.id + "/" + session.oneshot + "/" + session.beside(), (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) ->
                 new ActionDispatcher((androidx.compose.runtime.MutableState) live, (androidx.compose.runtime.MutableState) result, session, model).dispatch((kotlin.coroutines.Continuation) continuation), c);
         G.d.launchedEffect(character.playerId, new SettingsLoader(store, character, keepOne, advanced, perfect, minutes, timerOn, autoOn, null), c);
         kotlin.jvm.functions.Function0<kotlin.Unit> reload = () -> {
