@@ -33,12 +33,14 @@ public final class AppScreen implements AutoCloseable
     public static void newProcess()
     {
         // A new process: the account queue's store is made again for this start's data folder (in one JVM it
-        // would keep an earlier test's, whose device user lists only that test's mails).
+        // would keep an earlier test's, whose device user lists only that test's mails). It is made here, at
+        // once: an earlier start's loops, which run on in this JVM, would make it over their own folder.
         try
         {
             java.lang.reflect.Field kept=app.roster.AccountSyncManager.class.getDeclaredField("storage");
             kept.setAccessible(true);
-            kept.set(null,null);
+            app.bootstrap.AppComponents core=KgApplication.components(org.robolectric.RuntimeEnvironment.getApplication());
+            kept.set(null,new app.roster.AccountStore((java.io.File) core.storage.dataDir,core.charCache));
         }
         catch(ReflectiveOperationException e)
         {
