@@ -33,7 +33,15 @@ public class ShellStatus {
     /** The engine's state over the work card: its phase, its note and the model's message. */
     public static void statusHeader(MainViewModel model, EngineState engine, Composer composer, int changed) {
         composer.startRestartGroup(-1593620217);
-        if ((changed & 1) == 0 && composer.getSkipping()) {
+        // model 0x6, engine 0x30: 4 or 32 when it differs, 2 or 16 when it is the same.
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.changed(model) ? 4 : 2;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(engine) ? 32 : 16;
+        }
+        if ((dirty & 0x13) == 0x12 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Widgets.sectionTitle(phaseLabel(engine.phase), null, composer, 0, 2);
@@ -54,7 +62,15 @@ public class ShellStatus {
      */
     public static void statusContent(MainViewModel model, EngineState engine, Composer composer, int changed) {
         composer.startRestartGroup(-1480766322);
-        if ((changed & 1) == 0 && composer.getSkipping()) {
+        // model 0x6, engine 0x30: 4 or 32 when it differs, 2 or 16 when it is the same.
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.changed(model) ? 4 : 2;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(engine) ? 32 : 16;
+        }
+        if ((dirty & 0x13) == 0x12 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (engine.engineVersion.length() > 0) {

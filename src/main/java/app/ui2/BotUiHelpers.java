@@ -204,7 +204,15 @@ public class BotUiHelpers extends app.ui2.EmptyRosterSections {
     public static void AccountSection(app.ui.MainViewModel model, app.ui.ScreenState screenState, Object $composer, int $changed) {
         runtime.Composer composer = (runtime.Composer) $composer;
         composer.startRestartGroup(-1416385911);
-        if (($changed & 1) == 0 && composer.getSkipping()) {
+        // model 0x6, screenState 0x30: 4 or 32 when it differs, 2 or 16 when it is the same.
+        int dirty = $changed;
+        if (($changed & 6) == 0) {
+            dirty |= composer.changed(model) ? 4 : 2;
+        }
+        if (($changed & 0x30) == 0) {
+            dirty |= composer.changed(screenState) ? 32 : 16;
+        }
+        if ((dirty & 0x13) == 0x12 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             app.ui.RosterComposables.RosterContent(model, screenState, (app.compose.runtime.Composer) composer, 0);

@@ -18,7 +18,15 @@ public class EmptyRosterSections {
      */
     public static void LicenseSection(MainViewModel model, Function0 onAddAccount, Composer composer, int changed) {
         composer.startRestartGroup(-1961047893);
-        if ((changed & 1) == 0 && composer.getSkipping()) {
+        // model 0x6, onAddAccount 0x30: 4 or 32 when it differs, 2 or 16 when it is the same.
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.changed(model) ? 4 : 2;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(onAddAccount) ? 32 : 16;
+        }
+        if ((dirty & 0x13) == 0x12 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             String license = (String) model.getLicenseCard().invoke();
